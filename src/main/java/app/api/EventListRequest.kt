@@ -1,0 +1,52 @@
+package app.api
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
+import okhttp3.Response
+import xyz.dorvazo.hby.base.BaseResponse
+import xyz.dorvazo.hby.vm.model.EventModel
+import kotlin.reflect.typeOf
+
+/**
+ * Builds the event list request, runs it and converts the reply.
+ */
+class EventListRequest (
+    private val url: String,
+    private val body: Any?,
+    private val callback: ((j3.a_2) -> Unit)?
+) {
+
+    suspend fun execute(scope: CoroutineScope): BaseResponse<MutableList<EventModel>> {
+        m3.b_2.h(scope.coroutineContext)
+        val request: j3.a_2 = j3.d_2()
+        request.d(url)
+        request.c = 1
+        request.c(scope.coroutineContext[a7.e_2.q])
+        request.e(body)
+        callback?.invoke(request)
+        if (c3.a_2.h != null) {
+            x6.g_2.b(request)
+        }
+        // typeOf keeps the generic arguments, so MutableList<EventModel> is passed along whole
+        // rather than erased to a bare class.
+        m3.f_2.y(request.d, typeOf<BaseResponse<MutableList<EventModel>>>())
+        val okHttpRequest: Request = request.b()
+        // OkHttp's execute() blocks the current thread until the reply arrives, so the caller must
+        // supply a scope whose dispatcher tolerates blocking.
+        val response: Response = request.e.newCall(okHttpRequest).execute()
+        try {
+            return s2.a_2.l(response.request)
+                .a(s5.n_2.h(typeOf<BaseResponse<MutableList<EventModel>>>(), false), response) as BaseResponse<MutableList<EventModel>>
+        } catch (e: NetException) {
+            // NetException is rethrown unchanged, so it never gets wrapped as a conversion
+            // failure.
+            throw e
+        } catch (e: Throwable) {
+            // Any other error while converting is wrapped together with the response.
+            throw ConvertException(response, cause = e)
+        }
+    }
+
+}

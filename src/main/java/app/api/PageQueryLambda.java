@@ -1,0 +1,43 @@
+package app.api;
+
+import base.Pair;
+import base.Unit;
+import function.Function1;
+import intrinsics.Intrinsics;
+import lambda.Lambda;
+import request.PostBuilder;
+
+/**
+ * The body for a paged list query.
+ */
+public final class PageQueryLambda extends Lambda implements Function1 {
+
+    public final int pageNum;
+    public final int pageSize;
+    public final String eventStatus;
+
+    @Override
+    public final Object invoke(Object arg) {
+        PostBuilder builder = (PostBuilder)arg;
+        // A null builder fails here, before any params are set.
+        Intrinsics.checkNotNullParameter(builder, "$this$Post");
+        Pair[] params = new Pair[3];
+        // The page values, including zero or negative ones, are sent unchecked. eventStatus may be
+        // null.
+        params[0] = new Pair("pageNum", pageNum);
+        params[1] = new Pair("pageSize", pageSize);
+        params[2] = new Pair("eventStatus", eventStatus);
+        builder.setParams(params);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The arguments are stored as pageNo→pageNum, size→pageSize and instc→eventStatus.
+     */
+    public PageQueryLambda(int pageNo, int size, String instc) {
+        super(1);
+        this.pageNum = pageNo;
+        this.pageSize = size;
+        this.eventStatus = instc;
+    }
+}

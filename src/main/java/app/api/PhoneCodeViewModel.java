@@ -1,0 +1,46 @@
+package app.api;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+import app.push.util.MessagePushHelper;
+import coroutine.CoroutineUtils;
+import function.BiAction;
+import intrinsics.Intrinsics;
+
+/**
+ * 手机验证码视图模型
+ */
+public final class PhoneCodeViewModel extends ViewModel {
+
+    public final c0_2 codeSource = new c0_2();
+
+    /**
+     * This is the same object as codeSource, not a copy.
+     */
+    public final c0_2 code = codeSource;
+
+    /**
+     * 校验手机号后发起请求
+     * @param phone 11 位手机号
+     * @param callback 回调
+     */
+    public final void sendCode(String phone, BiAction callback) {
+        // A null phone fails here, before the length check.
+        Intrinsics.checkNotNullParameter(phone, "phone");
+
+        // 简单的参数校验：这里要求必须严格为 11 位
+        if (phone.length() != 11) {
+            // 提示用户输入正确的手机号
+            MessagePushHelper helper = MessagePushHelper.instanceL;
+            MessagePushHelper.showDebugMessage(helper, "请输入正确的手机号");
+            // Returning here means no request coroutine is started for bad input.
+            return;
+        }
+
+        // 启动协程发送请求
+        CoroutineUtils.launch(
+                this,
+                new FetchByName(callback, phone, null)
+        );
+    }
+}

@@ -1,0 +1,48 @@
+package app.camera;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.executors.AdapterUtilsKt;
+import app.util2.RequestTagB;
+
+import java.util.ArrayList;
+
+// Fans each call out to every step registered on the owning sequence.
+public final class CompositeCaptureListener implements CapturePipelineStep {
+    public final CaptureSequence owner;
+
+    public CompositeCaptureListener(CaptureSequence sequence) {
+        this.owner = sequence;
+    }
+
+    @Override
+    public final ListenableFuture process(TotalCaptureResult result) {
+        // Reads pendingCallbacks on every call, so steps added after construction are included.
+        ArrayList list = new ArrayList();
+        for (CapturePipelineStep callback : (ArrayList<CapturePipelineStep>) owner.pendingCallbacks) {
+            list.add(callback.process(result));
+        }
+        // With no pending steps, this combines an empty list.
+        return RequestTagB.transform(RequestTagB.allAsList(list), new ProfileFragment(2), AdapterUtilsKt.directExecutor());
+    }
+
+    @Override
+    public final boolean requiresCaptureResult() {
+        for (CapturePipelineStep callback : (ArrayList<CapturePipelineStep>) owner.pendingCallbacks) {
+            if (callback.requiresCaptureResult()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void complete() {
+        // Calls every pending step in list order.
+        for (CapturePipelineStep callback : (ArrayList<CapturePipelineStep>) owner.pendingCallbacks) {
+            callback.complete();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.camera;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import app.concurrent.FutureCompleter;
+import app.concurrent.FutureResolver;
+import app.core.FocusRequest;
+
+public final class FocusMeteringAction implements FutureResolver, ListenerSet.Event {
+    public final long meteringId;
+    public final Object owner;
+    public final Object request;
+
+    @Override
+    public final void invoke(Object listener) {
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
+        long meteringId = this.meteringId;
+        AnalyticsListener listener1 = (AnalyticsListener) listener;
+        DefaultAnalyticsCollector.n0(eventTime, request, meteringId, listener1);
+    }
+
+    public FocusMeteringAction(Object owner, Object request, long meteringId) {
+        this.owner = owner;
+        this.request = request;
+        this.meteringId = meteringId;
+    }
+
+    @Override
+    public final String attachCompleter(FutureCompleter callback) {
+        FocusMeteringController owner = (FocusMeteringController) this.owner;
+        FocusRequest request = (FocusRequest) this.request;
+        long meteringId = this.meteringId;
+        // Fails with NullPointerException on a null owner before the task is posted.
+        owner.getClass();
+        StartFocusMeteringTask action = new StartFocusMeteringTask(meteringId, owner, request, callback);
+        owner.executor.execute(action);
+        return "startFocusAndMetering";
+    }
+}

@@ -1,0 +1,29 @@
+package app.context;
+
+import m5.p_2;
+
+/**
+ * An ordered set of elements looked up by key; EmptyContext stands for the chain with no elements.
+ */
+public interface ContextChain {
+	/**
+	 * Folds the context with the given operation.
+	 */
+	Object fold(Object initial, p_2 operation);
+
+	/**
+	 * Retrieve element of given key from this context.
+	 */
+	CoroutineElement get(ElementKey key);
+
+	/**
+	 * Returns a context chain without the element stored under the given [key].
+	 */
+	ContextChain minusKey(ElementKey key);
+
+	/**
+	 * Returns a context chain that contains the elements from this context chain and from
+	 * the given [context].
+	 */
+	ContextChain plus(ContextChain context);
+}

@@ -1,0 +1,621 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.b1_2;
+
+import app.api.BooleanCall;
+import app.api.DataViewModel;
+import app.api.FetchById;
+import app.api.FetchWithParams;
+import app.api.FormViewModel;
+import app.api.IncidentViewModel;
+import app.api.PhoneCodeViewModel;
+import app.api.ReportRequest;
+import app.api.SendPairRequest;
+import app.api.SettingsRequest;
+import app.api.StatusViewModel;
+import app.coroutine.CoroutineUtils;
+import app.dialog.DialogBuilder;
+import app.list.SetupLambda;
+import app.listener.ClickHandler;
+import app.picker.ClickLambda;
+import app.profile.PasswordUpdateResultHandler;
+import app.profile.PersonalInfoFragment;
+import app.profile.ResultDialogHandler;
+import app.push.util.CropEngine;
+import app.push.util.MessagePushHelper;
+import app.push.util.ResultCallback;
+import app.push.util.SelectorUiStyle;
+import app.resource.ResourceHolder;
+import app.semaphore.SemaphoreGuard;
+import app.storage.KvStore;
+import app.support.SyntheticUtils;
+import app.toolkit.ActivityHelper;
+import app.toolkit.AppLogger;
+import app.toolkit.NetworkUtils;
+import app.ui.callback.BindAccountCallback;
+import app.util.AppHelper;
+import app.util2.CoroutineUtilsKt;
+import app.view.ViewUtilsKt;
+
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.drake.statelayout.StateLayout;
+import com.hby.hby.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+
+import java.io.IOException;
+import java.io.Serializable;
+
+import viewbinding.ActivityIncidentResultBinding;
+import viewbinding.ActivityUpdateNicknameBinding;
+import viewbinding.JoinTenantBinding;
+import viewbinding.OrgCardBinding;
+import viewbinding.UpdatePasswordBinding;
+
+import xyz.dorvazo.hby.base.BaseResponse;
+import xyz.dorvazo.hby.ui.SplashAct;
+import xyz.dorvazo.hby.ui.auth.LoginAct;
+import xyz.dorvazo.hby.ui.dialog.TenantSelectPopup;
+import xyz.dorvazo.hby.ui.index.IndexAct;
+import xyz.dorvazo.hby.ui.index.me.AboutAct;
+import xyz.dorvazo.hby.ui.index.me.IncidentAct;
+import xyz.dorvazo.hby.ui.index.me.IncidentResultAct;
+import xyz.dorvazo.hby.ui.index.me.JoinTenantAct;
+import xyz.dorvazo.hby.ui.index.me.UpdateNicknameAct;
+import xyz.dorvazo.hby.ui.index.me.UpdatePasswordAct;
+import xyz.dorvazo.hby.utils.view.CircleImageView;
+import xyz.dorvazo.hby.vm.model.IncidentModel;
+import xyz.dorvazo.hby.vm.model.MessageModel;
+import xyz.dorvazo.hby.vm.model.TenantModel;
+import xyz.dorvazo.hby.vm.model.UserModel;
+
+/**
+ * One function object whose behaviour is picked by caseId. Each case casts target and the argument
+ * to its own types, so pairing an id with the wrong target or argument fails with a
+ * ClassCastException when invoked.
+ */
+public final class ActionLambda extends n5.i_2 implements m5.l_2 {
+    public final int caseId;
+    public final Object target;
+
+    public ActionLambda(Object target, int caseId) {
+        super(1);
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    /**
+     * Handles the click cases 2, 11 to 15, 17 and 18. Case 18, like any other unlisted id, runs
+     * the password branch under default.
+     */
+    public final void handleClick(View it) {
+        MessagePushHelper cb = MessagePushHelper.instanceL;
+        Object target = this.target;
+        switch (this.caseId) {
+            case 2 -> {
+                s2.a_2.i(it, "$this$throttleClick");
+                StateLayout stateLayout = (StateLayout) target;
+                ArrayMap statusContainer = stateLayout.a;
+                q3.d_2 loading = q3.d_2.LOADING;
+                // The data is taken from the LOADING entry before anything else runs. With no
+                // entry registered, both the listener and g receive null.
+                q3.e_2 loadingInfo = (q3.e_2) statusContainer.get(loading);
+                Object data = loadingInfo != null ? loadingInfo.b : null;
+                m5.p_2 listener = stateLayout.b;
+                if (listener != null) {
+                    // The listener runs before g and receives the same data.
+                    listener.invoke(stateLayout, data);
+                }
+                stateLayout.g(loading, data);
+            }
+            case 11 -> {
+                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Object helper = ActivityHelper.INSTANCE;
+                c5.d_2[] extras = new c5.d_2[1];
+                Integer incidentId = ((IncidentModel) target).getId();
+                extras[0] = new c5.d_2("incidentId", incidentId);
+                // With no current activity the click does nothing and no error is raised.
+                Activity activity = ActivityHelper.currentActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, IncidentAct.class);
+                    intent.setClass(activity, IncidentAct.class);
+                    c5.d_2 extra = extras[0];
+                    String key = (String) extra.a;
+                    Object value = extra.b;
+                    // Order matters here. Bundle is checked before Parcelable because a Bundle is
+                    // also Parcelable. The boxed and String types come before Serializable so that
+                    // their typed putExtra overloads are used.
+                    if (value instanceof Integer) {
+                        intent.putExtra(key, ((Number) value).intValue());
+                    } else if (value instanceof Float) {
+                        intent.putExtra(key, ((Number) value).floatValue());
+                    } else if (value instanceof Double) {
+                        intent.putExtra(key, ((Number) value).doubleValue());
+                    } else if (value instanceof Long) {
+                        intent.putExtra(key, ((Number) value).longValue());
+                    } else if (value instanceof String) {
+                        intent.putExtra(key, (String) value);
+                    } else if (value instanceof Boolean) {
+                        intent.putExtra(key, ((Boolean) value).booleanValue());
+                    } else if (value instanceof Bundle) {
+                        intent.putExtra(key, (Bundle) value);
+                    } else if (value instanceof Parcelable) {
+                        intent.putExtra(key, (Parcelable) value);
+                    } else {
+                        // A null value, for example an IncidentModel without an id, reaches this
+                        // throw because null is not an instance of Serializable.
+                        if (!(value instanceof Serializable)) {
+                            String typeName = null;
+                            if (value != null) {
+                                typeName = value.getClass().getName();
+                            }
+                            String message = SyntheticUtils.concat("Unsupported value type: ", typeName);
+                            throw new IllegalArgumentException(message);
+                        }
+                        intent.putExtra(key, (Serializable) value);
+                    }
+                    activity.startActivity(intent);
+                }
+            }
+            case 12 -> {
+                s2.a_2.i(it, "$this$setThrottleClickListener");
+                AboutAct aboutAct = (AboutAct) target;
+                DataViewModel viewModel = (DataViewModel) aboutAct.liveData.getValue();
+                SetupLambda setupLambda = new SetupLambda(aboutAct, 6);
+                viewModel.getClass();
+                CoroutineUtils.launch(viewModel, new SettingsRequest(viewModel, setupLambda, null));
+            }
+            case 13 -> {
+                s2.a_2.i(it, "$this$setThrottleClickListener");
+                IncidentResultAct incidentResultAct = (IncidentResultAct) target;
+                IncidentViewModel viewModel = (IncidentViewModel) incidentResultAct.incidentViewModel.getValue();
+                // The id is read as an int and then widened to long for FetchById.
+                long intExtra = ((Number) incidentResultAct.lazyDelegate.getValue()).intValue();
+                String result = ViewUtilsKt.getTextValue(((ActivityIncidentResultBinding) incidentResultAct.getBinding()).etResult);
+                ResultDialogHandler resultDialogHandler = new ResultDialogHandler(incidentResultAct, it, 1);
+                viewModel.getClass();
+                s2.a_2.i(result, "result");
+                // Only a zero-length result is rejected; whitespace alone passes on to the
+                // request.
+                boolean isEmpty = result.length() == 0;
+                if (isEmpty) {
+                    MessagePushHelper.showDebugMessage(cb, "不能为空");
+                } else {
+                    CoroutineUtils.launch(viewModel, new FetchById(resultDialogHandler, intExtra, result, null));
+                }
+            }
+            case 14 -> {
+                s2.a_2.i(it, "$this$setThrottleClickListener");
+                JoinTenantAct joinTenantAct = (JoinTenantAct) target;
+                FormViewModel viewModel = (FormViewModel) joinTenantAct.joinViewModel.getValue();
+                String comNumber = ViewUtilsKt.getTextValue(((JoinTenantBinding) joinTenantAct.getBinding()).etComNumber);
+                String name = ViewUtilsKt.getTextValue(((JoinTenantBinding) joinTenantAct.getBinding()).etName);
+                ResultDialogHandler resultDialogHandler = new ResultDialogHandler(joinTenantAct, it, 2);
+                viewModel.getClass();
+                s2.a_2.i(comNumber, "comNumber");
+                s2.a_2.i(name, "name");
+                String message = null;
+                // The company number is checked first, so when both fields are empty only its
+                // message is shown.
+                boolean isComNumberEmpty = comNumber.length() == 0;
+                if (isComNumberEmpty) {
+                    message = "请输入企业号";
+                } else {
+                    boolean isNameEmpty = name.length() == 0;
+                    if (isNameEmpty) {
+                        message = "请输入你的姓名";
+                    } else {
+                        CoroutineUtils.launch(viewModel, new BooleanCall(resultDialogHandler, comNumber, name, null));
+                    }
+                }
+
+                if (message != null) {
+                    MessagePushHelper.showDebugMessage(cb, message);
+                }
+            }
+            case 15 -> {
+                s2.a_2.i(it, "$this$setThrottleClickListener");
+                PersonalInfoFragment fragment = (PersonalInfoFragment) target;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                s2.a_2.h(requireActivity, "requireActivity()");
+                ClickLambda clickLambda = new ClickLambda(7, fragment, it);
+                PictureSelectionModel openGallery = PictureSelector.create((Context) requireActivity)
+                        .openGallery(SelectMimeType.ofImage());
+                // The picker allows one image, with direct return, no preview, a camera entry and
+                // a crop engine. The result goes to ResultCallback, which is given clickLambda.
+                openGallery.setSelectionMode(1);
+                PictureSelectionModel imageEngine = openGallery.setImageEngine(new MessagePushHelper());
+                imageEngine.setCompressEngine(new MessagePushHelper());
+                PictureSelectionModel pageSyncAlbumCount = imageEngine.isPageSyncAlbumCount(true);
+                pageSyncAlbumCount.isDirectReturnSingle(true);
+                pageSyncAlbumCount.setSelectorUIStyle(new SelectorUiStyle());
+                PictureSelectionModel isPreviewImage = pageSyncAlbumCount.isPreviewImage(false);
+                isPreviewImage.isDisplayCamera(true);
+                isPreviewImage.setCropEngine(new CropEngine());
+                isPreviewImage.forResult(new ResultCallback(2, clickLambda));
+            }
+            case 17 -> {
+                s2.a_2.i(it, "$this$setThrottleClickListener");
+                UpdateNicknameAct updateNicknameAct = (UpdateNicknameAct) target;
+                StatusViewModel viewModel = (StatusViewModel) updateNicknameAct.viewModel.getValue();
+                String nickname = ViewUtilsKt.getTextValue(((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).etNickname);
+                ResultDialogHandler resultDialogHandler = new ResultDialogHandler(updateNicknameAct, it, 4);
+                viewModel.getClass();
+                s2.a_2.i(nickname, "nickname");
+                // The nickname is sent without any local length or emptiness check.
+                CoroutineUtils.launch(viewModel, new ReportRequest(resultDialogHandler, nickname, null));
+            }
+            default -> {
+                s2.a_2.i(it, "$this$setThrottleClickListener");
+                UpdatePasswordAct updatePasswordAct = (UpdatePasswordAct) target;
+                int type = updatePasswordAct.updatePasswordType;
+                b1_2 viewModelLazy = updatePasswordAct.viewModel;
+                // Type 1 needs both phone and captcha and sends FetchWithParams. Any other type
+                // needs only the captcha and sends SendPairRequest. If a required value is null,
+                // the click does nothing and shows no message.
+                if (type == 1) {
+                    boolean hasCredentials = updatePasswordAct.phone != null && updatePasswordAct.captcha != null;
+                    if (hasCredentials) {
+                        PhoneCodeViewModel phoneCodeViewModel = (PhoneCodeViewModel) viewModelLazy.getValue();
+                        String phone = updatePasswordAct.phone;
+                        s2.a_2.f(phone);
+                        String captcha = updatePasswordAct.captcha;
+                        s2.a_2.f(captcha);
+                        String password = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPassword);
+                        String passwordAgain = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPasswordAgain);
+                        PasswordUpdateResultHandler resultHandler = new PasswordUpdateResultHandler(updatePasswordAct, 0);
+                        phoneCodeViewModel.getClass();
+                        s2.a_2.i(password, "password");
+                        s2.a_2.i(passwordAgain, "passwordAgain");
+                        // The length is checked before the two entries are compared, and both
+                        // bounds are inclusive. For example, 6 or 20 characters pass, while 5 or
+                        // 21 show the length message even when both entries match. Only the first
+                        // field's length is tested; the comparison covers the second.
+                        if (password.length() >= 6 && password.length() <= 20) {
+                            if (s2.a_2.c(password, passwordAgain)) {
+                                CoroutineUtils.launch(phoneCodeViewModel, new FetchWithParams(resultHandler, phone, captcha, password, null));
+                            } else {
+                                MessagePushHelper.showDebugMessage(cb, "两次输入密码不一致，请重新输入");
+                            }
+                        } else {
+                            MessagePushHelper.showDebugMessage(cb, "密码长度必须为6-20位之间");
+                        }
+                    }
+                } else {
+                    boolean hasCaptcha = updatePasswordAct.captcha != null;
+                    if (hasCaptcha) {
+                        PhoneCodeViewModel phoneCodeViewModel = (PhoneCodeViewModel) viewModelLazy.getValue();
+                        String code = updatePasswordAct.captcha;
+                        s2.a_2.f(code);
+                        String password = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPassword);
+                        String passwordAgain = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPasswordAgain);
+                        PasswordUpdateResultHandler resultHandler = new PasswordUpdateResultHandler(updatePasswordAct, 1);
+                        phoneCodeViewModel.getClass();
+                        s2.a_2.i(password, "password");
+                        s2.a_2.i(passwordAgain, "passwordAgain");
+                        int length = password.length();
+                        // Same rule as type 1: 6 to 20 characters inclusive, and then both entries
+                        // must match.
+                        if (length >= 6 && password.length() <= 20) {
+                            if (s2.a_2.c(password, passwordAgain)) {
+                                CoroutineUtils.launch(phoneCodeViewModel, new SendPairRequest(resultHandler, code, password, null));
+                            } else {
+                                MessagePushHelper.showDebugMessage(cb, "两次输入密码不一致，请重新输入");
+                            }
+                        } else {
+                            MessagePushHelper.showDebugMessage(cb, "密码长度必须为6-20位之间");
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void bindItem(x2.c_2 holder) {
+        Object target = this.target;
+        switch (caseId) {
+            case 10 -> {
+                s2.a_2.i(holder, "$this$onBind");
+                // Binds one tenant card. The card for the user's current tenant gets color_f6f6f6
+                // and every other card gets white.
+                TenantModel tenantModel = (TenantModel) holder.d();
+                OrgCardBinding bind = OrgCardBinding.bind(holder.itemView);
+                CircleImageView ivOrgLogo = (CircleImageView) bind.ivOrgLogo;
+                s2.a_2.h(ivOrgLogo, "itemBinding.ivOrgLogo");
+                AppHelper.loadCircleImage(ivOrgLogo, tenantModel.getLogo());
+                ((AppCompatTextView) bind.tvOrgName).setText(tenantModel.getName());
+                ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) bind.layoutContent;
+                boolean isCurrentTenant = false;
+                UserModel currentUser = CoroutineUtilsKt.currentUser;
+                // Without a current user or current tenant, every card is drawn white.
+                if (currentUser != null) {
+                    TenantModel currentTenant = currentUser.getCurrentTenant();
+                    if (currentTenant != null && currentTenant.getId() == tenantModel.getId()) {
+                        isCurrentTenant = true;
+                    }
+                }
+                x3.b_2 shapeDrawableBuilder = shapeLinearLayout.getShapeDrawableBuilder();
+                shapeDrawableBuilder.e = MessagePushHelper.getColorCompat(isCurrentTenant ? R.color.color_f6f6f6 : R.color.white);
+                shapeDrawableBuilder.o = null;
+                shapeDrawableBuilder.b();
+                holder.itemView.setOnClickListener(new ClickHandler(tenantModel, 2, holder, (TenantSelectPopup) target));
+            }
+            default -> {
+                s2.a_2.i(holder, "$this$onBind");
+                MessageModel messageModel = (MessageModel) holder.d();
+                View itemView = holder.itemView;
+                // id of the view being looked up, reported if it is missing
+                int missingId = R.id.ivNotice;
+                // The lookups run in the order ivNotice, ivNoticeRedDot, tvGmtCreate,
+                // tvNoticeContent, tvNoticeTitle. missingId is advanced before each one, so the
+                // thrown message names the first view absent from the layout.
+                if ((AppCompatImageView) v5.t_2.f(R.id.ivNotice, itemView) != null) {
+                    missingId = R.id.ivNoticeRedDot;
+                    View ivNoticeRedDot = (CircleImageView) v5.t_2.f(R.id.ivNoticeRedDot, itemView);
+                    if (ivNoticeRedDot != null) {
+                        missingId = R.id.tvGmtCreate;
+                        TextView tvGmtCreate = (AppCompatTextView) v5.t_2.f(R.id.tvGmtCreate, itemView);
+                        if (tvGmtCreate != null) {
+                            missingId = R.id.tvNoticeContent;
+                            TextView tvNoticeContent = (AppCompatTextView) v5.t_2.f(R.id.tvNoticeContent, itemView);
+                            if (tvNoticeContent != null) {
+                                missingId = R.id.tvNoticeTitle;
+                                TextView tvNoticeTitle = (AppCompatTextView) v5.t_2.f(R.id.tvNoticeTitle, itemView);
+                                if (tvNoticeTitle != null) {
+                                    ShapeConstraintLayout root = (ShapeConstraintLayout) itemView;
+                                    tvNoticeTitle.setText(messageModel.getTitle());
+                                    String date = messageModel.getGmtCreate();
+                                    // A null creation time clears the text instead of being passed
+                                    // to d0.
+                                    tvGmtCreate.setText(date != null ? u5.k_2.d0(3, date) : null);
+                                    tvNoticeContent.setText(messageModel.getContent());
+                                    tvNoticeContent.setText(messageModel.getContent());
+                                    // 0 is VISIBLE and 8 is GONE. The red dot shows only when the
+                                    // check of isRead against "FALSE" holds, so a null or any
+                                    // other value hides it.
+                                    ivNoticeRedDot.setVisibility(!s2.a_2.c(messageModel.isRead(), "FALSE") ? 8 : 0);
+                                    holder.itemView.setOnClickListener(new ClickHandler(messageModel, (x2.d_2) target, holder, 6));
+                                    // Returning here skips the exception below, which is reached
+                                    // only when one of the lookups returned null.
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = itemView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+
+    /**
+     * Case 7 restarts the target activity. Case 8 and any other id take the splash routing under
+     * default.
+     */
+    public final void routeOnLaunch() {
+        Object target = this.target;
+        switch (caseId) {
+
+            case 7 -> {
+                // In debug mode nothing is started.
+                if (!MessagePushHelper.debugMode) {
+                    Object helper = ActivityHelper.INSTANCE;
+                    Activity activity = (AppCompatActivity) target;
+                    Class<?> activityClass = activity.getClass();
+                    // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
+                    Number flags = 603979776;
+                    Intent intent = new Intent(activity, activityClass);
+                    if (flags != null) {
+                        intent.setFlags(flags.intValue());
+                    }
+                    activity.startActivity(intent);
+                }
+            }
+            default -> {
+                // Without network the splash stays open and is not finished. The notice appears
+                // only in debug mode, so otherwise nothing visible happens.
+                if (!NetworkUtils.isNetworkAvailable()) {
+                    SplashAct splashAct = (SplashAct) target;
+                    s2.a_2.i(splashAct, "<this>");
+                    if (MessagePushHelper.debugMode) {
+                        MessagePushHelper.showMessage("当前网络不可用，请稍有重试!", splashAct, 1);
+                    }
+                } else {
+                    Object fetchedValue = AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken");
+                    String cacheToken = (String) fetchedValue;
+                    // A null cached token goes to LoginAct. A non-null one goes to IndexAct only
+                    // when u5.j_2.I returns false for it.
+                    Class<?> cls = (cacheToken != null && !u5.j_2.I(cacheToken)) ? IndexAct.class : LoginAct.class;
+                    ActivityHelper.startActivityWithExtras(cls, null, 14);
+                    Activity activity = (SplashAct) target;
+                    // Passing 0, 0 removes the transition animation. finish then takes the splash
+                    // off the back stack.
+                    activity.overridePendingTransition(0, 0);
+                    activity.finish();
+                }
+            }
+        }
+    }
+
+    /**
+     * Cases not listed here, such as 19 and above or negative ids, fall through to the download
+     * notice at the end. That path needs a String argument and a DialogBuilder target.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        c5.k_2 unit = c5.k_2.a;
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            // The exception itself is ignored; only the flag on the target records that it
+            // happened.
+            case 0 -> {
+                IOException exception = (IOException) arg;
+                ((FlagHolder) target).flag = true;
+                return unit;
+            }
+            // The throwable is ignored. Case 1 closes the resource and case 6 releases the
+            // semaphore.
+            case 1, 6 -> {
+                Throwable th = (Throwable) arg;
+                switch (caseId) {
+                    case 1 -> ((ResourceHolder) target).close();
+                    default -> ((SemaphoreGuard) target).release();
+                }
+                return unit;
+            }
+            case 2 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+            case 3 -> {
+                // An element that is the collection itself renders as a placeholder. This prevents
+                // endless recursion when printing a collection that contains itself.
+                return arg == ((d5.a_2) target) ? "(this Collection)" : String.valueOf(arg);
+            }
+            case 4 -> {
+                s5.i_2 projection = (s5.i_2) arg;
+                s2.a_2.i(projection, "it");
+                ((n5.q_2) target).getClass();
+                int variance = projection.a;
+                String rendered;
+                // Variance 0 renders as the star projection. Otherwise the type is rendered and,
+                // by ordinal, gets no prefix (0), "in " (1) or "out " (2); any other ordinal
+                // throws.
+                if (variance == 0) {
+                    rendered = "*";
+                } else {
+                    s5.g_2 type = projection.b;
+                    n5.q_2 typeReference = null;
+                    if (type instanceof n5.q_2) {
+                        typeReference = (n5.q_2) type;
+                    }
+                    // Falls back to String.valueOf when the type is not an n5.q_2 or when its
+                    // rendering returns null.
+                    if (typeReference == null || (rendered = typeReference.a(true)) == null) {
+                        rendered = String.valueOf(type);
+                    }
+                    int ordinal = SyntheticUtils.ordinal(variance);
+                    if (ordinal != 0) {
+                        String prefix;
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new c1.j_2();
+                            }
+                            prefix = "out ";
+                        } else {
+                            prefix = "in ";
+                        }
+                        rendered = prefix.concat(rendered);
+                    }
+                }
+                return rendered;
+            }
+            case 5 -> {
+                r5.c_2 range = (r5.c_2) arg;
+                s2.a_2.i(range, "it");
+                return u5.j_2.W((CharSequence) target, range);
+            }
+            // The cast checks that the argument is a Number, and the value is then discarded. A
+            // non-Number argument throws a ClassCastException.
+            case 7 -> {
+                ((Number) arg).longValue();
+                routeOnLaunch();
+                return unit;
+            }
+            case 8 -> {
+                ((Number) arg).longValue();
+                routeOnLaunch();
+                return unit;
+            }
+            case 9 -> {
+                BaseResponse baseResponse = (BaseResponse) arg;
+                boolean success = false;
+                // Only code 200 counts as success. A null response shows the text "null", because
+                // String.valueOf turns a null reference into that text.
+                if (baseResponse != null && baseResponse.getCode() == 200) {
+                    success = true;
+                }
+                LoginAct loginAct = (LoginAct) target;
+                if (!success) {
+                    MessagePushHelper.showDebugMessage(loginAct, String.valueOf(baseResponse != null ? baseResponse.getDesc() : null));
+                } else {
+                    int zeroCode = LoginAct.ZERO_CODE;
+                    loginAct.getClass();
+                    CloudPushService cloudPushService = PushServiceFactory.getCloudPushService();
+                    UserModel currentUser = CoroutineUtilsKt.currentUser;
+                    // The push account is bound only when a current user with a non-null id
+                    // exists. Otherwise login succeeds without binding and without any message.
+                    if (currentUser != null) {
+                        String id = currentUser.getId();
+                        if (id != null) {
+                            cloudPushService.bindAccount(id, new BindAccountCallback(loginAct));
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 10 -> {
+                bindItem((x2.c_2) arg);
+                return unit;
+            }
+            case 11 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+            case 12 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+            case 13 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+            case 14 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+            case 15 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+            case 16 -> {
+                bindItem((x2.c_2) arg);
+                return unit;
+            }
+            case 17 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+            case 18 -> {
+                handleClick((View) arg);
+                return unit;
+            }
+
+        }
+        // The argument must be a String even though it is not used afterwards; anything else
+        // throws a ClassCastException here.
+        String it = (String) arg;
+        AppLogger.writeLog(3, "onPrepare", AppLogger.TAG, AppLogger.callerLocation(), false);
+        MessagePushHelper.showDebugMessage((DialogBuilder) target, "后台下载中，详情请查看状态栏");
+        return unit;
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.tenant;
+
+import android.app.Activity;
+
+import xyz.dorvazo.hby.ui.index.home.SignInAct;
+
+/**
+ * Callback run from the sign result popup. Both type values finish SignInAct, so sign-in and
+ * sign-out end the screen the same way.
+ */
+public final class FinishActivityAction extends n5.i_2 implements m5.a_2 {
+    public final int type;
+    public final SignInAct activity;
+
+    public FinishActivityAction(SignInAct signInAct, int i) {
+        super(0);
+        this.type = i;
+        this.activity = signInAct;
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity = this.activity;
+        if (this.type == 0) {
+            activity.finish();
+        } else {
+            activity.finish();
+        }
+        return c5.k_2.a;
+    }
+}

@@ -1,0 +1,146 @@
+package app.home.tenant;
+
+import android.view.View;
+
+import app.list.ListAdapter;
+import app.listener.ConstantIntLambda;
+import app.push.util.MessagePushHelper;
+import app.util2.CommonUtils2;
+
+import com.hby.hby.R;
+
+import functions.BiAction;
+
+import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.Map;
+
+import kotlinsupport.KotlinSupport;
+
+import lang.Unit;
+
+import reflect.ClassReferences;
+import reflect.Lambda;
+import reflect.TypeRef;
+
+import upload.PopupManager;
+
+import viewbinding.IncidentPostBinding;
+
+import xyz.dorvazo.hby.ui.index.home.IncidentPostAct;
+import xyz.dorvazo.hby.vm.model.ThirdPartyModel;
+
+/**
+ * index picks the role: 0 sets up the photo adapter, 1 handles the post result, and 2 to 4 store
+ * option lists. 5 receives the uploaded image list, 6 handles an upload failure, and any other
+ * value receives storage credentials.
+ */
+public final class IncidentPostCallback extends Lambda implements BiAction {
+   public final int index;
+   public final IncidentPostAct activity;
+
+   public IncidentPostCallback(IncidentPostAct activity, int index) {
+      super(2);
+      this.index = index;
+      this.activity = activity;
+   }
+
+   /**
+    * Indexes 2, 3 and 4 only store the list. Every other index treats it as the uploaded images
+    * and submits.
+    */
+   public final void applyList(List list) {
+      int index = this.index;
+      IncidentPostAct activity = this.activity;
+      switch (index) {
+         case 2:
+            activity.alertTypes = list;
+            return;
+         case 3:
+            activity.locations = list;
+            return;
+         case 4:
+            activity.eventTypes = list;
+            return;
+         default: {
+            // Uploaded image list: hide the progress overlay and submit the post
+            View uploading = ((IncidentPostBinding)activity.getBinding()).vUploading;
+            uploading.setVisibility(View.GONE);
+            activity.submit(list);
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Unit unit = Unit.INSTANCE;
+      int index = this.index;
+      IncidentPostAct activity = this.activity;
+      switch (index) {
+         case 0: {
+            ListAdapter adapter = (ListAdapter)first;
+            // Register the photo item layout for String models
+            Map types;
+            TypeRef type;
+            ConstantIntLambda layout;
+            if (Modifier.isInterface(String.class.getModifiers())) {
+               types = adapter.interfaceTypes;
+               type = ClassReferences.typeOf(String.class);
+               layout = new ConstantIntLambda(R.layout.item_photo, 8);
+            } else {
+               types = adapter.classTypes;
+               type = ClassReferences.typeOf(String.class);
+               layout = new ConstantIntLambda(R.layout.item_photo, 9);
+            }
+
+            types.put(type, layout);
+            // Binder index 1 is the cell-binding branch of PhotoGridBinder.
+            adapter.onBind = new PhotoGridBinder(adapter, activity, 1);
+            return unit;
+         }
+         case 1: {
+            Boolean success = (Boolean)first;
+            // Comparing with TRUE makes a null result count as failure, which shows the error
+            // popup.
+            if (KotlinSupport.areEqual(success, Boolean.TRUE)) {
+               activity.finish();
+            } else {
+               PopupManager.showCommonPopup(this.activity, "预警发出失败", null, "确定", null, null, null, 500);
+            }
+
+            return unit;
+         }
+         case 2:
+         case 3:
+         case 4:
+         // Index 5 reaches the default branch of applyList.
+         case 5: {
+            List list = (List)first;
+            this.applyList(list);
+            return unit;
+         }
+         case 6: {
+            MessagePushHelper.showDebugMessage(activity, "图片上传失败");
+            // Photos stay in uploadedPaths, so a later tap on the post button uploads them again.
+            View uploading = ((IncidentPostBinding)activity.getBinding()).vUploading;
+            uploading.setVisibility(View.GONE);
+            return unit;
+         }
+         default: {
+            // Upload the selected photos with the received storage credentials
+            ThirdPartyModel model = (ThirdPartyModel)first;
+            // A null model sends null for every credential field. Index 5 handles the uploaded
+            // list on success, and index 6 handles failure.
+            CommonUtils2.uploadFiles(activity.uploadedPaths,
+                    model != null ? model.getOssEndPoint() : null,
+                    model != null ? model.getBucketName() : null,
+                    model != null ? model.getSecurityToken() : null,
+                    model != null ? model.getAccessKeyId() : null,
+                    model != null ? model.getAccessKeySecret() : null,
+                    new IncidentPostCallback(activity, 5), new IncidentPostCallback(activity, 6));
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,91 @@
+package app.home.tenant;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.hby.hby.R;
+
+import viewbinding.IncidentPostBinding;
+import app.push.util.MessagePushHelper;
+import xyz.dorvazo.hby.ui.index.home.IncidentPostAct;
+import xyz.dorvazo.hby.vm.model.EventModel;
+
+/**
+ * Handles the event picked for one of three slots on the incident post screen. tabIndex 0 and 1
+ * pick the first two slots, and any other value falls through to the third.
+ */
+public final class IncidentTabNameSetter extends n5.i_2 implements m5.l_2 {
+    public final int tabIndex;
+    public final IncidentPostAct act;
+
+    public IncidentTabNameSetter(IncidentPostAct act, int i) {
+        super(1);
+        this.tabIndex = i;
+        this.act = act;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        setTabName((EventModel) obj);
+        return c5.k_2.a;
+    }
+
+    /**
+     * The chosen model is always stored on the activity, even when it is null. The view only
+     * changes when a usable name exists.
+     */
+    public final void setTabName(EventModel eventModel) {
+        int i = this.tabIndex;
+        if (i == 0) {
+            String name = null;
+            // This is stored before the name check, so clearing a slot with null still resets
+            // event1 while tvEvent1 keeps its old text.
+            this.act.event1 = eventModel;
+            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvEvent1;
+            if (eventModel != null) {
+                name = eventModel.getName();
+            }
+            boolean hasName = true;
+            // A null name, or one for which u5.j_2.I is true, leaves the view's previous text and
+            // color untouched. No placeholder is restored.
+            if (name == null || u5.j_2.I(name)) {
+                hasName = false;
+            }
+            if (hasName) {
+                // The darker color is applied only together with real text. An unfilled slot keeps
+                // whatever color its layout gives it.
+                nameView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_323232));
+                s2.a_2.F(nameView, eventModel != null ? eventModel.getName() : null, 10);
+            }
+        } else if (i == 1) {
+            String name = null;
+            this.act.event2 = eventModel;
+            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvEvent2;
+            if (eventModel != null) {
+                name = eventModel.getName();
+            }
+            boolean hasName = true;
+            if (name == null || u5.j_2.I(name)) {
+                hasName = false;
+            }
+            if (hasName) {
+                nameView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_323232));
+                s2.a_2.F(nameView, eventModel != null ? eventModel.getName() : null, 10);
+            }
+        } else {
+            String name = null;
+            this.act.event3 = eventModel;
+            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvEvent3;
+            if (eventModel != null) {
+                name = eventModel.getName();
+            }
+            boolean hasName = true;
+            if (name == null || u5.j_2.I(name)) {
+                hasName = false;
+            }
+            if (hasName) {
+                nameView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_323232));
+                s2.a_2.F(nameView, eventModel != null ? eventModel.getName() : null, 10);
+            }
+        }
+    }
+}

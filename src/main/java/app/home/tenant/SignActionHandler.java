@@ -1,0 +1,62 @@
+package app.home.tenant;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.toolkit.ActivityHelper;
+import app.push.util.MessagePushHelper;
+import xyz.dorvazo.hby.ui.index.home.IncidentPostAct;
+import xyz.dorvazo.hby.ui.index.me.MyUnitAct;
+import xyz.dorvazo.hby.vm.model.SignModel;
+import xyz.dorvazo.hby.vm.model.UnitModel;
+
+/**
+ * Handles loaded data for the home screen. Type 0 receives a SignModel and other types a
+ * UnitModel. The message argument is never used.
+ */
+public final class SignActionHandler extends n5.i_2 implements m5.p_2 {
+    public final int type;
+    public final View view;
+
+    public SignActionHandler(View view, int i) {
+        super(2);
+        this.type = i;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        c5.k_2 unit = c5.k_2.a;
+        View view = this.view;
+        if (this.type == 0) {
+            SignModel signModel = (SignModel) obj;
+            String message = (String) obj2;
+            // Only status "IN" opens the incident post screen. Any other or null status shows the
+            // message on the clicked view instead.
+            if (s2.a_2.c(signModel != null ? signModel.getStatus() : null, "IN")) {
+                Object instance = ActivityHelper.INSTANCE;
+                Activity activity = ActivityHelper.getTopActivity();
+                // With no top activity, nothing opens and no message is shown.
+                if (activity != null) {
+                    Intent intent = new Intent(activity, IncidentPostAct.class);
+                    intent.setClass(activity, IncidentPostAct.class);
+                    activity.startActivity(intent);
+                }
+            } else {
+                MessagePushHelper.showDebugMessage(view, "未签到");
+            }
+        } else {
+            UnitModel unitModel = (UnitModel) obj;
+            String message = (String) obj2;
+            // A null unit means none is assigned. Any non-null unit opens MyUnitAct without
+            // checking its content.
+            if (unitModel == null) {
+                MessagePushHelper.showDebugMessage(view, "当前没有分配应急单元");
+            } else {
+                ActivityHelper.startActivity(MyUnitAct.class, null, 14);
+            }
+        }
+        return unit;
+    }
+}

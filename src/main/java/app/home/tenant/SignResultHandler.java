@@ -1,0 +1,55 @@
+package app.home.tenant;
+
+import android.view.View;
+
+import app.push.util.MessagePushHelper;
+import upload.PopupManager;
+import xyz.dorvazo.hby.ui.index.home.SignInAct;
+
+/**
+ * Handles the result of a sign-in (type 0) or sign-out (other types) request made from SignInAct.
+ */
+public final class SignResultHandler extends n5.i_2 implements m5.p_2 {
+    public final int type;
+    public final SignInAct activity;
+    public final View view;
+
+    public SignResultHandler(SignInAct signInAct, View view, int i) {
+        super(2);
+        this.type = i;
+        this.activity = signInAct;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean success = (Boolean) obj;
+        handleResult((String) obj2, success);
+        return c5.k_2.a;
+    }
+
+    public final void handleResult(String message, Boolean success) {
+        View view = this.view;
+        if (this.type == 0) {
+            // Only Boolean.TRUE counts as success. False or null falls through to the message, and
+            // a null message shows as the text "null".
+            if (s2.a_2.c(success, Boolean.TRUE)) {
+                SignInAct signInAct = this.activity;
+                // Confirming the popup finishes SignInAct through FinishActivityAction, so the
+                // screen closes only after the user acknowledges.
+                PopupManager.showCommonPopup(signInAct, "你已成功签到", null, "确定", new FinishActivityAction(signInAct, 0), null,
+                        null, 484);
+                return;
+            }
+            MessagePushHelper.showDebugMessage(view, String.valueOf(message));
+        } else {
+            if (s2.a_2.c(success, Boolean.TRUE)) {
+                SignInAct signInAct = this.activity;
+                PopupManager.showCommonPopup(signInAct, "你已成功签退", null, "确定", new FinishActivityAction(signInAct, 1), null,
+                        null, 484);
+                return;
+            }
+            MessagePushHelper.showDebugMessage(view, String.valueOf(message));
+        }
+    }
+}

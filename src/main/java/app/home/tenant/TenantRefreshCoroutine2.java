@@ -1,0 +1,47 @@
+package app.home.tenant;
+
+import app.util2.ResultUtils;
+
+import h5.h_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that only calls C() on the incident list's refresh layout. It has no suspension
+ * point.
+ */
+public final class TenantRefreshCoroutine2 extends h_2 implements Function2
+{
+
+	public final IncidentListFragment fragment;
+
+	public TenantRefreshCoroutine2(IncidentListFragment incidentlistfragment, Continuation continuation)
+	{
+		super(continuation);
+		fragment = incidentlistfragment;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation)
+	{
+		return new TenantRefreshCoroutine2(fragment, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj1)
+	{
+		return ((TenantRefreshCoroutine2) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj)
+	{
+		// A failed result is rethrown before the layout is touched.
+		ResultUtils.throwOnFailure(obj);
+		IncidentListFragment.requireBinding(fragment).refreshLayout.C();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,99 @@
+package app.home.tenant;
+
+import android.view.View;
+
+import app.api.FormViewModel;
+import app.api.LoadAndPublish;
+import app.api.SignViewModel;
+import app.api.TenantListLoader;
+import app.api.TenantUpdateRequest;
+import app.push.util.MessagePushHelper;
+import app.util2.CoroutineUtilsKt;
+import xyz.dorvazo.hby.base.BaseResponse;
+import xyz.dorvazo.hby.vm.model.UserModel;
+import java.util.List;
+
+/**
+ * Click and response handler for HomeFragment. Type 0 and 1 are clicks; any other type reacts to a
+ * BaseResponse by requesting a tenant update.
+ */
+public final class ThrottleClickHandler extends n5.i_2 implements m5.l_2 {
+    public final int type;
+    public final HomeFragment fragment;
+
+    public ThrottleClickHandler(HomeFragment homeFragment, int i) {
+        super(1);
+        this.type = i;
+        this.fragment = homeFragment;
+    }
+
+    public final void handleClick(View view) {
+        int i = this.type;
+        String message;
+        boolean noPermission = true;
+        if (i == 0) {
+            s2.a_2.i(view, "$this$setThrottleClickListener");
+            int defaultIndex = HomeFragment.defaultIndex;
+            FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
+            // PopupShower type 1 always opens tenant selection once the list loads, even if the
+            // list comes back empty.
+            PopupShower popupShower = new PopupShower(this.fragment, 1);
+            tenantViewModel.getClass();
+            s5.n_2.D(tenantViewModel, new TenantListLoader(null, popupShower, tenantViewModel));
+        } else {
+            s2.a_2.i(view, "$this$setThrottleClickListener");
+            UserModel userModel = CoroutineUtilsKt.currentUser;
+            // The tenant check comes before the permission check. With no current user or tenant,
+            // the no-tenant message wins over the permission message.
+            if ((userModel != null ? userModel.getCurrentTenant() : null) == null) {
+                message = "当前未选中企业";
+            } else {
+                UserModel userModel2 = CoroutineUtilsKt.currentUser;
+                List<String> permCodeList;
+                // Sending a warning requires the "SEND" permission code
+                if (userModel2 != null && (permCodeList = userModel2.getPermCodeList()) != null
+                        && permCodeList.contains("SEND")) {
+                    noPermission = false;
+                }
+                if (noPermission) {
+                    message = "没有发送预警权限";
+                } else {
+                    // The sign status is loaded first. SignActionHandler type 0 opens the incident
+                    // post screen only when the status is "IN".
+                    SignViewModel signViewModel = (SignViewModel) this.fragment.userViewModel.getValue();
+                    SignActionHandler signActionHandler = new SignActionHandler(view, 0);
+                    signViewModel.getClass();
+                    s5.n_2.D(signViewModel, new LoadAndPublish(signViewModel, signActionHandler, null));
+                    return;
+                }
+            }
+            MessagePushHelper.showDebugMessage(view, message);
+        }
+    }
+
+    /**
+     * handleClick treats every nonzero type as the warning button. Type 2 therefore must stay
+     * routed here to the response branch and never reach handleClick.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        c5.k_2 unit = c5.k_2.a;
+        switch (this.type) {
+            case 0:
+                handleClick((View) obj);
+                return unit;
+            case 1:
+                handleClick((View) obj);
+                return unit;
+            default:
+                // The response content is not read. Receiving one is enough to request the tenant
+                // update with null arguments.
+                BaseResponse response = (BaseResponse) obj;
+                int defaultIndex = HomeFragment.defaultIndex;
+                FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
+                tenantViewModel.getClass();
+                s5.n_2.D(tenantViewModel, new TenantUpdateRequest(null, null, tenantViewModel));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.home.tenant;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.t0_2;
+
+import app.text.NameUtils;
+import app.text.StringUtils;
+import app.util.AppHelper;
+import app.util2.CoroutineUtilsKt;
+import app.util2.ResultUtils;
+
+import com.hby.hby.R;
+
+import h5.h_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import viewbinding.TopOrgBinding;
+
+import xyz.dorvazo.hby.utils.view.CircleImageView;
+import xyz.dorvazo.hby.vm.model.TenantModel;
+import xyz.dorvazo.hby.vm.model.UserModel;
+
+/**
+ * Coroutine body that refreshes the top header from the current user. With a tenant selected it
+ * shows the tenant's name and logo, otherwise the user's nickname and avatar.
+ */
+public final class TopOrgHeaderUpdate extends h_2 implements Function2 {
+
+   public final TopOrgHeaderFragment fragment;
+
+   public TopOrgHeaderUpdate(TopOrgHeaderFragment fragment, Continuation continuation) {
+      super(continuation);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new TopOrgHeaderUpdate(this.fragment, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((TopOrgHeaderUpdate)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result passed in is rethrown before any view is touched. There is no suspension
+      // point, so the body runs straight through once.
+      ResultUtils.throwOnFailure(result);
+      UserModel user = CoroutineUtilsKt.currentUser;
+
+      // currentUser is read again at every step instead of being held in a local. If it turns null
+      // midway, each later field just falls back to null.
+      TenantModel tenant = user != null ? user.getCurrentTenant() : null;
+      if (tenant == null) {
+         // No tenant selected: show the user's own name and avatar
+         if (CoroutineUtilsKt.currentUser != null) {
+            AppCompatTextView nameView = ((TopOrgBinding) this.fragment.getBinding()).tvTopOrgName;
+            s2.a_2.h(nameView, "binding.tvTopOrgName");
+            UserModel user2 = CoroutineUtilsKt.currentUser;
+            s2.a_2.F(nameView, user2 != null ? user2.getNickname() : null, 8);
+
+            UserModel user3 = CoroutineUtilsKt.currentUser;
+            String avatar = user3 != null ? user3.getAvatar() : null;
+            boolean noAvatar;
+            // Null, empty and blank avatar strings all count as no avatar.
+            if (avatar != null && !StringUtils.isBlank(avatar)) {
+               noAvatar = false;
+            } else {
+               noAvatar = true;
+            }
+
+            AppCompatTextView logoText;
+            if (!noAvatar) {
+               CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
+               s2.a_2.h(logo, "binding.ivTopOrgLogo");
+               UserModel user4 = CoroutineUtilsKt.currentUser;
+               AppHelper.loadCircleImage(logo, user4 != null ? user4.getAvatar() : null);
+               logoText = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes;
+               s2.a_2.h(logoText, "binding.ivTopOrgLogoDes");
+            } else {
+               // Without an avatar, a coloured circle with text derived from the nickname is shown
+               CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
+               s2.a_2.h(logo, "binding.ivTopOrgLogo");
+               AppHelper.loadImage(logo, R.color.color_1c76e6, t0_2.q);
+               logoText = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes;
+               UserModel user4 = CoroutineUtilsKt.currentUser;
+               String logoLabel = null;
+               if (user4 != null) {
+                  String nickname = user4.getNickname();
+                  if (nickname != null) {
+                     logoLabel = NameUtils.shortName(nickname);
+                  }
+               }
+
+               logoText.setText(logoLabel);
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE, so the text label appears only in the
+            // no-avatar case.
+            logoText.setVisibility(noAvatar ? 0 : 8);
+         }
+      } else {
+         AppCompatTextView nameView = ((TopOrgBinding) this.fragment.getBinding()).tvTopOrgName;
+         s2.a_2.h(nameView, "binding.tvTopOrgName");
+         UserModel nameUser = CoroutineUtilsKt.currentUser;
+         String tenantName;
+         if (nameUser != null) {
+            TenantModel currentTenant = nameUser.getCurrentTenant();
+            if (currentTenant != null) {
+               tenantName = currentTenant.getName();
+            } else {
+               tenantName = null;
+            }
+         } else {
+            tenantName = null;
+         }
+
+         s2.a_2.F(nameView, tenantName, 8);
+         // The logo is loaded even when the tenant logo is null, and the text label is always
+         // hidden in the tenant branch.
+         CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
+         s2.a_2.h(logo, "binding.ivTopOrgLogo");
+         UserModel logoUser = CoroutineUtilsKt.currentUser;
+         String tenantLogo;
+         if (logoUser != null) {
+            TenantModel currentTenant = logoUser.getCurrentTenant();
+            if (currentTenant != null) {
+               tenantLogo = currentTenant.getLogo();
+            } else {
+               tenantLogo = null;
+            }
+         } else {
+            tenantLogo = null;
+         }
+         AppHelper.loadCircleImage(logo, tenantLogo);
+         ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes.setVisibility(8);
+      }
+      return Unit.INSTANCE;
+   }
+}

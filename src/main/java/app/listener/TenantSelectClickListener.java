@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.toolkit.ActivityHelper;
+
+import xyz.dorvazo.hby.ui.dialog.TenantSelectPopup;
+import xyz.dorvazo.hby.ui.index.me.JoinTenantAct;
+
+public final class TenantSelectClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TenantSelectPopup popup;
+
+    public TenantSelectClickListener(TenantSelectPopup tenantSelectPopup, int i) {
+        this.kind = i;
+        this.popup = tenantSelectPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both kinds call e() on the popup first. Only non-zero kinds then start JoinTenantAct, so
+        // the launch always follows e().
+        int i = this.kind;
+        BasePopupView basePopupView = this.popup;
+        switch (i) {
+            case 0:
+                basePopupView.e();
+                return;
+            default:
+                basePopupView.e();
+                ActivityHelper.startActivity(JoinTenantAct.class, null, 14);
+                return;
+        }
+    }
+}

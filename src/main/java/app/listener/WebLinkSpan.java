@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.toolkit.ActivityHelper;
+
+import xyz.dorvazo.hby.ui.WebViewActivity;
+
+public final class WebLinkSpan extends ClickableSpan {
+    public final int kind;
+
+    public WebLinkSpan(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 opens the privacy policy URL in WebViewActivity, and every other kind opens the
+        // terms of service URL. Both pass the URL as the "url" extra.
+        switch (this.kind) {
+            case 0:
+                {
+                    c5.d_2[] extras = {new c5.d_2("url", "http://www.company.example/privacy_policy.html")};
+                    ActivityHelper.startActivity(WebViewActivity.class, extras, 6);
+                    return;
+                }
+            default:
+                {
+                    c5.d_2[] extras = {new c5.d_2("url", "http://www.company.example/terms_of_service.html")};
+                    ActivityHelper.startActivity(WebViewActivity.class, extras, 6);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.logging;
+
+import c5.k_2;
+
+import app.push.util.MessagePushHelper;
+
+import app.util2.CommonUtils2;
+
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import m5.l_2;
+
+import n5.i_2;
+
+import okhttp3.OkHttpClient;
+
+import s5.n_2;
+
+/**
+ * Configures the OkHttp client and the network settings.
+ */
+public final class OkHttpInitializer extends i_2 implements l_2 {
+
+    public static final OkHttpInitializer INSTANCE = new OkHttpInitializer();
+
+    public OkHttpInitializer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) value;
+        // Connect, read and write each time out after one minute.
+        builder.connectTimeout(1, TimeUnit.MINUTES);
+        builder.readTimeout(1, TimeUnit.MINUTES);
+        builder.writeTimeout(1, TimeUnit.MINUTES);
+        builder.addInterceptor(new LoggingInterceptor());
+        try {
+            // The platform default trust store, so server certificates are checked against the
+            // system CAs.
+            X509TrustManager trustManager = defaultTrustManager();
+            KeyManager[] keyManagers = CommonUtils2.createKeyManagers(null, null);
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(keyManagers, new TrustManager[]{trustManager}, null);
+            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
+            // The same trust manager goes to both init and OkHttp, which needs them to match to
+            // build certificate chains.
+            builder.sslSocketFactory(socketFactory, trustManager);
+        } catch (NoSuchAlgorithmException e) {
+            throw new AssertionError(e);
+        } catch (KeyManagementException e) {
+            throw new AssertionError(e);
+        } catch (KeyStoreException e) {
+            throw new AssertionError(e);
+        }
+        c3.a_2.i = new ResponseConverter();
+        boolean debug = MessagePushHelper.isDebug();
+        String tag = c3.a_2.f;
+        c3.a_2.e = debug;
+        c3.a_2.f = tag;
+        c3.a_2.j = n_2.g;
+        c3.a_2.h = n_2.h;
+        return k_2.a;
+    }
+
+    /**
+     * Returns the first X509TrustManager from the default factory, or throws if there is none.
+     */
+    private static X509TrustManager defaultTrustManager() throws NoSuchAlgorithmException, KeyStoreException {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        // A null KeyStore selects the system default trust anchors.
+        factory.init((KeyStore) null);
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                return (X509TrustManager) manager;
+            }
+        }
+        throw new NoSuchAlgorithmException("No X509TrustManager available");
+    }
+}

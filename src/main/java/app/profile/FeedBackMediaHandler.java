@@ -1,0 +1,150 @@
+package app.profile;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.Gson;
+import com.hby.hby.R;
+import com.hjq.shape.view.ShapeTextView;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+
+import app.checks.Intrinsics;
+import app.functions.IntervalCallback;
+import app.listener.ClickHandler;
+import app.lambda.Lambda;
+import app.lang.Unit;
+import app.list.ItemHolder;
+import app.list.ListAdapter;
+import app.push.util.MessagePushHelper;
+import app.runtime.ViewFinder;
+import app.shape.ShapeBuilder;
+import app.toolkit.AppLogger;
+import app.toolkit.GsonHolder;
+import app.util.AppHelper;
+import viewbinding.ImageItemBinding;
+import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
+
+/**
+ * One callback serving three modes. Mode 0 handles a picked media item, mode 1 binds a photo tile,
+ * and any other mode binds a tag chip. The two-argument constructor always selects mode 2.
+ */
+public final class FeedBackMediaHandler extends Lambda implements IntervalCallback {
+    public final int mode;
+    public final FeedBackAct activity;
+    public final ListAdapter adapter;
+
+    public FeedBackMediaHandler(ListAdapter adapter, FeedBackAct activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    public FeedBackMediaHandler(FeedBackAct activity, ListAdapter adapter) {
+        super(1);
+        this.mode = 2;
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    /**
+     * Reached from mode 1 and the default mode; mode 0 never binds views.
+     */
+    public final void bindItem(ItemHolder onBind) {
+        switch (this.mode) {
+            case 1: {
+                Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+                String url = (String) onBind.getData();
+                ImageItemBinding bind = ImageItemBinding.bind(onBind.itemView);
+                AppCompatImageView ivPhoto = (AppCompatImageView) bind.ivPhoto;
+                Intrinsics.checkNotNullExpressionValue(ivPhoto, "invoke$lambda$0");
+                // On the last position the item's URL is ignored and the take-photo drawable is
+                // loaded instead.
+                AppHelper.loadImageWithRadius(ivPhoto, onBind.getModelPosition() == this.adapter.getItemCount() - 1 ? Integer.valueOf(R.drawable.ic_take_photo_svg) : url, 4.0f);
+                View ivDelete = bind.ivDelete;
+                Intrinsics.checkNotNullExpressionValue(ivDelete, "invoke$lambda$2");
+                // The "add photo" tile has no delete button
+                ivDelete.setVisibility((onBind.getModelPosition() == this.adapter.getItemCount() - 1 ? 0 : 1) == 0 ? 8 : 0);
+                // The delete listener is attached even on the add tile, where the button is hidden
+                // (GONE, 8); every other position shows it (VISIBLE, 0).
+                ivDelete.setOnClickListener(new ClickHandler(this.activity, this.adapter, onBind, 4));
+                PhotoItemClickListener clickListener = new PhotoItemClickListener(onBind, this.adapter, this.activity, url);
+                onBind.itemView.setOnClickListener(clickListener);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+                String url2 = (String) onBind.getData();
+                View itemView = onBind.itemView;
+                ConstraintLayout root = (ConstraintLayout) itemView;
+                final ShapeTextView tvTag = (ShapeTextView) ViewFinder.findChildViewById(R.id.tvTag, itemView);
+                // A layout without tvTag fails here with the resource name, rather than later on
+                // setText.
+                if (tvTag == null) {
+                    String resourceName = itemView.getResources().getResourceName(R.id.tvTag);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                tvTag.setText(url2);
+                tvTag.setOnClickListener(new ClickHandler(this.activity, 5, url2, this.adapter));
+                // Only the chip equal to activity.selectedTag gets the blue text and fill; every
+                // other chip gets grey text on white. Both branches clear the gradient fields
+                // before build().
+                if (Intrinsics.areEqual(this.activity.selectedTag, url2)) {
+                    tvTag.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
+                    ShapeBuilder shapeDrawableBuilder = tvTag.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.solidColor = MessagePushHelper.getResourceColor(R.color.color_100568e3);
+                    shapeDrawableBuilder.gradientColors = null;
+                    shapeDrawableBuilder.strokeColor = MessagePushHelper.getResourceColor(R.color.white0);
+                    shapeDrawableBuilder.gradientPositions = null;
+                    shapeDrawableBuilder.build();
+                    return;
+                } else {
+                    tvTag.setTextColor(MessagePushHelper.getResourceColor(R.color.color_666666));
+                    ShapeBuilder shapeDrawableBuilder2 = tvTag.getShapeDrawableBuilder();
+                    shapeDrawableBuilder2.solidColor = MessagePushHelper.getResourceColor(R.color.white);
+                    shapeDrawableBuilder2.gradientColors = null;
+                    shapeDrawableBuilder2.strokeColor = MessagePushHelper.getResourceColor(R.color.color_60999999);
+                    shapeDrawableBuilder2.gradientPositions = null;
+                    shapeDrawableBuilder2.build();
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override // app.functions.IntervalCallback
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                LocalMedia localMedia = (LocalMedia) obj;
+                AppLogger logger = AppLogger.INSTANCE;
+                Gson gson = GsonHolder.GSON;
+                // The media item is logged before the null check; Gson writes a null item as
+                // "null".
+                AppLogger.logInfo(logger, gson.toJson(localMedia));
+                // A null item or a null path adds nothing. A path is inserted at adapter index 0,
+                // which keeps the add tile last, and is appended to filePaths. So the grid shows
+                // the newest first while filePaths keeps pick order.
+                String availablePath = localMedia != null ? localMedia.getAvailablePath() : null;
+                if (availablePath != null) {
+                    ArrayList collectToArrayList = AppHelper.collectToArrayList(new String[]{availablePath});
+                    this.adapter.addItems(0, collectToArrayList, false);
+                    this.activity.filePaths.add(availablePath);
+                    break;
+                }
+                break;
+            case 1:
+                bindItem((ItemHolder) obj);
+                break;
+            default:
+                bindItem((ItemHolder) obj);
+                break;
+        }
+        return unit;
+    }
+}

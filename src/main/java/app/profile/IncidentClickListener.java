@@ -1,0 +1,89 @@
+package app.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import java.io.Serializable;
+
+import app.checks.Intrinsics;
+import app.lang.ClickBinding;
+import app.strings.StringConcat;
+import app.toolkit.ActivityHelper;
+import xyz.dorvazo.hby.ui.index.me.IncidentAct;
+import xyz.dorvazo.hby.ui.index.me.IncidentResultAct;
+
+/**
+ * Mode 0 closes the incident screen. Any other mode opens IncidentResultAct for the activity's
+ * current incident.
+ */
+public final class IncidentClickListener implements View.OnClickListener {
+    public final int mode;
+    public final IncidentAct activity;
+
+    public IncidentClickListener(IncidentAct activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        IncidentAct this$0 = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = IncidentAct.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.finish();
+                break;
+            default:
+                int i3 = IncidentAct.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Object obj = ActivityHelper.LOCK;
+                ClickBinding[] bindings = new ClickBinding[1];
+                // incidentId is a boxed Integer. When it is null, no typed branch matches and the
+                // Serializable check throws IllegalArgumentException instead of opening the
+                // screen.
+                Integer incidentId = this$0.incidentId;
+                bindings[0] = new ClickBinding("incidentId", incidentId);
+                // When there is no current activity, the result screen is not opened.
+                Activity current = ActivityHelper.currentActivity();
+                if (current != null) {
+                    Intent intent = new Intent(current, IncidentResultAct.class);
+                    intent.setClass(current, IncidentResultAct.class);
+                    ClickBinding binding = bindings[0];
+                    String key = (String) binding.first;
+                    Object value = binding.second;
+                    // A non-null id takes this branch, so the receiver must read it as an int
+                    // extra.
+                    if (value instanceof Integer) {
+                        intent.putExtra(key, ((Number) value).intValue());
+                    } else if (value instanceof Float) {
+                        intent.putExtra(key, ((Number) value).floatValue());
+                    } else if (value instanceof Double) {
+                        intent.putExtra(key, ((Number) value).doubleValue());
+                    } else if (value instanceof Long) {
+                        intent.putExtra(key, ((Number) value).longValue());
+                    } else if (value instanceof String) {
+                        intent.putExtra(key, (String) value);
+                    } else if (value instanceof Boolean) {
+                        intent.putExtra(key, ((Boolean) value).booleanValue());
+                    } else if (value instanceof Bundle) {
+                        intent.putExtra(key, (Bundle) value);
+                    } else if (value instanceof Parcelable) {
+                        intent.putExtra(key, (Parcelable) value);
+                    } else {
+                        if (!(value instanceof Serializable)) {
+                            throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ",
+                                    value != null ? value.getClass().getName() : null));
+                        }
+                        intent.putExtra(key, (Serializable) value);
+                    }
+                    current.startActivity(intent);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.profile;
+
+import app.api.IncidentViewModel;
+import app.context.Continuation;
+import app.continuation.SuspendLambda;
+import app.functions.BiAction;
+import app.lang.Unit;
+import app.util2.ResultUtils;
+import app.runtime.CoroutineScope;
+import xyz.dorvazo.hby.ui.index.me.IncidentAct;
+
+/**
+ * Coroutine body that asks the incident view model to load the activity's incident. Its body is
+ * the same as IncidentRefreshJob.
+ */
+public final class IncidentLoadJob extends SuspendLambda implements BiAction {
+    public final IncidentAct activity;
+
+    public IncidentLoadJob(IncidentAct activity, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IncidentLoadJob(this.activity, continuation);
+    }
+
+    @Override // app.functions.BiAction
+    public final Object invoke(Object obj, Object obj2) {
+        IncidentLoadJob incidentLoadJob = (IncidentLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs synchronously inside invoke and never suspends, so invoke always returns
+        // Unit.
+        incidentLoadJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwIfFailed(obj);
+        int i = IncidentAct.DEFAULT_VALUE;
+        // incidentId is read when the body runs, not when the job is created, so a later change to
+        // the id is picked up.
+        IncidentViewModel.loadIncident(this.activity.getIncidentViewModel(), this.activity.incidentId);
+        return Unit.INSTANCE;
+    }
+}

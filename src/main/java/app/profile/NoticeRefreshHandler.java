@@ -1,0 +1,89 @@
+package app.profile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.PageRefreshLayout;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.actions.ClickLambda;
+import app.api.FetchRange;
+import app.api.SystemNoticeViewModel;
+import app.checks.Intrinsics;
+import app.coroutines.CoroutineUtils;
+import app.functions.IntervalCallback;
+import app.lambda.Lambda;
+import app.lang.Unit;
+import app.recycler.AdapterUtilsKt;
+import viewbinding.SystemNoticeBinding;
+import xyz.dorvazo.hby.base.BaseResponse;
+import xyz.dorvazo.hby.ui.index.me.SystemNoticeAct;
+
+/**
+ * Mode 0 is the pull-to-refresh action, which requests a page of notices. Any other mode consumes
+ * the BaseResponse that comes back.
+ */
+public final class NoticeRefreshHandler extends Lambda implements IntervalCallback {
+    public final int mode;
+    public final SystemNoticeAct activity;
+
+    public NoticeRefreshHandler(SystemNoticeAct activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // app.functions.IntervalCallback
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                PageRefreshLayout onRefresh = (PageRefreshLayout) obj;
+                Intrinsics.checkNotNullParameter(onRefresh, "$this$onRefresh");
+                int i = SystemNoticeAct.defaultIndex;
+                SystemNoticeViewModel systemNoticeViewModel = (SystemNoticeViewModel) this.activity.viewModel.getValue();
+                // The page number comes from the refresh layout's own index, and the page size
+                // from the activity.
+                int index = ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.getIndex();
+                int i2 = this.activity.pageSize;
+                // The getClass() call throws NullPointerException if the view model is null,
+                // before the request is launched.
+                systemNoticeViewModel.getClass();
+                CoroutineUtils.launch(systemNoticeViewModel, new FetchRange(systemNoticeViewModel, null, index, i2, null));
+                break;
+            default:
+                BaseResponse baseResponse = (BaseResponse) obj;
+                List list = (List) baseResponse.getData();
+                // A null data list changes nothing, and the refresh layout is not told to finish.
+                if (list != null) {
+                    if (!list.isEmpty()) {
+                        int i3 = SystemNoticeAct.defaultIndex;
+                        PageRefreshLayout pageRefreshLayout = ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout;
+                        Intrinsics.checkNotNullExpressionValue(pageRefreshLayout, "binding.refreshLayout");
+                        SystemNoticeAct systemNoticeAct = this.activity;
+                        // A non-empty page goes to the layout together with a ClickLambda built
+                        // over the same list.
+                        PageRefreshLayout.y(pageRefreshLayout, list, new ClickLambda(10, list, systemNoticeAct));
+                    } else {
+                        int i4 = SystemNoticeAct.defaultIndex;
+                        RecyclerView rv = ((SystemNoticeBinding) this.activity.getBinding()).rv;
+                        Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
+                        // A null models collection is treated the same as an empty one.
+                        Collection models = AdapterUtilsKt.listAdapterOf(rv).models;
+                        // No new data: an empty list shows the empty state, otherwise loading just finishes
+                        if (models == null || models.isEmpty()) {
+                            PageRefreshLayout pageRefreshLayout2 = ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout;
+                            Intrinsics.checkNotNullExpressionValue(pageRefreshLayout2, "binding.refreshLayout");
+                            PageRefreshLayout.F(pageRefreshLayout2);
+                        } else {
+                            ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.m();
+                        }
+                    }
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,107 @@
+package app.profile;
+
+import android.app.Application;
+import android.view.View;
+
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.android.AndroidUtils;
+import app.checks.Intrinsics;
+import app.functions.BiAction;
+import app.lambda.Lambda;
+import app.lang.Unit;
+import app.random.IdGenerator;
+import upload.UploadCallback;
+import viewbinding.ActivityFeedBackBinding;
+import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
+import xyz.dorvazo.hby.vm.model.ThirdPartyModel;
+
+/**
+ * Mode 0 is the completion step: it hides the uploading overlay and submits the feedback with the
+ * uploaded list. Any other mode uploads every path in filePaths to OSS, using STS credentials from
+ * ThirdPartyModel.
+ */
+public final class OssUploadHandler extends Lambda implements BiAction {
+    public final int mode;
+    public final FeedBackAct activity;
+    public final String prefix;
+    public final String suffix;
+
+    public OssUploadHandler(FeedBackAct activity, String str, String str2, int mode) {
+        super(2);
+        this.mode = mode;
+        this.activity = activity;
+        this.prefix = str;
+        this.suffix = str2;
+    }
+
+    @Override // app.functions.BiAction
+    public final Object invoke(Object p1, Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.mode;
+        String str = this.suffix;
+        String str2 = this.prefix;
+        FeedBackAct feedBackAct = this.activity;
+        String p2 = (String) obj;
+        switch (i) {
+            case 0:
+                List list = (List) p1;
+                Intrinsics.checkNotNullParameter(list, "list");
+                int i2 = FeedBackAct.NO_VALUE;
+                View vUploading = ((ActivityFeedBackBinding) feedBackAct.getBinding()).vUploading;
+                Intrinsics.checkNotNullExpressionValue(vUploading, "binding.vUploading");
+                vUploading.setVisibility(8);
+                // The selected tag, prefix and suffix are passed in this order together with the
+                // uploaded list.
+                feedBackAct.submit(feedBackAct.selectedTag, str2, str, list);
+                return unit;
+            default:
+                ThirdPartyModel thirdPartyModel = (ThirdPartyModel) p1;
+                ArrayList filePaths = feedBackAct.filePaths;
+                // A null model leaves the endpoint, bucket and all credentials null, and the
+                // client is still built from them.
+                String ossEndPoint = thirdPartyModel != null ? thirdPartyModel.getOssEndPoint() : null;
+                String bucketName = thirdPartyModel != null ? thirdPartyModel.getBucketName() : null;
+                String securityToken = thirdPartyModel != null ? thirdPartyModel.getSecurityToken() : null;
+                String accessKeyId = thirdPartyModel != null ? thirdPartyModel.getAccessKeyId() : null;
+                String accessKeySecret = thirdPartyModel != null ? thirdPartyModel.getAccessKeySecret() : null;
+                OssUploadHandler completion = new OssUploadHandler(feedBackAct, str2, str, 0);
+                TagListSetup tagListSetup = new TagListSetup(feedBackAct, 3);
+                Intrinsics.checkNotNullParameter(filePaths, "filePaths");
+                ArrayList arrayList = new ArrayList();
+                OSSStsTokenCredentialProvider provider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
+                Application application = AndroidUtils.application;
+                // AndroidUtils.application must be set before an upload, or this throws before any
+                // request is sent.
+                if (application == null) {
+                    throw new NullPointerException("AndroidUtils has not been initialized.");
+                }
+                OSSClient oSSClient = new OSSClient(application, ossEndPoint, provider);
+                int size = filePaths.size();
+                // All uploads start without waiting for each other. Every callback gets the same
+                // result list, counter, total size and both handlers, plus its own index. With an
+                // empty filePaths no request is made, so the completion handler is never reached.
+                AtomicInteger atomicInteger = new AtomicInteger(0);
+                int index = 0;
+                for (String filePath : (ArrayList<String>) filePaths) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // The seed's low and high 32 bits become the two IdGenerator arguments. For
+                    // example, 0x100000005 gives 5 and 1.
+                    long seed = System.currentTimeMillis();
+                    // Object key: "advise/" + timestamp + random suffix
+                    String objectKey = "advise/" + currentTimeMillis
+                            + new IdGenerator((int) seed, (int) (seed >> 32)).next();
+                    oSSClient.asyncPutObject(new PutObjectRequest(bucketName, objectKey, filePath),
+                            new UploadCallback(arrayList, objectKey, atomicInteger, index, size, completion, tagListSetup, 1));
+                    index++;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.profile;
+
+import android.view.View;
+
+import checks.Intrinsics;
+
+import image.ImageLoadCallback;
+import image.ImageRequestBuilder;
+
+import logging.TagLogger;
+
+import app.toolkit.AppLogger;
+import app.toolkit.StickyBus;
+
+import viewbinding.ReadPhotoBinding;
+
+import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
+
+/**
+ * kinds 0 and 1 hold a ReadPhotoAct. kind 2 is set only by the builder constructor and holds an
+ * ImageRequestBuilder.
+ */
+public final class PhotoLoadCallback implements ImageLoadCallback {
+    public final int kind;
+    public final Object target;
+
+    public PhotoLoadCallback(ImageRequestBuilder imageRequestBuilder) {
+        this.kind = 2;
+        this.target = imageRequestBuilder;
+    }
+
+    public PhotoLoadCallback(ReadPhotoAct readPhotoAct, int i) {
+        this.kind = i;
+        this.target = readPhotoAct;
+    }
+
+    @Override // image.ImageLoadCallback
+    public final void onCancel() {
+    }
+
+    @Override // image.ImageLoadCallback
+    public final void onError() {
+        // Both activity kinds hide vLoading on error so the spinner does not stay up. kind 2
+        // ignores errors.
+        switch (this.kind) {
+            case 0: {
+                AppLogger.logInfo(AppLogger.INSTANCE, "onError");
+                View loading = ReadPhotoAct.bindingOf((ReadPhotoAct) this.target).vLoading;
+                Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
+                loading.setVisibility(8);
+                return;
+            }
+            case 1: {
+                AppLogger.logInfo(AppLogger.INSTANCE, "onError");
+                View loading = ReadPhotoAct.bindingOf((ReadPhotoAct) this.target).vLoading;
+                Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
+                loading.setVisibility(8);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override // image.ImageLoadCallback
+    public final void onStart() {
+    }
+
+    @Override // image.ImageLoadCallback
+    public final void onSuccess() {
+        switch (this.kind) {
+            case 0: {
+                AppLogger.logInfo(AppLogger.INSTANCE, "onSuccess");
+                View loading = ReadPhotoAct.bindingOf((ReadPhotoAct) this.target).vLoading;
+                Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
+                loading.setVisibility(8);
+                return;
+            }
+            // kind 1 also shows tvTips, and only after a successful load, so the tips never appear
+            // over a failed image.
+            case 1: {
+                AppLogger.logInfo(AppLogger.INSTANCE, "onSuccess");
+                ReadPhotoAct readPhotoAct = (ReadPhotoAct) this.target;
+                View loading = ReadPhotoAct.bindingOf(readPhotoAct).vLoading;
+                Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
+                loading.setVisibility(8);
+                View tips = ((ReadPhotoBinding) readPhotoAct.getBinding()).tvTips;
+                Intrinsics.checkNotNullExpressionValue(tips, "binding.tvTips");
+                tips.setVisibility(0);
+                return;
+            }
+            default:
+                AppLogger.logInfo(AppLogger.INSTANCE, "onSuccess");
+                TagLogger tagLogger = StickyBus.sizeRange;
+                // kind 2 posts the sticky "tagRedIntervalSuccessful" event with the builder as its
+                // payload.
+                StickyBus.postStickyOrEmpty(false, "tagRedIntervalSuccessful", (ImageRequestBuilder) this.target);
+                return;
+        }
+    }
+}

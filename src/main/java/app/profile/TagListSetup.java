@@ -1,0 +1,124 @@
+package app.profile;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Intrinsics;
+
+import com.hby.hby.R;
+
+import core.Unit;
+
+import functions.BiAction;
+
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+import app.list.ListAdapter;
+
+import app.listener.ConstantIntLambda;
+
+import app.push.util.MessagePushHelper;
+
+import runtime.ClassRefs;
+import runtime.Lambda;
+import runtime.TypeRef;
+
+import viewbinding.ActivityFeedBackBinding;
+
+import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
+
+/**
+ * kind 0 handles the submit result, 1 sets up the photo list, 2 sets up the tag list, and any
+ * other kind handles a failed photo upload.
+ */
+public final class TagListSetup extends Lambda implements BiAction {
+    public final int kind;
+    public final FeedBackAct activity;
+
+    public TagListSetup(FeedBackAct feedBackAct, int i) {
+        super(2);
+        this.kind = i;
+        this.activity = feedBackAct;
+    }
+
+    public final void setupList(ListAdapter listAdapter, RecyclerView recyclerView) {
+        Map map;
+        TypeRef type;
+        ConstantIntLambda layout;
+        switch (this.kind) {
+            case 1:
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
+                // String is a final class, not an interface, so isInterface is always false here
+                // and the classLayouts branch always runs.
+                if (Modifier.isInterface(String.class.getModifiers())) {
+                    map = listAdapter.interfaceLayouts;
+                    type = ClassRefs.typeOf(String.class);
+                    layout = new ConstantIntLambda(R.layout.item_photo, 12);
+                } else {
+                    map = listAdapter.classLayouts;
+                    type = ClassRefs.typeOf(String.class);
+                    layout = new ConstantIntLambda(R.layout.item_photo, 13);
+                }
+                // Layouts are keyed by item type, so registering String again replaces the earlier
+                // layout.
+                map.put(type, layout);
+                // The photo list binds items through FeedBackMediaHandler kind 1. The tag list
+                // uses the two-argument constructor instead.
+                listAdapter.itemBinder = new FeedBackMediaHandler(listAdapter, this.activity, 1);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
+                // Same registration as the photo list, but with the advice-tag layout for String
+                // items.
+                if (Modifier.isInterface(String.class.getModifiers())) {
+                    map = listAdapter.interfaceLayouts;
+                    type = ClassRefs.typeOf(String.class);
+                    layout = new ConstantIntLambda(R.layout.item_advice_tag, 14);
+                } else {
+                    map = listAdapter.classLayouts;
+                    type = ClassRefs.typeOf(String.class);
+                    layout = new ConstantIntLambda(R.layout.item_advice_tag, 15);
+                }
+                map.put(type, layout);
+                listAdapter.itemBinder = new FeedBackMediaHandler(this.activity, listAdapter);
+                return;
+        }
+    }
+
+    @Override // functions.BiAction
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Boolean success = (Boolean) obj;
+                String str = (String) obj2;
+                // Success shows a thanks message and closes the screen. Null or FALSE shows the
+                // returned message, or "null" if there is none.
+                if (Intrinsics.areEqual(success, Boolean.TRUE)) {
+                    MessagePushHelper.showDebugMessage(this.activity, "感谢你的反馈支持！");
+                    this.activity.finish();
+                } else {
+                    MessagePushHelper.showDebugMessage(this.activity, String.valueOf(str));
+                }
+                return unit;
+            case 1:
+                setupList((ListAdapter) obj, (RecyclerView) obj2);
+                return unit;
+            case 2:
+                setupList((ListAdapter) obj, (RecyclerView) obj2);
+                return unit;
+            default:
+                // After a failed upload the spinner is hidden, so the form stays usable and can be
+                // submitted again.
+                MessagePushHelper.showDebugMessage(this.activity, "图片上传失败");
+                View view = ((ActivityFeedBackBinding) this.activity.getBinding()).vUploading;
+                Intrinsics.checkNotNullExpressionValue(view, "binding.vUploading");
+                view.setVisibility(8);
+                return unit;
+        }
+    }
+}

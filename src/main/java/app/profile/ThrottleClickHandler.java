@@ -1,0 +1,80 @@
+package app.profile;
+
+import android.view.View;
+
+import checks.Intrinsics;
+
+import com.hby.hby.R;
+
+import core.Unit;
+
+import dialog.DialogConfirmAction;
+
+import functions.IntervalCallback;
+
+import image.ImageRequestBuilder;
+
+import runtime.Lambda;
+
+import transform.CornerRadiusTransform;
+
+import upload.PopupManager;
+
+import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
+
+/**
+ * kind 1 handles the back click. Every other kind configures an image request.
+ */
+public final class ThrottleClickHandler extends Lambda implements IntervalCallback {
+    public final int kind;
+    public final ReadPhotoAct activity;
+
+    public ThrottleClickHandler(ReadPhotoAct readPhotoAct, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = readPhotoAct;
+    }
+
+    public final void configureLoader(ImageRequestBuilder imageRequestBuilder) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$loadDefaultOss");
+                imageRequestBuilder.placeholder(R.color.white0);
+                // Both loaders share the placeholder and a radius of 50. They differ only in the
+                // callback kind, which decides whether tvTips appears after a successful load.
+                imageRequestBuilder.transform(new CornerRadiusTransform(50));
+                imageRequestBuilder.callback = new PhotoLoadCallback(this.activity, 0);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$loadDefaultOss");
+                imageRequestBuilder.placeholder(R.color.white0);
+                imageRequestBuilder.transform(new CornerRadiusTransform(50));
+                imageRequestBuilder.callback = new PhotoLoadCallback(this.activity, 1);
+                return;
+        }
+    }
+
+    @Override // functions.IntervalCallback
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                configureLoader((ImageRequestBuilder) obj);
+                return unit;
+            case 1:
+                View view = (View) obj;
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                // While pageActive is set, leaving needs confirmation in a popup. Otherwise the
+                // activity finishes directly.
+                if (this.activity.pageActive) {
+                    PopupManager.showCommonPopup(this.activity, "照片只能查看一遍，返回不能再重新查看，确认返回？", null, "取消", null, "确定", new DialogConfirmAction(view, this.activity, 4), 404);
+                } else {
+                    this.activity.finish();
+                }
+                return unit;
+            default:
+                configureLoader((ImageRequestBuilder) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.profile;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ListStateHolder;
+import app.api.UnitUsersLoader;
+import app.list.ItemHolder;
+import app.push.util.MessagePushHelper;
+
+import c5.Unit;
+
+import com.drake.brv.PageRefreshLayout;
+import com.hby.hby.R;
+
+import m5.IntervalCallback;
+import n5.Lambda;
+import s2.Intrinsics;
+import s5.CoroutineUtils;
+import w.AndroidUtils;
+import w5.ClickLambda;
+import x.AdapterUtilsKt;
+import x0.DrawableLoader;
+import x0.PermissionChecker;
+import viewbinding.UnitUserListBinding;
+import viewbinding.UserCardBinding;
+
+import java.util.Collection;
+import java.util.List;
+
+import xyz.dorvazo.hby.base.BaseResponse;
+import xyz.dorvazo.hby.ui.index.me.UnitUserListAct;
+import xyz.dorvazo.hby.vm.model.UnitUserModel;
+
+/* Lambdas of the unit user list screen: item binding (0), refresh (1) and list loading (other). */
+public final class UnitUserListHandler extends Lambda implements IntervalCallback {
+    public final int kind;
+    public final UnitUserListAct activity;
+
+    /**
+     * The id picks the branch that invoke runs. The super argument 1 is the arity of the lambda,
+     * since every branch takes exactly one argument.
+     */
+    public UnitUserListHandler(UnitUserListAct act, int id) {
+        super(1);
+        this.kind = id;
+        this.activity = act;
+    }
+
+    @Override // m5.IntervalCallback
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        UnitUserListAct act = this.activity;
+        // Kind 0 receives an ItemHolder for one row. Kind 1 receives the PageRefreshLayout on
+        // pull-to-refresh. Every other value receives the BaseResponse of a loaded page, so a
+        // wrong id causes a ClassCastException on the argument.
+        switch (kind) {
+            case 0: {
+                ItemHolder holder = (ItemHolder) obj;
+                Intrinsics.checkParameter(holder, "$this$onBind");
+                UnitUserModel user = (UnitUserModel) holder.getData();
+                // The binding is rebuilt from the recycled itemView on every bind. The position
+                // label is one-based, so model position 0 shows "1".
+                UserCardBinding itemBinding = UserCardBinding.bind(holder.itemView);
+                ((AppCompatTextView) itemBinding.tvPos).setText(String.valueOf(holder.getModelPosition() + 1));
+                AppCompatTextView nicknameView = (AppCompatTextView) itemBinding.tvNickname;
+                Intrinsics.checkExpression(nicknameView, "itemBinding.tvNickname");
+                // Each field has its own limit: 5 for the nickname and 8 for the job.
+                Intrinsics.setTextWithLimit(nicknameView, user.getNickname(), 5);
+                AppCompatTextView jobView = (AppCompatTextView) itemBinding.tvJob;
+                Intrinsics.checkExpression(jobView, "itemBinding.tvJob");
+                Intrinsics.setTextWithLimit(jobView, user.getJob(), 8);
+                AppCompatTextView signStatusView = (AppCompatTextView) itemBinding.tvSignStatus;
+                Application context;
+                int iconRes;
+                if (user.isSignIn()) {
+                    signStatusView.setText("已签到");
+                    signStatusView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_30b063));
+                    context = AndroidUtils.application;
+                    // AndroidUtils.application must be set before any row binds, or binding fails
+                    // with this exception.
+                    if (context == null) {
+                        throw new NullPointerException("AndroidUtils has not been initialized.");
+                    }
+                    Object lock = PermissionChecker.lock;
+                    iconRes = R.drawable.ic_checked_select_svg;
+                } else {
+                    signStatusView.setText("未签到");
+                    signStatusView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
+                    context = AndroidUtils.application;
+                    if (context == null) {
+                        throw new NullPointerException("AndroidUtils has not been initialized.");
+                    }
+                    Object lock = PermissionChecker.lock;
+                    iconRes = R.drawable.ic_checked_unselect_svg;
+                }
+                // Both branches choose only the colour and the icon. The icon is applied once, as
+                // the left compound drawable.
+                signStatusView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.load(context, iconRes), null, null, null);
+                TextView phoneView = (AppCompatTextView) itemBinding.tvPhoneNumber;
+                phoneView.setText(user.getPhoneNumber());
+                // The click lambda captures this row's user, so a tap acts on the record shown in
+                // that row and not on whatever the holder binds later.
+                Intrinsics.setOnClick(phoneView, new ClickLambda(11, act, user));
+                return unit;
+            }
+            case 1: {
+                Intrinsics.checkParameter((PageRefreshLayout) obj, "$this$onRefresh");
+                int defaultIndex = UnitUserListAct.defaultIndex;
+                ListStateHolder model = (ListStateHolder) act.viewModel.getValue();
+                model.getClass();
+                // The refresh runs as a coroutine in the view model's scope, so it is not bound to
+                // the refresh layout's lifetime.
+                CoroutineUtils.launch(model, new UnitUsersLoader(model, null, null));
+                return unit;
+            }
+            default: {
+                List<UnitUserModel> records = (List) ((BaseResponse) obj).getData();
+                if (records != null) {
+                    if (!records.isEmpty()) {
+                        int defaultIndex = UnitUserListAct.defaultIndex;
+                        PageRefreshLayout pageRefreshLayout = ((UnitUserListBinding) act.getBinding()).refreshLayout;
+                        Intrinsics.checkExpression(pageRefreshLayout, "binding.refreshLayout");
+                        // A non-empty page is passed to the refresh layout together with its
+                        // records.
+                        PageRefreshLayout.y(pageRefreshLayout, records, t0_2.o);
+                    } else {
+                        int defaultIndex = UnitUserListAct.defaultIndex;
+                        RecyclerView recyclerView = ((UnitUserListBinding) act.getBinding()).rv;
+                        Intrinsics.checkExpression(recyclerView, "binding.rv");
+                        // For an empty page, the outcome depends on whether the adapter already
+                        // holds rows from earlier pages. A null model list counts as no rows.
+                        Collection collection = AdapterUtilsKt.getAdapter(recyclerView).models;
+                        // No items at all yet: show the empty state, otherwise just finish loading
+                        if (collection == null || collection.isEmpty()) {
+                            PageRefreshLayout pageRefreshLayout2 = ((UnitUserListBinding) act.getBinding()).refreshLayout;
+                            Intrinsics.checkExpression(pageRefreshLayout2, "binding.refreshLayout");
+                            PageRefreshLayout.F(pageRefreshLayout2);
+                        } else {
+                            ((UnitUserListBinding) act.getBinding()).refreshLayout.m();
+                        }
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.startup
+
+import android.app.ActivityManager
+import android.content.pm.ApplicationInfo
+import kotlin.jvm.internal.Lambda
+import okio.Path.Companion.toOkioPath
+
+/** Lazily creates the image memory cache (index 0) or the shared disk cache (any other index). */
+class CacheFactory(private val host: e2.g_2, private val index: Int) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        when (index) {
+            0 -> {
+                val context = host.a
+                // Share of the app's memory class given to the memory cache
+                val percent = try {
+                    // A missing service makes the !! throw, which the catch turns into the 0.2
+                    // share.
+                    val manager = x0.d_2.b(context, ActivityManager::class.java)!!
+                    if (manager.isLowRamDevice) 0.15 else 0.2
+                } catch (e: Exception) {
+                    0.2
+                }
+                val weakCache = l2.i_2()
+                var maxSize = 0
+                if (percent > 0.0) {
+                    var memoryClass = 256
+                    try {
+                        val manager = x0.d_2.b(context, ActivityManager::class.java)!!
+                        val largeHeap = (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0
+                        // Apps with the large-heap flag are sized from largeMemoryClass. Any
+                        // failure keeps 256.
+                        memoryClass = if (largeHeap) manager.largeMemoryClass else manager.memoryClass
+                    } catch (e: Exception) {
+                        // keep the default memory class
+                    }
+                    val bytesPerKb = 1024.0
+                    // Memory class is in megabytes, so the default gives 0.2 × 256 × 1024 × 1024 =
+                    // 53687091 bytes, and a low-RAM device gives 0.15 × 256 MB = 40265318 bytes.
+                    maxSize = (percent * memoryClass * bytesPerKb * bytesPerKb).toInt()
+                }
+                // A non-positive size selects l2.a_2 instead of l2.g_2. Both wrap the same weak
+                // cache that is passed to l2.d_2.
+                val strongCache: l2.j_2 = if (maxSize > 0) l2.g_2(maxSize, weakCache) else l2.a_2(weakCache)
+                return l2.d_2(strongCache, weakCache)
+            }
+            else -> {
+                val lock = a7.e_2.o
+                val context = host.a
+                // Disk cache is a process-wide singleton, created on first use
+                val diskCache = synchronized(lock) {
+                    var cache = a7.e_2.p
+                    if (cache == null) {
+                        val builder = g2.a_2()
+                        val directory = d5.k_2.A(s2.f_2.d(context))
+                        builder.a = directory.toOkioPath()
+                        cache = builder.a()
+                        a7.e_2.p = cache
+                    }
+                    cache
+                }
+                return diskCache
+            }
+        }
+    }
+}

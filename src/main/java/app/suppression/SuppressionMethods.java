@@ -1,0 +1,43 @@
+package app.suppression;
+
+import java.lang.reflect.Method;
+
+import s2.a_2;
+
+public abstract class SuppressionMethods {
+    /**
+     * Stays null when no public addSuppressed takes exactly one Throwable parameter, so callers
+     * must check it before invoking.
+     */
+    public static final Method addSuppressedMethod;
+
+    static {
+        Method[] throwableMethods = Throwable.class.getMethods();
+        a_2.h(throwableMethods, "throwableMethods");
+        Method found = null;
+
+        // getMethods lists public methods only, inherited ones included, and the first matching
+        // overload wins.
+        for (Method method : throwableMethods) {
+            if (!a_2.c(method.getName(), "addSuppressed")) {
+                continue;
+            }
+
+            Class[] parameterTypes = method.getParameterTypes();
+            a_2.h(parameterTypes, "it.parameterTypes");
+            Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
+            if (a_2.c(singleType, Throwable.class)) {
+                found = method;
+                break;
+            }
+        }
+
+        addSuppressedMethod = found;
+
+        // the getSuppressed lookup result is not kept
+        int index = 0;
+        while (index < throwableMethods.length && !a_2.c(throwableMethods[index].getName(), "getSuppressed")) {
+            index++;
+        }
+    }
+}

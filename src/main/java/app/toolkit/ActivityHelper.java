@@ -1,0 +1,125 @@
+package app.toolkit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.Display;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+
+import c5.d_2;
+import s2.a_2;
+import app.camera.IntDispatch;
+
+public final class ActivityHelper {
+    public static final Object LOCK;
+    public static WeakReference<Activity> currentActivity;
+    public static final LinkedHashMap recentActivities;
+
+    static {
+        LOCK = new Object();
+        // The third argument makes iteration follow access order, least recently accessed first.
+        // 10 is only the initial capacity, not a limit.
+        recentActivities = new LinkedHashMap<>(10, 0.75F, true);
+    }
+
+    /**
+     * 获取当前活动 - 线程安全
+     */
+    public static Activity getCurrentActivity() {
+        // Returns null when nothing was recorded, the reference was cleared, or the activity is
+        // finishing or destroyed.
+        synchronized (LOCK) {
+            Activity activity = currentActivity != null ? currentActivity.get() : null;
+            return isActive(activity) ? activity : null;
+        }
+    }
+
+    public static boolean isActive(Activity activity) {
+        return activity != null &&
+                !activity.isFinishing() &&
+                !activity.isDestroyed();
+    }
+
+    /**
+     * 启动Activity的扩展方法
+     */
+    public static void startActivityWithExtras(Class clazz, d_2[] params, int flags) {
+        // Bit 8 of flags discards the passed params, so the activity starts with no extras.
+        if ((flags & 8) != 0) {
+            params = new d_2[0];
+        }
+
+        a_2.i(params, "params");
+        Activity activity = getCurrentActivity();
+        // With no live current activity nothing starts and no error is raised.
+        if (activity != null) {
+            Intent intent = new Intent(activity, clazz);
+            intent.setClass(activity, clazz);
+
+            for (d_2 param : params) {
+                String key = (String) param.a;
+                Object value = param.b;
+                // Bundle is tested before Parcelable because a Bundle is also Parcelable, and
+                // Serializable comes last. A null value or any other type throws
+                // IllegalArgumentException.
+                if (value instanceof Integer) {
+                    intent.putExtra(key, ((Number) value).intValue());
+                } else if (value instanceof Float) {
+                    intent.putExtra(key, ((Number) value).floatValue());
+                } else if (value instanceof Double) {
+                    intent.putExtra(key, ((Number) value).doubleValue());
+                } else if (value instanceof Long) {
+                    intent.putExtra(key, ((Number) value).longValue());
+                } else if (value instanceof String) {
+                    intent.putExtra(key, (String) value);
+                } else if (value instanceof Boolean) {
+                    intent.putExtra(key, ((Boolean) value).booleanValue());
+                } else if (value instanceof Bundle) {
+                    intent.putExtra(key, (Bundle) value);
+                } else if (value instanceof Parcelable) {
+                    intent.putExtra(key, (Parcelable) value);
+                } else {
+                    if (!(value instanceof Serializable)) {
+                        throw new IllegalArgumentException(IntDispatch.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                    }
+
+                    intent.putExtra(key, (Serializable) value);
+                }
+            }
+            activity.startActivity(intent);
+        }
+
+    }
+
+    /**
+     * Locking applies only while the requested orientation is -1 (unspecified), so an orientation
+     * already chosen is kept. Unlocking sets it back to -1.
+     */
+    public static void setOrientationLocked(AppCompatActivity activity, boolean shouldLock) {
+        if (shouldLock) {
+            if (activity.getRequestedOrientation() == -1) {
+                Display display;
+                // Activity.getDisplay exists only from API 30.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    display = activity.getDisplay();
+                } else {
+                    display = activity.getWindowManager().getDefaultDisplay();
+                }
+                // A null display also gives orientation 0.
+                Integer rotation = display != null ? display.getRotation() : null;
+                // rotation 0 or 2 locks orientation 1, anything else orientation 0
+                activity.setRequestedOrientation(rotation != null && (rotation == 0 || rotation == 2) ? 1 : 0);
+            }
+        } else if (activity.getRequestedOrientation() != -1) {
+            activity.setRequestedOrientation(-1);
+        }
+
+    }
+}

@@ -1,0 +1,87 @@
+package app.toolkit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import androidutils.AndroidUtils;
+import c5.k_2;
+import m5.l_2;
+import n5.i_2;
+import s2.a_2;
+import strings.StringConcat;
+import app.camera.IntDispatch;
+
+/**
+ * Mode 0 tests map entries that hold WeakReference values. Any other mode opens the APK at the
+ * given path for installation.
+ */
+public final class InstallApkAction extends i_2 implements l_2 {
+    public final int mode;
+    public final Activity activity;
+
+    public InstallApkAction(Activity activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String apkPath;
+        Activity context;
+        switch (mode) {
+            case 0:
+                Map.Entry entry = (Map.Entry) p0;
+                a_2.i(entry, "entry");
+                boolean matches;
+                // True when the reference was cleared or points to this activity; false only for
+                // another live activity.
+                if (((WeakReference) entry.getValue()).get() != null && !a_2.c(((WeakReference) entry.getValue()).get(), activity)) {
+                    matches = false;
+                } else {
+                    matches = true;
+                }
+                return matches;
+            default:
+                apkPath = (String) p0;
+                AppLogger.writeLog(3, IntDispatch.concat("onSuccess >>>", apkPath), AppLogger.TAG, AppLogger.callerLocation(), false);
+                // A null path is logged and then ignored, and the call still returns k_2.a.
+                if (apkPath != null) {
+                    context = activity;
+                    a_2.i(context, "context");
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    File file = new File(apkPath);
+                    Uri apkUri;
+                    Context appContext = AndroidUtils.application;
+                    // Throws NullPointerException while AndroidUtils.application is unset.
+                    if (appContext == null) {
+                        throw new NullPointerException("AndroidUtils has not been initialized.");
+                    } else {
+                        // The authority must match a declared FileProvider. getUriForFile throws
+                        // IllegalArgumentException for a file outside its configured paths.
+                        String authority = StringConcat.concat(appContext.getPackageName(), ".androidutils.fileprovider");
+                        appContext = AndroidUtils.application;
+                        if (appContext == null) {
+                            throw new NullPointerException("AndroidUtils has not been initialized.");
+                        } else {
+                            apkUri = FileProvider.getUriForFile(appContext, authority, file);
+                            intent.addFlags(268435457);
+                            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                            context.startActivity(intent);
+                        }
+
+                    }
+                }
+
+                return k_2.a;
+        }
+    }
+}

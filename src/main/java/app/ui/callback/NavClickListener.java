@@ -1,0 +1,305 @@
+package app.ui.callback;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import java.io.Serializable;
+
+import app.profile.CompanyInfoFragment;
+import app.profile.MineFragment;
+import app.profile.PersonalInfoFragment;
+import app.toolkit.ActivityHelper;
+import model.ClickBinding;
+import util.StringConcat;
+
+import xyz.dorvazo.hby.ui.WebViewActivity;
+import xyz.dorvazo.hby.ui.auth.LoginAct;
+import xyz.dorvazo.hby.ui.auth.RegisterAct;
+import xyz.dorvazo.hby.ui.index.me.AboutAct;
+import xyz.dorvazo.hby.ui.index.me.CheckPhoneAct;
+import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
+import xyz.dorvazo.hby.ui.index.me.IncidentListAct;
+import xyz.dorvazo.hby.ui.index.me.InfoEditAct;
+import xyz.dorvazo.hby.ui.index.me.JoinTenantAct;
+import xyz.dorvazo.hby.ui.index.me.MyUnitAct;
+import xyz.dorvazo.hby.ui.index.me.SettingAct;
+import xyz.dorvazo.hby.ui.index.me.UnitUserListAct;
+
+/**
+ * A stateless navigation listener. It holds no activity; every target opens from whichever
+ * activity ActivityHelper reports as current. Any action outside 0 to 18 falls to the default and
+ * opens AboutAct.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int action;
+
+    public NavClickListener(int action) {
+        this.action = action;
+    }
+
+    // Each action value selects one navigation target.
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        switch (action) {
+            case 0: {
+                int zeroCode = LoginAct.ZERO_CODE;
+                // Calls with no extras pass null and 14, and calls with extras pass 6. Every case
+                // here keeps that pairing.
+                ActivityHelper.startActivity(RegisterAct.class, null, 14);
+                return;
+            }
+            case 1: {
+                int zeroCode = LoginAct.ZERO_CODE;
+                Object instance = ActivityHelper.INSTANCE;
+                // Each CheckPhoneAct entry passes its own checkType: 1 here, 3 in case 17 and 2 in
+                // case 18. Reusing one value would make two entries look the same through this
+                // extra.
+                ActivityHelper.startActivity(CheckPhoneAct.class, new ClickBinding[]{new ClickBinding("checkType", 1)}, 6);
+                return;
+            }
+            case 2: {
+                int zeroCode = LoginAct.ZERO_CODE;
+                Object instance = ActivityHelper.INSTANCE;
+                // Cases 2, 4 and 6 open the same terms page, and 3, 5 and 7 open the same privacy
+                // page. A change to either URL has to be made in all three places.
+                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/terms_of_service.html")}, 6);
+                return;
+            }
+            case 3: {
+                int zeroCode = LoginAct.ZERO_CODE;
+                Object instance = ActivityHelper.INSTANCE;
+                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/privacy_policy.html")}, 6);
+                return;
+            }
+            case 4: {
+                int defaultFlag = RegisterAct.DEFAULT_FLAG;
+                Object instance = ActivityHelper.INSTANCE;
+                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/terms_of_service.html")}, 6);
+                return;
+            }
+            case 5: {
+                int defaultFlag = RegisterAct.DEFAULT_FLAG;
+                Object instance = ActivityHelper.INSTANCE;
+                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/privacy_policy.html")}, 6);
+                return;
+            }
+            case 6: {
+                int noValue = AboutAct.NO_VALUE;
+                Object instance = ActivityHelper.INSTANCE;
+                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/terms_of_service.html")}, 6);
+                return;
+            }
+            case 7: {
+                int noValue = AboutAct.NO_VALUE;
+                Object instance = ActivityHelper.INSTANCE;
+                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/privacy_policy.html")}, 6);
+                return;
+            }
+            case 8: {
+                int defaultId = CompanyInfoFragment.DEFAULT_ID;
+                ActivityHelper.startActivity(JoinTenantAct.class, null, 14);
+                return;
+            }
+            case 9: {
+                int initialValue = MineFragment.INITIAL_VALUE;
+                ActivityHelper.startActivity(SettingAct.class, null, 14);
+                return;
+            }
+            case 10: {
+                int initialValue = MineFragment.INITIAL_VALUE;
+                ActivityHelper.startActivity(InfoEditAct.class, null, 14);
+                return;
+            }
+            case 11: {
+                int initialValue = MineFragment.INITIAL_VALUE;
+                ActivityHelper.startActivity(FeedBackAct.class, null, 14);
+                return;
+            }
+            case 12: {
+                int initialValue = MineFragment.INITIAL_VALUE;
+                Object instance = ActivityHelper.INSTANCE;
+                // Cases 12 to 15 differ only in the incidentType value (All, Ing, Finish, Mine).
+                // The same list screen opens on a different filter.
+                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeAll")};
+                // With no current activity, the click does nothing and no error is raised.
+                Activity activity = ActivityHelper.getCurrentActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, IncidentListAct.class);
+                    intent.setClass(activity, IncidentListAct.class);
+                    ClickBinding clickBinding = bindings[0];
+                    String key = (String) clickBinding.first;
+                    Object value = clickBinding.second;
+                    // The order of the type checks matters. Bundle is tested before Parcelable
+                    // because a Bundle is itself Parcelable. Parcelable comes before Serializable,
+                    // so an object that implements both is put as Parcelable.
+                    if (value instanceof Integer) {
+                        intent.putExtra(key, ((Number) value).intValue());
+                    } else if (value instanceof Float) {
+                        intent.putExtra(key, ((Number) value).floatValue());
+                    } else if (value instanceof Double) {
+                        intent.putExtra(key, ((Number) value).doubleValue());
+                    } else if (value instanceof Long) {
+                        intent.putExtra(key, ((Number) value).longValue());
+                    } else if (value instanceof String) {
+                        intent.putExtra(key, (String) value);
+                    } else if (value instanceof Boolean) {
+                        intent.putExtra(key, ((Boolean) value).booleanValue());
+                    } else if (value instanceof Bundle) {
+                        intent.putExtra(key, (Bundle) value);
+                    } else if (value instanceof Parcelable) {
+                        intent.putExtra(key, (Parcelable) value);
+                    } else if (value instanceof Serializable) {
+                        intent.putExtra(key, (Serializable) value);
+                    } else {
+                        // A null value also ends here, since instanceof is false for null, and it
+                        // throws rather than being skipped.
+                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                    }
+                    // The intent starts from the current activity, not from the clicked view's
+                    // context.
+                    activity.startActivity(intent);
+                    return;
+                }
+                return;
+            }
+            case 13: {
+                int initialValue = MineFragment.INITIAL_VALUE;
+                Object instance = ActivityHelper.INSTANCE;
+                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeIng")};
+                Activity activity = ActivityHelper.getCurrentActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, IncidentListAct.class);
+                    intent.setClass(activity, IncidentListAct.class);
+                    ClickBinding clickBinding = bindings[0];
+                    String key = (String) clickBinding.first;
+                    Object value = clickBinding.second;
+                    if (value instanceof Integer) {
+                        intent.putExtra(key, ((Number) value).intValue());
+                    } else if (value instanceof Float) {
+                        intent.putExtra(key, ((Number) value).floatValue());
+                    } else if (value instanceof Double) {
+                        intent.putExtra(key, ((Number) value).doubleValue());
+                    } else if (value instanceof Long) {
+                        intent.putExtra(key, ((Number) value).longValue());
+                    } else if (value instanceof String) {
+                        intent.putExtra(key, (String) value);
+                    } else if (value instanceof Boolean) {
+                        intent.putExtra(key, ((Boolean) value).booleanValue());
+                    } else if (value instanceof Bundle) {
+                        intent.putExtra(key, (Bundle) value);
+                    } else if (value instanceof Parcelable) {
+                        intent.putExtra(key, (Parcelable) value);
+                    } else if (value instanceof Serializable) {
+                        intent.putExtra(key, (Serializable) value);
+                    } else {
+                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                    }
+                    activity.startActivity(intent);
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                int initialValue = MineFragment.INITIAL_VALUE;
+                Object instance = ActivityHelper.INSTANCE;
+                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeFinish")};
+                Activity activity = ActivityHelper.getCurrentActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, IncidentListAct.class);
+                    intent.setClass(activity, IncidentListAct.class);
+                    ClickBinding clickBinding = bindings[0];
+                    String key = (String) clickBinding.first;
+                    Object value = clickBinding.second;
+                    if (value instanceof Integer) {
+                        intent.putExtra(key, ((Number) value).intValue());
+                    } else if (value instanceof Float) {
+                        intent.putExtra(key, ((Number) value).floatValue());
+                    } else if (value instanceof Double) {
+                        intent.putExtra(key, ((Number) value).doubleValue());
+                    } else if (value instanceof Long) {
+                        intent.putExtra(key, ((Number) value).longValue());
+                    } else if (value instanceof String) {
+                        intent.putExtra(key, (String) value);
+                    } else if (value instanceof Boolean) {
+                        intent.putExtra(key, ((Boolean) value).booleanValue());
+                    } else if (value instanceof Bundle) {
+                        intent.putExtra(key, (Bundle) value);
+                    } else if (value instanceof Parcelable) {
+                        intent.putExtra(key, (Parcelable) value);
+                    } else if (value instanceof Serializable) {
+                        intent.putExtra(key, (Serializable) value);
+                    } else {
+                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                    }
+                    activity.startActivity(intent);
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                int initialValue = MineFragment.INITIAL_VALUE;
+                Object instance = ActivityHelper.INSTANCE;
+                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeMine")};
+                Activity activity = ActivityHelper.getCurrentActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, IncidentListAct.class);
+                    intent.setClass(activity, IncidentListAct.class);
+                    ClickBinding clickBinding = bindings[0];
+                    String key = (String) clickBinding.first;
+                    Object value = clickBinding.second;
+                    if (value instanceof Integer) {
+                        intent.putExtra(key, ((Number) value).intValue());
+                    } else if (value instanceof Float) {
+                        intent.putExtra(key, ((Number) value).floatValue());
+                    } else if (value instanceof Double) {
+                        intent.putExtra(key, ((Number) value).doubleValue());
+                    } else if (value instanceof Long) {
+                        intent.putExtra(key, ((Number) value).longValue());
+                    } else if (value instanceof String) {
+                        intent.putExtra(key, (String) value);
+                    } else if (value instanceof Boolean) {
+                        intent.putExtra(key, ((Boolean) value).booleanValue());
+                    } else if (value instanceof Bundle) {
+                        intent.putExtra(key, (Bundle) value);
+                    } else if (value instanceof Parcelable) {
+                        intent.putExtra(key, (Parcelable) value);
+                    } else if (value instanceof Serializable) {
+                        intent.putExtra(key, (Serializable) value);
+                    } else {
+                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                    }
+                    activity.startActivity(intent);
+                    return;
+                }
+                return;
+            }
+            case 16: {
+                int defaultValue = MyUnitAct.DEFAULT_VALUE;
+                ActivityHelper.startActivity(UnitUserListAct.class, null, 14);
+                return;
+            }
+            case 17: {
+                int defaultId = PersonalInfoFragment.DEFAULT_ID;
+                Object instance = ActivityHelper.INSTANCE;
+                ActivityHelper.startActivity(CheckPhoneAct.class, new ClickBinding[]{new ClickBinding("checkType", 3)}, 6);
+                return;
+            }
+            case 18: {
+                int defaultIndex = SettingAct.defaultIndex;
+                Object instance = ActivityHelper.INSTANCE;
+                ActivityHelper.startActivity(CheckPhoneAct.class, new ClickBinding[]{new ClickBinding("checkType", 2)}, 6);
+                return;
+            }
+            // Cases 18 and the default read the same SettingAct field but open different screens.
+            default: {
+                int defaultIndex = SettingAct.defaultIndex;
+                ActivityHelper.startActivity(AboutAct.class, null, 14);
+                return;
+            }
+        }
+    }
+}

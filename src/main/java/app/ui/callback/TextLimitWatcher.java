@@ -1,0 +1,125 @@
+package app.ui.callback;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.hby.hby.R;
+
+import app.push.util.MessagePushHelper;
+
+import viewbinding.ActivityFeedBackBinding;
+import viewbinding.ActivityIncidentResultBinding;
+import viewbinding.ActivityLoginBinding;
+import viewbinding.ActivityUpdateNicknameBinding;
+
+import xyz.dorvazo.hby.base.BaseBindingActivity;
+import xyz.dorvazo.hby.ui.auth.LoginAct;
+import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
+import xyz.dorvazo.hby.ui.index.me.IncidentResultAct;
+import xyz.dorvazo.hby.ui.index.me.UpdateNicknameAct;
+
+// Mode 0 enables the login button when there is input; the other modes show a character count against a limit.
+public final class TextLimitWatcher implements TextWatcher {
+    /**
+     * Selects the branch in afterTextChanged. Any value other than 0, 1 or 2 falls to the nickname
+     * branch.
+     */
+    public final int mode;
+    /**
+     * Each branch casts this to the activity class for its mode. If mode and activity do not
+     * match, the first edit throws ClassCastException.
+     */
+    public final BaseBindingActivity activity;
+
+    /**
+     * Both fields are final, so one watcher stays bound to one screen and one mode for its whole
+     * life.
+     */
+    public TextLimitWatcher(BaseBindingActivity baseBindingActivity, int i) {
+        this.mode = i;
+        this.activity = baseBindingActivity;
+    }
+
+    /**
+     * All updates run after the edit is applied, so the lengths read here already include it. The
+     * other two callbacks are empty.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        x3.b_2 shapeDrawableBuilder;
+        int resourceColor;
+        Integer valueOf;
+        int i = this.mode;
+        Integer num = null;
+        BaseBindingActivity baseBindingActivity = this.activity;
+        switch (i) {
+            case 0:
+                LoginAct loginAct = (LoginAct) baseBindingActivity;
+                CharSequence loginText = LoginAct.bindingOf(loginAct).etInput.getText();
+                // Any non-empty input enables the button and tints it with color_0568e3. Clearing
+                // the field disables it again and tints it with color_dadada.
+                if (loginText.length() > 0) {
+                    ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.setEnabled(true);
+                    shapeDrawableBuilder = ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.getShapeDrawableBuilder();
+                    resourceColor = MessagePushHelper.getResourceColor(R.color.color_0568e3);
+                } else {
+                    ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.setEnabled(false);
+                    shapeDrawableBuilder = ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.getShapeDrawableBuilder();
+                    resourceColor = MessagePushHelper.getResourceColor(R.color.color_dadada);
+                }
+                // Both branches share these steps: e gets the chosen color, o is cleared, and b()
+                // is called.
+                shapeDrawableBuilder.e = resourceColor;
+                shapeDrawableBuilder.o = null;
+                shapeDrawableBuilder.b();
+                return;
+            case 1:
+                FeedBackAct feedBackAct = (FeedBackAct) baseBindingActivity;
+                int i2 = FeedBackAct.NO_VALUE;
+                TextView textView = ((ActivityFeedBackBinding) feedBackAct.getBinding()).tvCount;
+                CharSequence text = ((ActivityFeedBackBinding) feedBackAct.getBinding()).etContent.getText();
+                if (text != null) {
+                    num = Integer.valueOf(text.length());
+                }
+                // The counter shows the current length over a fixed limit. For example, 42
+                // characters shows "42/300". This watcher only displays the limit and never
+                // truncates the text.
+                textView.setText(num + "/" + 300);
+                return;
+            case 2:
+                IncidentResultAct incidentResultAct = (IncidentResultAct) baseBindingActivity;
+                int i3 = IncidentResultAct.DEFAULT_VALUE;
+                TextView textView2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).tvCount;
+                CharSequence text2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).etContent.getText();
+                if (text2 != null) {
+                    valueOf = Integer.valueOf(text2.length());
+                    // Same format with a limit of 500. For example, 120 characters shows
+                    // "120/500".
+                    textView2.setText(valueOf + "/" + 500);
+                    return;
+                }
+                textView2.setText(num + "/" + 500);
+                return;
+            default:
+                UpdateNicknameAct updateNicknameAct = (UpdateNicknameAct) baseBindingActivity;
+                int i4 = UpdateNicknameAct.defaultIndex;
+                TextView textView3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).tvCount;
+                CharSequence text3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).etNickname.getText();
+                if (text3 != null) {
+                    num = Integer.valueOf(text3.length());
+                }
+                // The nickname counter uses a limit of 16. For example, "abcde" shows "5/16".
+                textView3.setText(num + "/" + 16);
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

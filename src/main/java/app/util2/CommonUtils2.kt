@@ -1,0 +1,485 @@
+package app.util2
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import androidx.lifecycle.t0_2
+import app.android.AndroidUtils
+import app.cache.DiskFileSystem
+import app.coroutines.AppDispatchers
+import app.coroutines.DispatchTask
+import app.coroutines.FailureResult
+import app.coroutines.channels.BufferChannel
+import coroutine.DelayedCollectLambda
+import coroutine.DelayedCoroutine
+import app.context.ContextOperation
+import app.coroutines.scope.DispatchedContinuation
+import app.coroutines.scope.ScopedCoroutine
+import app.coroutines.scope.Segment
+import app.functions.BiAction
+import app.random.SeededRandom
+import app.symbols.ConditionResult
+import app.ui.TopOrgHeaderFragment
+import upload.UploadCallback
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.security.KeyStore
+import java.util.Locale
+import java.util.Properties
+import java.util.concurrent.atomic.AtomicInteger
+import javax.net.ssl.KeyManager
+import javax.net.ssl.KeyManagerFactory
+import okio.Path
+
+/**
+ * The gap is measured after sendTick returns, so a slow receiver stretches every period;
+ * repeatAtFixedRate compensates instead.
+ */
+suspend fun repeatAfterDelay(delay: Long, initialDelay: Long, channel: DelayedCoroutine) {
+    kotlinx.coroutines.delay(initialDelay)
+    while (true) {
+        channel.sendTick()
+        kotlinx.coroutines.delay(delay)
+    }
+}
+
+suspend fun repeatAtFixedRate(delay: Long, initialDelay: Long, channel: DelayedCoroutine) {
+    // The start is anchored at call time plus initialDelay, before suspending, so a late wake-up
+    // from the first delay does not shift later ticks.
+    val startTime = System.nanoTime() + CommonUtils.millisToNanos(initialDelay)
+
+    kotlinx.coroutines.delay(initialDelay)
+    val delayInNanos = CommonUtils.millisToNanos(delay)
+    var nextTime = startTime + delayInNanos
+
+    channel.sendTick()
+
+    while (true) {
+        val now = System.nanoTime()
+        var nanoDelay = nextTime - now
+
+        if (nanoDelay < 0) nanoDelay = 0
+        // Once a tick is late, the next wait is shortened so ticks stay on the original grid
+        // instead of drifting. With a 1000 ms period and now 2500 ms past nextTime, 2500 % 1000 =
+        // 500, so it waits 500 ms and skips the missed ticks. The delayInNanos check keeps a zero
+        // period from dividing by zero.
+        if (nanoDelay == 0L && delayInNanos != 0L) {
+            //补偿时间
+            val realDelay = delayInNanos - (now - nextTime) % delayInNanos
+            nextTime = now + realDelay
+            kotlinx.coroutines.delay(realDelay / 1000000L)
+        } else {
+            kotlinx.coroutines.delay(nanoDelay / 1000000L)
+        }
+        nextTime += delayInNanos
+        channel.sendTick()
+    }
+}
+
+fun <T> appendElement(
+    sb: StringBuilder,
+    element: T,
+    transform: ((T) -> CharSequence)?
+) {
+    when {
+        transform != null -> sb.append(transform(element))
+        // This branch also matches null, which StringBuilder appends as "null".
+        element is CharSequence? -> sb.append(element)
+        element is Char -> sb.append(element)
+        else -> sb.append(element.toString())
+    }
+}
+
+fun validateZoomLevels(minimumZoom: Float, mediumZoom: Float, maximumZoom: Float) {
+    // The checks are strict, so equal zoom levels are rejected.
+    require(minimumZoom < mediumZoom) { "Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value" }
+    require(mediumZoom < maximumZoom) { "Medium zoom has to be less than Maximum zoom. Call setMaximumZoom() with a more appropriate value" }
+}
+
+/**
+ * A missing directory is ignored. The entries under path are removed but path itself is kept. A
+ * failing child does not stop the others, and only the first IOException is rethrown after all are
+ * tried.
+ */
+fun deleteRecursively(fileSystem: DiskFileSystem, path: Path) {
+    val children = try {
+        fileSystem.list(path)
+    } catch (_: FileNotFoundException) {
+        return
+    }
+    var firstException: IOException? = null
+    for (child in children) {
+        try {
+            // Subdirectories are emptied first because deleting a non-empty directory fails.
+            if (fileSystem.metadata(child).isDirectory) {
+                deleteRecursively(fileSystem, child)
+            }
+            fileSystem.delete(child)
+        } catch (e: IOException) {
+            if (firstException == null) {
+                firstException = e
+            }
+        }
+    }
+    if (firstException != null) {
+        throw firstException
+    }
+}
+
+/**
+ * Sources are tried in order: getprop, build.prop, then reflection. If all are empty or "unknown",
+ * the lowercased Build.DISPLAY is used. The result is "unknown" rather than empty. An empty
+ * propName skips straight to the Build.DISPLAY fallback.
+ */
+fun getSystemProperty(propName: String): String {
+    var line = ""
+    var input: BufferedReader? = null
+    if (!TextUtils.isEmpty(propName)) {
+        try {
+            val p = Runtime.getRuntime().exec("getprop $propName")
+            input = BufferedReader(InputStreamReader(p.inputStream), 1024)
+            line = input.readLine() ?: ""
+        } catch (_: IOException) {
+        } finally {
+            try {
+                input?.close()
+            } catch (_: IOException) {
+            }
+        }
+
+        if (TextUtils.isEmpty(line)) {
+            line = ""
+            try {
+                val prop = Properties()
+                prop.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+                line = prop.getProperty(propName, "")
+            } catch (_: Exception) {
+            }
+            // Reflection is used only below API 28, where hidden-API restrictions on
+            // android.os.SystemProperties do not apply.
+            if (!TextUtils.isEmpty(line) || Build.VERSION.SDK_INT >= 28) {
+            } else {
+                try {
+                    val clazz = Class.forName("android.os.SystemProperties")
+                    line = clazz.getMethod("get", String::class.java, String::class.java)
+                        .invoke(clazz, propName, "") as String
+                } catch (_: Exception) {
+                }
+            }
+        }
+    }
+
+    // A literal "unknown" from any source is treated like an empty value.
+    if (TextUtils.isEmpty(line) || line == "unknown") {
+        try {
+            val displayId = Build.DISPLAY
+            if (!TextUtils.isEmpty(displayId)) {
+                line = displayId.lowercase(Locale.getDefault())
+            }
+        } catch (_: Throwable) {
+        }
+    }
+    return if (TextUtils.isEmpty(line)) {
+        "unknown"
+    } else {
+        line
+    }
+}
+
+fun getScreenSize(application: Application): Pair<Int, Int> {
+    val windowManager = application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val screenWidth: Int
+    val screenHeight: Int
+    // From API 30, window bounds replace the display metrics that are deprecated there; both give
+    // pixels.
+    if (Build.VERSION.SDK_INT >= 30) { //R
+        val bounds = windowManager.currentWindowMetrics.bounds
+        screenWidth = bounds.width()
+        screenHeight = bounds.height()
+    } else {
+        val dm = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(dm)
+        screenWidth = dm.widthPixels
+        screenHeight = dm.heightPixels
+    }
+    return Pair(screenWidth, screenHeight)
+}
+
+fun getScreenWidth(): Int {
+    val application = AndroidUtils.application
+        ?: throw NullPointerException("AndroidUtils has not been initialized.")
+    return getScreenSize(application).first
+}
+
+/**
+ * Returns this value as a [Segment], failing if it is the closed marker.
+ */
+fun Any?.containsGroupInContinuation(): Segment {
+    if (this === CommonUtils.STATE_CLOSED) throw IllegalStateException("Does not contain segment")
+    return this as Segment
+}
+
+inline val Any?.isClosedAndContainGroup: Boolean
+    get() = this === CommonUtils.STATE_CLOSED
+
+/**
+ * This is a substring match on either string. With no targets it returns false.
+ */
+fun containsAny(url: String, parent: String, vararg targets: String): Boolean {
+    for (target in targets) {
+        if (url.contains(target) || parent.contains(target)) return true
+    }
+    return false
+}
+
+fun CoroutineContext.mergeContext(context: CoroutineContext) =
+    if (context !== EmptyCoroutineContext) {
+        context.fold(this, ContextOperation.PLUS_CONTEXT)
+    } else {
+        this
+    }
+
+@JvmField
+val huaweiBrands = arrayOf("huawei")
+@JvmField
+val vivoBrands = arrayOf("vivo")
+@JvmField
+val xiaomiBrands = arrayOf("xiaomi")
+@JvmField
+val oppoBrands = arrayOf("oppo")
+@JvmField
+val leecoBrands = arrayOf("leeco", "letv")
+@JvmField
+val qihooBrands = arrayOf("360", "qiku")
+@JvmField
+val zteBrands = arrayOf("zte")
+@JvmField
+val oneplusBrands = arrayOf("oneplus")
+@JvmField
+val nubiaBrands = arrayOf("nubia")
+@JvmField
+val coolpadBrands = arrayOf("coolpad", "yulong")
+@JvmField
+val lgBrands = arrayOf("lg", "lge")
+@JvmField
+val googleBrands = arrayOf("google")
+@JvmField
+val samsungBrands = arrayOf("samsung")
+@JvmField
+val meizuBrands = arrayOf("meizu")
+@JvmField
+val lenovoBrands = arrayOf("lenovo")
+@JvmField
+val smartisanBrands = arrayOf("smartisan")
+@JvmField
+val htcBrands = arrayOf("htc")
+@JvmField
+val sonyBrands = arrayOf("sony")
+@JvmField
+val gioneeBrands = arrayOf("gionee", "amigo")
+@JvmField
+val motorolaBrands = arrayOf("motorola")
+@JvmField
+val conditionFalse = ConditionResult("CONDITION_FALSE", 1)
+@JvmField
+var topOrgHeaderFragment: TopOrgHeaderFragment? = null
+
+fun createKeyManagers(keyStream: InputStream?, password: String?): Array<KeyManager>? {
+    // It returns null when the stream or password is missing, or when loading fails for any
+    // reason. The same password unlocks both the BKS store and its keys.
+    return if (keyStream != null && password != null) {
+        try {
+            val clientKeyStore = KeyStore.getInstance("BKS")
+            clientKeyStore.load(keyStream, password.toCharArray())
+
+            val kmFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            kmFactory.init(clientKeyStore, password.toCharArray())
+            kmFactory.keyManagers
+        } catch (e: Exception) {
+            CommonUtils.logDebug(e)
+            null
+        }
+    } else {
+        null
+    }
+}
+
+val Any?.unboxState: Any? get() = if (this is FailureResult) ResultUtils.createFailure(this.a) else this
+
+@Suppress("UNCHECKED_CAST")
+fun <T> DispatchTask.dispatchResume(continuation: Continuation<T>, isMode: Boolean) {
+    val stateList = takeState()
+    val exception = this.exceptionOf(stateList)
+    val result: Any? = if (exception != null) {
+        ResultUtils.createFailure(exception)
+    } else {
+        this.valueOf(stateList)
+    }
+    // With isMode false the continuation is resumed directly. Otherwise it must be a
+    // DispatchedContinuation, and its thread context is installed for the resume.
+    if (!isMode) continuation.resumeWith(Result.success(result as T)) else {
+        val dispatchedContinuation = continuation as DispatchedContinuation<T>
+        val delegate = dispatchedContinuation.continuation
+        val countOrElement = dispatchedContinuation.countOrElement
+        val context = delegate.context
+        val value = ThreadContextHelper.updateThreadContext(context, countOrElement)
+        val undispatchedCompletion =
+            if (value !== ThreadContextHelper.noThreadElements) RequestTagB.enterUndispatched(
+                delegate,
+                context,
+                value
+            ) else null
+        try {
+            dispatchedContinuation.continuation.resumeWith(Result.success(result as T))
+        } finally {
+            // The context is restored in finally, even when resumeWith throws, unless the
+            // undispatched completion reports that restoring is not needed.
+            if (undispatchedCompletion == null || undispatchedCompletion.isDispatchNeeded()) {
+                ThreadContextHelper.restoreThreadContext(context, value)
+            }
+        }
+    }
+}
+
+/**
+ * Runs [block] with [receiver] and this coroutine, then completes this coroutine with the
+ * outcome; returns [COROUTINE_SUSPENDED] while the coroutine is still waiting.
+ */
+fun ScopedCoroutine.invokeSafely(receiver: ScopedCoroutine, block: BiAction): Any? {
+    val invocationResult: Any? = try {
+        block.invoke(
+            receiver,
+            this
+        )
+    } catch (e: Throwable) {
+        // Exceptions from block are wrapped rather than thrown, so onResult sees failures the same
+        // way as values.
+        FailureResult(false, e)
+    }
+    return if (invocationResult === COROUTINE_SUSPENDED) {
+        COROUTINE_SUSPENDED
+    } else {
+        val result = this.onResult(invocationResult)
+        // NO_RESULT is reported to the caller as suspended. A FailureResult is rethrown here,
+        // outside the try above.
+        if (result !== ResultUtils.NO_RESULT) {
+            if (result is FailureResult) throw result.a
+            ResultUtils.unwrapState(result)
+        } else {
+            COROUTINE_SUSPENDED
+        }
+    }
+}
+
+fun scheduleDelayed(
+    delay: Long,
+    initialDelay: Long
+): DelayedCoroutine {
+    val context = EmptyCoroutineContext
+    // Negative values are rejected before any coroutine or channel is created.
+    require(delay >= 0) {
+        "Expected non-negative delay, but has $delay ms"
+    }
+    require(initialDelay >= 0) {
+        "Expected non-negative initial delay, but has $initialDelay ms"
+    }
+    val dispatcherContext = AppDispatchers.unconfined.mergeContext(context)
+    val tickerBlock = DelayedCollectLambda(2, delay, initialDelay, null)
+    val channel = BufferChannel(0, null)
+    val combined = RequestTagB.combineContexts(context, dispatcherContext, true)
+    val defaultDispatcher = AppDispatchers.defaultDispatcher
+    // Falls back to the default dispatcher when no interceptor is present
+    val newContext = if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) {
+        combined + defaultDispatcher
+    } else {
+        combined
+    }
+    return DelayedCoroutine(newContext, channel).also {
+        it.startBlock(
+            1,
+            it,
+            tickerBlock
+        )
+    }
+}
+
+/**
+ * Strips leading whitespace followed by a `|` margin from each line and drops a blank
+ * first or last line.
+ */
+fun String.stripMargin(): String {
+    require(!"|".isBlank()) { "marginPrefix must be non-blank string." }
+    val lines = splitToSequence("\r\n", "\n", "\r").toList()
+    val resultSizeEstimate = length + lines.size * 0
+    val indentFunction = t0_2.c
+    val lastIndex = lines.lastIndex
+    // Only a blank first or last line is dropped. Lines without a margin are kept unchanged. Any
+    // line break style in the input comes out as "\n".
+    return lines.mapIndexedNotNull { index, line ->
+        if ((index == 0 || index == lastIndex) && line.isBlank()) {
+            null
+        } else {
+            val firstNonWhitespaceIndex = line.indexOfFirst { !it.isWhitespace() }
+            val marginRemoved = if (firstNonWhitespaceIndex != -1 && line.startsWith("|", firstNonWhitespaceIndex)) {
+                line.substring(firstNonWhitespaceIndex + "|".length)
+            } else {
+                null
+            }
+            marginRemoved?.let { indentFunction.invoke(it) as String? } ?: line
+        }
+    }.joinTo(StringBuilder(resultSizeEstimate), "\n").toString()
+}
+
+fun uploadFiles(
+    filePaths: ArrayList<String>,
+    endpoint: String,
+    bucketName: String,
+    securityToken: String,
+    accessKeyId: String,
+    accessKeySecret: String,
+    onSuccess: BiAction,
+    onFailure: BiAction
+) {
+    val uploadedFiles = ArrayList<String>()
+    val credentialProvider: OSSCredentialProvider =
+        OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
+    val application = AndroidUtils.application
+        ?: throw NullPointerException("AndroidUtils has not been initialized.")
+    val ossClient = OSSClient(application, endpoint, credentialProvider)
+
+    // An empty list sends no request, so neither callback is ever invoked.
+    val totalFiles = filePaths.size
+    // Uploads finish on callback threads, so the shared counter is atomic and each callback
+    // receives the total and its own index.
+    val uploadedCount = AtomicInteger(0)
+
+    filePaths.forEachIndexed { index, filePath ->
+        // 为当前文件生成唯一的ObjectKey
+        val currentTimeMillis = System.currentTimeMillis()
+        val seed = System.currentTimeMillis()
+        // The 64-bit millisecond value is split into low and high 32 bits to seed the random
+        // suffix.
+        val objectKey = "mosaic_photo/${currentTimeMillis}${SeededRandom(seed.toInt(), (seed shr 32).toInt()).nextValue()}"
+
+        val put = PutObjectRequest(bucketName, objectKey, filePath)
+        ossClient.asyncPutObject(put, UploadCallback(uploadedFiles, objectKey, uploadedCount, index, totalFiles, onSuccess, onFailure, 0))
+    }
+}

@@ -1,0 +1,47 @@
+package timer
+
+import app.scope.cancelScope
+import app.util2.scheduleDelayed
+import kotlinx.coroutines.CoroutineScope
+
+ class TimerLoop(
+        private val timer: CountDownTimer,
+        private val duration: Long
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        for (ignored in scheduleDelayed(timer.unit.toMillis(timer.interval), duration)) {
+            for (listener in timer.tickListeners) {
+                listener(timer, timer.ticks)
+            }
+
+            val endTime = timer.end
+            if (endTime != -1L && timer.ticks == endTime) {
+                val timerScope = timer.scope
+                if (timerScope != null) {
+                    cancelScope(timerScope)
+                }
+                val state = 2
+                timer.state = state
+                for (listener in timer.finishListeners) {
+                    listener(timer, timer.ticks)
+                }
+            }
+            val ticks: Long
+            var increment: Long
+            // Counts down when the start value lies above the end value.
+            if (endTime != -1L && timer.limit > endTime) {
+
+                ticks = timer.ticks
+                increment = -1
+            }
+            else {
+
+                ticks = timer.ticks
+                increment = 1
+            }
+            timer.ticks = ticks + increment
+
+            System.currentTimeMillis()
+        }
+    }
+}

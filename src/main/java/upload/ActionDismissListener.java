@@ -1,0 +1,23 @@
+package upload;
+
+import floatwindow.DismissListener;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the given action when the window is dismissed. A null action turns dismissal into a no-op.
+ */
+public final class ActionDismissListener implements DismissListener {
+    public final Function0 $action;
+
+    public ActionDismissListener(Function0 $action) {
+        this.$action = $action;
+    }
+
+    @Override
+    public final void onDismiss() {
+        Function0 action = this.$action;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package upload;
+
+import app.toolkit.AppLogger;
+import coroutine.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Coroutine body launched once per failed upload. It shares its counter with the success bodies of
+ * the same batch, so whichever upload finishes last, success or failure, fires the callback.
+ */
+public final class FailedUploadContinuation extends SuspendBlock implements Function2 {
+    public final AtomicInteger $completedCount;
+    public final int $imageIndex;
+    public final Function2 $onComplete;
+    public final int $totalCount;
+
+    public FailedUploadContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, Continuation $completion) {
+        super($completion);
+        this.$completedCount = $completedCount;
+        this.$imageIndex = $imageIndex;
+        this.$totalCount = $totalCount;
+        this.$onComplete = $onComplete;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The atomic increment gives each completion its own count, even when uploads finish at
+        // the same time.
+        int completed = this.$completedCount.incrementAndGet();
+        AppLogger.log(AppLogger.INSTANCE, "Failed to upload image " + this.$imageIndex + " (" + completed + "/" + this.$totalCount + ")");
+        // Only the completion that brings the count exactly to totalCount calls back.
+        if (completed == this.$totalCount) {
+            AppLogger.log(AppLogger.INSTANCE, "All images uploaded! Some images failed to upload.");
+            Function2 biAction = this.$onComplete;
+            if (biAction != null) {
+                // Both arguments are null, so a batch with a failure reports no URL list.
+                biAction.invoke((Object) null, (Object) null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new FailedUploadContinuation(this.$completedCount, this.$imageIndex, this.$totalCount, this.$onComplete, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FailedUploadContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package upload;
+
+import app.toolkit.AppLogger;
+import coroutine.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Success body for the non-zero variant. It shares the counter and URL list with all other uploads
+ * of the batch.
+ */
+public final class UploadSuccessFinalContinuation extends SuspendBlock implements Function2 {
+    public final AtomicInteger $completedCount;
+    public final int $imageIndex;
+    public final Function2 $onComplete;
+    public final int $totalCount;
+    public final List $uploadedUrls;
+
+    public UploadSuccessFinalContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, List $uploadedUrls, Continuation $completion) {
+        super($completion);
+        this.$completedCount = $completedCount;
+        this.$imageIndex = $imageIndex;
+        this.$totalCount = $totalCount;
+        this.$onComplete = $onComplete;
+        this.$uploadedUrls = $uploadedUrls;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The atomic increment means only the body whose count equals totalCount sees itself as
+        // last.
+        int completed = this.$completedCount.incrementAndGet();
+        AppLogger.log(AppLogger.INSTANCE, "Image " + this.$imageIndex + " uploaded successfully! (" + completed + "/" + this.$totalCount + ")");
+        // Equality rather than >= keeps the callback to at most one call per batch.
+        if (completed == this.$totalCount) {
+            AppLogger.log(AppLogger.INSTANCE, "All images uploaded successfully!");
+            Function2 biAction = this.$onComplete;
+            if (biAction != null) {
+                // Passes the shared list itself. It holds the URLs of successful uploads, and a
+                // failure in the batch clears it.
+                biAction.invoke(this.$uploadedUrls, (Object) null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new UploadSuccessFinalContinuation(this.$completedCount, this.$imageIndex, this.$totalCount, this.$onComplete, this.$uploadedUrls, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((UploadSuccessFinalContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

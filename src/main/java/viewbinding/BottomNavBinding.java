@@ -1,0 +1,31 @@
+package viewbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import b2.PageBinding;
+
+/**
+ * Holds the root, the bottom navigation bar and the container frame.
+ */
+public final class BottomNavBinding implements PageBinding {
+	public final ConstraintLayout rootLayout;
+	public final BottomNavigationView bottomNav;
+	public final FrameLayout container;
+	
+	public BottomNavBinding(ConstraintLayout rootLayout, BottomNavigationView bottomNav, FrameLayout container) {
+		this.rootLayout = rootLayout;
+		this.bottomNav = bottomNav;
+		this.container = container;
+	}
+	
+	@Override
+	public final View a() {
+		// The root layout serves as the page view.
+		return this.rootLayout;
+	}
+}

@@ -1,0 +1,32 @@
+package viewbinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.PageBinding;
+
+public final class ContentBinding implements PageBinding {
+	public final int kind;
+	public final ConstraintLayout rootLayout;
+	public final View content;
+	
+	/**
+	 * kind is stored, but a() returns the root for every value.
+	 */
+	public ContentBinding(ConstraintLayout rootLayout, View content, int kind) {
+		this.kind = kind;
+		this.rootLayout = rootLayout;
+		this.content = content;
+	}
+	
+	@Override
+	public final View a() {
+		int i = this.kind;
+		ConstraintLayout constraintLayout = this.rootLayout;
+		switch (i) {
+			default:
+				return constraintLayout;
+		}
+	}
+}

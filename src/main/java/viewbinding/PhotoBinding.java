@@ -1,0 +1,31 @@
+package viewbinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.luck.picture.lib.photoview.PhotoView;
+
+import b2.PageBinding;
+
+/**
+ * Holds the root, a plain image view and a zoomable photo view.
+ */
+public final class PhotoBinding implements PageBinding {
+	public final ConstraintLayout rootLayout;
+	public final ImageView imageView;
+	public final PhotoView photoView;
+	
+	public PhotoBinding(ConstraintLayout rootLayout, ImageView imageView, PhotoView photoView) {
+		this.rootLayout = rootLayout;
+		this.imageView = imageView;
+		this.photoView = photoView;
+	}
+	
+	@Override
+	public final View a() {
+		// The root layout serves as the page view.
+		return this.rootLayout;
+	}
+}

@@ -1,0 +1,106 @@
+package viewbinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hby.hby.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+
+import b2.PageBinding;
+import v5.ViewFinder;
+
+/**
+ * Binds the user card layout; kind decides how a() returns the root.
+ */
+public final class UserCardBinding implements PageBinding {
+	public final int kind;
+	public final ConstraintLayout rootLayout;
+	public final View tvJob;
+	public final View tvNickname;
+	public final View tvPhoneNumber;
+	public final View tvPos;
+	public final TextView tvSignStatus;
+	
+	public UserCardBinding(ConstraintLayout rootLayout, View tvJob, View tvNickname, View tvPhoneNumber, View tvPos, TextView tvSignStatus, int kind) {
+		this.kind = kind;
+		this.rootLayout = rootLayout;
+		this.tvJob = tvJob;
+		this.tvNickname = tvNickname;
+		this.tvPhoneNumber = tvPhoneNumber;
+		this.tvPos = tvPos;
+		this.tvSignStatus = tvSignStatus;
+	}
+	
+	public static UserCardBinding bind(View view) {
+		// i tracks the last ID looked up, so the error names the missing view.
+		int i = R.id.tvJob;
+		AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.f(R.id.tvJob, view);
+		if (appCompatTextView != null) {
+			i = R.id.tvNickname;
+			AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.f(R.id.tvNickname, view);
+			if (appCompatTextView2 != null) {
+				i = R.id.tvPhoneNumber;
+				AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.f(R.id.tvPhoneNumber, view);
+				if (appCompatTextView3 != null) {
+					i = R.id.tvPos;
+					AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.f(R.id.tvPos, view);
+					if (appCompatTextView4 != null) {
+						i = R.id.tvSignStatus;
+						AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.f(R.id.tvSignStatus, view);
+						if (appCompatTextView5 != null) {
+							// The root must be a ShapeConstraintLayout or the cast throws; cards
+							// bound here get kind 5.
+							return new UserCardBinding((ShapeConstraintLayout) view, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, 5);
+						}
+					}
+				}
+			}
+		}
+		// Reached as soon as any child is missing; later lookups are skipped.
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+	}
+	
+	@Override
+	public final View a() {
+		switch (this.kind) {
+			case 0:
+				return getShapeRoot();
+			case 1:
+				return getShapeRoot();
+			case 2:
+				return getShapeRoot();
+			case 3:
+				// Kind 3 returns the root without a cast; every other kind goes through
+				// getShapeRoot.
+				return this.rootLayout;
+			case 4:
+				return getShapeRoot();
+			default:
+				return getShapeRoot();
+		}
+	}
+	
+	/**
+	 * Every branch casts the root, so a plain ConstraintLayout makes this throw
+	 * ClassCastException.
+	 */
+	public final ShapeConstraintLayout getShapeRoot() {
+		int i = this.kind;
+		ConstraintLayout constraintLayout = this.rootLayout;
+		switch (i) {
+			case 0:
+				return (ShapeConstraintLayout) constraintLayout;
+			case 1:
+				return (ShapeConstraintLayout) constraintLayout;
+			case 2:
+				return (ShapeConstraintLayout) constraintLayout;
+			case 4:
+				return (ShapeConstraintLayout) constraintLayout;
+			default:
+				return (ShapeConstraintLayout) constraintLayout;
+		}
+	}
+}

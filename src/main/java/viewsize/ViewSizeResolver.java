@@ -1,0 +1,110 @@
+package viewsize;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import app.startup.j_2;
+import x.AdapterUtilsKt;
+
+/**
+ * 基于 View 尺寸的尺寸解析器
+ *
+ * <p>通过测量 View 的尺寸来确定解析尺寸，支持减去 padding 的选项。</p>
+ *
+ * @property view 用于测量尺寸的 View 实例
+ * @property subtractPadding 是否从测量结果中减去 padding 值
+ */
+public final class ViewSizeResolver implements SizeResolver {
+	
+	public final View view;
+	public final boolean subtractPadding;
+	
+	public ViewSizeResolver(View view, boolean subtractPadding) {
+		this.view = view;
+		this.subtractPadding = subtractPadding;
+	}
+	
+	/**
+	 * 测量View的实际绘制尺寸
+	 */
+	private Size2 measure() {
+		// 获取宽度并减去padding
+		ViewGroup.LayoutParams params = this.view.getLayoutParams();
+		// Missing layout params count as MATCH_PARENT, so the drawn width decides.
+		int paramWidth = (params != null ? params.width : ViewGroup.LayoutParams.MATCH_PARENT);
+		int realWidth = this.view.getWidth();
+		int padHW = (this.subtractPadding) ? this.view.getPaddingLeft() + this.view.getPaddingRight() : 0;
+		
+		//处理宽度
+		AdapterUtilsKt rawWidth = UndefinedDimension.INSTANCE;
+		// WRAP_CONTENT gives an undefined width instead of a pixel value.
+		AdapterUtilsKt safeRawWidth = (paramWidth == ViewGroup.LayoutParams.WRAP_CONTENT) ? rawWidth : null;
+		if (safeRawWidth == null) {
+			// A fixed width is used when it exceeds the padding: 300 with 20+20 padding gives 260.
+			// MATCH_PARENT (-1) falls back to the drawn width, so 500-40 gives 460.
+			paramWidth = (paramWidth - padHW > 0) ? (paramWidth - padHW) : (realWidth - padHW);
+			safeRawWidth = paramWidth > 0 ? new PxDimension(paramWidth) : null;
+		}
+		// Null means the view is not laid out yet, and height is not checked.
+		if (safeRawWidth == null) return null;
+		
+		//处理高度
+		params = this.view.getLayoutParams();
+		int paramHeight = params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT;
+		int realHeight = this.view.getHeight();
+		int padHH = (this.subtractPadding) ? this.view.getPaddingTop() + this.view.getPaddingBottom() : 0;
+		AdapterUtilsKt rawHeight = UndefinedDimension.INSTANCE;
+		AdapterUtilsKt safeRawHeight = (paramHeight == ViewGroup.LayoutParams.WRAP_CONTENT) ? rawHeight : null;
+		if (safeRawHeight == null) {
+			paramHeight = (paramHeight - padHH > 0) ? (paramHeight - padHH) : (realHeight - padHH);
+			safeRawHeight = paramHeight > 0 ? new PxDimension(paramHeight) : null;
+		}
+		if (safeRawHeight == null) return null;
+		
+		return new Size2(safeRawWidth, safeRawHeight);
+	}
+	
+	@Override
+	public final Object resolve(j_2 continuation) {
+		// Fast path for when the view already has a usable size.
+		Object layoutSize = this.measure();
+		//如果布局已准备好,直接返回原始尺寸
+		if (layoutSize != null) return layoutSize;
+		
+		//如果布局未准备好,使用ViewTreeObserver等待绘制,异步等待布局完成
+		v5.f_2 cc = new v5.f_2(1, s2.a_2.u(continuation));
+		cc.t();
+		ViewTreeObserver observer = this.view.getViewTreeObserver();
+		PreDrawListener listener = new PreDrawListener(this, observer, cc);
+		// The listener resumes the wait once onPreDraw finds a size.
+		observer.addOnPreDrawListener(listener);
+		
+		// On cancellation, case 0 of ViewCallback removes the pre-draw listener.
+		cc.v(new ViewCallback(this, 0, observer, listener));
+		Object result = cc.s();
+		
+		return result;
+	}
+	
+	@Override
+	public final boolean equals(Object another) {
+		if (this == another) return true;
+		return another instanceof ViewSizeResolver
+				&& s2.a_2.c(this.view, ((ViewSizeResolver) another).view)
+				&& this.subtractPadding == ((ViewSizeResolver) another).subtractPadding;
+	}
+	
+	@Override
+	public final int hashCode() {
+		// Combines the view hash and the flag, which matches equals.
+		return (31 * this.view.hashCode()) + Boolean.hashCode(this.subtractPadding);
+	}
+	
+	/**
+	 * Lets PreDrawListener reuse the private measure.
+	 */
+	public static Size2 sizeOf(ViewSizeResolver viewSizeResolver) {
+		return viewSizeResolver.measure();
+	}
+}

@@ -1,0 +1,136 @@
+package xyz.dorvazo.hby.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hby.hby.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import app.util2.ViewUtils;
+
+import functions.Action;
+
+import app.listener.CommonPopupClickListener;
+
+import strings.StringUtils;
+
+import views.ViewFinder;
+
+/**
+ * Centered dialog with an optional title and up to two buttons. All texts and actions are fixed at
+ * construction.
+ */
+@SuppressLint("ViewConstructor")
+public final class CommonPopup extends CenterPopupView {
+    public static final int DEFAULT_VALUE = 0;
+    public final Context context;
+    public final String content;
+    public final Action leftAction;
+    public final String leftText;
+    public final Action rightAction;
+    public final String rightText;
+    public final String title;
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_common;
+    }
+
+    /**
+     * Content comes before title in the parameters, and each button label is followed by its
+     * action.
+     */
+    public CommonPopup(Context context, String content, String title, String leftText, Action leftAction, String rightText, Action rightAction) {
+        super(context);
+        this.context = context;
+        this.content = content;
+        this.title = title;
+        this.leftText = leftText;
+        this.leftAction = leftAction;
+        this.rightText = rightText;
+        this.rightAction = rightAction;
+    }
+
+    /**
+     * Fills the dialog after inflation. Each required view is looked up first, and a missing one
+     * throws NullPointerException naming its ID.
+     */
+    @Override
+    public final void p() {
+        View popupImplView = getPopupImplView();
+        int i = R.id.tvContent;
+        TextView contentView = (TextView) ViewFinder.findView(R.id.tvContent, popupImplView);
+        if (contentView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
+        }
+        int leftId = R.id.tvLeft;
+        TextView leftView = (TextView) ViewFinder.findView(leftId, popupImplView);
+        if (leftView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(leftId)));
+        }
+        int lineId = R.id.tvLine;
+        View lineView = ViewFinder.findView(lineId, popupImplView);
+        if (lineView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(lineId)));
+        }
+        int rightId = R.id.tvRight;
+        TextView rightView = (TextView) ViewFinder.findView(rightId, popupImplView);
+        if (rightView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(rightId)));
+        }
+        int titleId = R.id.tvTitle;
+        TextView titleView = (TextView) ViewFinder.findView(titleId, popupImplView);
+        if (titleView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));
+        }
+        int bottomLineId = R.id.vLine;
+        View bottomLineView = ViewFinder.findView(bottomLineId, popupImplView);
+        // The vLine check wraps the whole fill step, so its missing-view exception is thrown last.
+        if (bottomLineView != null) {
+            ShapeConstraintLayout layout = (ShapeConstraintLayout) popupImplView;
+            contentView.setText(this.content);
+            String titleText = this.title;
+            boolean titleBlank = true;
+            // A null or empty title hides the title view; 8 is GONE and 0 is VISIBLE.
+            if (!(titleText == null || StringUtils.isEmpty(titleText))) {
+                titleBlank = false;
+            }
+            boolean hasTitle = !titleBlank;
+            titleView.setVisibility(hasTitle ? 0 : 8);
+            titleView.setText(titleText);
+            String left = this.leftText;
+            boolean leftBlank = left == null || StringUtils.isEmpty(left);
+            String right = this.rightText;
+            boolean rightBlank = right == null || StringUtils.isEmpty(right);
+            // The divider lines are shown as soon as at least one button is present
+            boolean showLines = (leftBlank && rightBlank) ? false : true;
+            lineView.setVisibility(showLines ? 0 : 8);
+            bottomLineView.setVisibility(showLines ? 0 : 8);
+            // A blank label leaves its button untouched. The button keeps the visibility set in
+            // the layout and gets no listener.
+            if (!leftBlank) {
+                leftView.setVisibility(0);
+                leftView.setText(left);
+                leftView.setOnClickListener(new CommonPopupClickListener(this, 0));
+            }
+            if (!rightBlank) {
+                rightView.setVisibility(0);
+                rightView.setText(right);
+                rightView.setOnClickListener(new CommonPopupClickListener(this, 1));
+                return;
+            }
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(bottomLineId)));
+    }
+
+    @Override
+    public int getMaxWidth() {
+        // Four fifths of the window width, multiplied before dividing to keep integer precision;
+        // for example, 1080 gives 864.
+        return (ViewUtils.getWindowWidth(this.context) * 4) / 5;
+    }
+}

@@ -1,0 +1,79 @@
+package xyz.dorvazo.hby.ui.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.toolkit.StickyBus;
+
+import com.hby.hby.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.lxj.xpopup.core.PositionPopupView;
+
+import app.util2.CommonUtils2;
+
+import logging.TagLogger;
+
+import views.ViewFinder;
+
+/**
+ * Positioned popup built from dialog_incident. It requires all six event text views to exist.
+ */
+public final class IncidentPopup extends PositionPopupView {
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_incident;
+    }
+
+    /**
+     * After the base step runs, a sticky "tagNoticeStop" event is posted with this popup passed
+     * along.
+     */
+    @Override
+    public final void e() {
+        super.e();
+        TagLogger tagLogger = StickyBus.sizeRange;
+        StickyBus.postStickyOrEmpty(false, "tagNoticeStop", this);
+    }
+
+    @Override
+    public final void p() {
+        View popupImplView = getPopupImplView();
+        int i = R.id.tvEventDes;
+        if (((AppCompatTextView) ViewFinder.findView(i, popupImplView)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
+        }
+        int eventNameId = R.id.tvEventName;
+        if (((AppCompatTextView) ViewFinder.findView(eventNameId, popupImplView)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(eventNameId)));
+        }
+        int gmtCreateId = R.id.tvGmtCreate;
+        if (((AppCompatTextView) ViewFinder.findView(gmtCreateId, popupImplView)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(gmtCreateId)));
+        }
+        int goIncidentId = R.id.tvGoIncident;
+        if (((AppCompatTextView) ViewFinder.findView(goIncidentId, popupImplView)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(goIncidentId)));
+        }
+        int locationNameId = R.id.tvLocationName;
+        if (((AppCompatTextView) ViewFinder.findView(locationNameId, popupImplView)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(locationNameId)));
+        }
+        int warnNameId = R.id.tvWarnName;
+        if (((AppCompatTextView) ViewFinder.findView(warnNameId, popupImplView)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(warnNameId)));
+        }
+        ((ShapeConstraintLayout) popupImplView).getClass();
+        throw null;
+    }
+
+    @Override
+    public int getMaxWidth() {
+        // Two thirds of the screen width, multiplied first; for example, 1080 gives 720.
+        return (CommonUtils2.getScreenWidth() * 2) / 3;
+    }
+
+    protected IncidentPopup() {
+        super(null);
+    }
+}

@@ -1,0 +1,101 @@
+package xyz.dorvazo.hby.ui.dialog;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hby.hby.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import compat.ColorCompat;
+import compat.PermissionChecker;
+
+import app.util2.ViewUtils;
+
+import functions.Action;
+
+import app.listener.PrivacyLinkSpan;
+
+import app.push.util.MessagePushHelper;
+
+import views.ViewFinder;
+
+/**
+ * Centered notice with a single confirm button and a tappable address in its message.
+ */
+public final class NoOrganizationPopup extends CenterPopupView {
+    public static final int DEFAULT_VALUE = 0;
+    public final Action confirmAction;
+    public final Context context;
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_no_dialog_organization;
+    }
+
+    public NoOrganizationPopup(FragmentActivity activity, Action confirmAction) {
+        super(activity);
+        this.context = activity;
+        this.confirmAction = confirmAction;
+    }
+
+    @Override
+    public final void p() {
+        // Unlike the other dialogs, this one checks the root type before any view lookup, so a
+        // wrong root fails before a missing ID does.
+        View popupImplView = getPopupImplView();
+        ((ShapeConstraintLayout) popupImplView).getClass();
+        int i = R.id.tvConfirm;
+        TextView confirmView = (TextView) ViewFinder.findView(i, popupImplView);
+        if (confirmView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
+        }
+        int lineId = R.id.tvLine;
+        if (((TextView) ViewFinder.findView(lineId, popupImplView)) != null) {
+            int messageId = R.id.tvMessage;
+            TextView messageView = (TextView) ViewFinder.findView(messageId, popupImplView);
+            if (messageView == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(messageId)));
+            }
+            int titleId = R.id.tvTitle;
+            TextView titleView = (TextView) ViewFinder.findView(titleId, popupImplView);
+            if (titleView != null) {
+                Context context = this.context;
+                // 26 is the length of the lead-in up to and including the full-width colon, and it
+                // is hard-coded. Editing that lead-in means updating the offsets. The link span
+                // runs to length(), so the address after it can change freely.
+                SpannableString spannableString = new SpannableString("请先加入组织，如没有，请前往官网申请试用并创建组织：http://www.sample-site.example");
+                // The lead-in from 0 to 26 is drawn black. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                spannableString.setSpan(new ForegroundColorSpan(MessagePushHelper.getResourceColor(R.color.black)), 0, 26, 33);
+                // The address after the colon is clickable
+                spannableString.setSpan(new PrivacyLinkSpan(this), 26, spannableString.length(), 33);
+                messageView.setText(spannableString);
+                messageView.setMovementMethod(LinkMovementMethod.getInstance());
+                // A transparent highlight means tapping the address leaves no colored block.
+                messageView.setHighlightColor(0);
+                Object lock = PermissionChecker.lock;
+                messageView.setLinkTextColor(ColorCompat.getColor(context, R.color.color_007aff));
+                // The title and button text come from string resources and replace whatever the
+                // layout set.
+                titleView.setText(getResources().getString(R.string.tip));
+                confirmView.setText(getResources().getString(R.string.confirm));
+                confirmView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 4));
+                return;
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(lineId)));
+    }
+
+    @Override
+    public int getMaxWidth() {
+        // Four fifths of the window width; for example, 1080 gives 864.
+        return (ViewUtils.getWindowWidth(this.context) * 4) / 5;
+    }
+}

@@ -1,0 +1,243 @@
+package xyz.dorvazo.hby.ui.index;
+
+import scope.MainDispatcherHolder;
+import scope.ScopeContext;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.list.SetupLambda;
+
+import app.api.SettingsRequest;
+import app.api.DataViewModel;
+
+import appcontext.AppContextHolder;
+
+import binding.PageBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.hby.hby.R;
+
+import app.util2.CommonUtils2;
+import common.JobFactory;
+
+import core.CoreHelpers;
+
+import databinding.ActivityIndexBinding;
+
+import dispatch.BackgroundDispatcher;
+
+import flow.SharedEvents;
+
+import handler.HandlerDispatcher;
+
+import app.util.AppHelper;
+
+import app.toolkit.AppLogger;
+import app.toolkit.NetworkUtils;
+import app.toolkit.StickyBus;
+
+import select.SelectionListener;
+
+import reflect.ClassReferences;
+
+import launcher.CoroutineUtils;
+
+import app.ui.callback.ActivityViewModelProvider;
+import app.ui.callback.ActivityCreationExtrasProvider;
+
+import task.BackPressHandler;
+import task.EventReceiveTask;
+import app.task.NetErrorPopupTask;
+import task.NetworkAvailableTask;
+import task.PermissionAction;
+
+import notification.NotificationChecker;
+
+import runtime.AppDispatchers;
+import runtime.ParentJob;
+import runtime.ViewFinder;
+
+import app.home.tenant.HomeFragment;
+
+import app.profile.MineFragment;
+
+import upload.PopupManager;
+
+import xyz.dorvazo.hby.base.BaseBindingActivity;
+
+/**
+ * Main screen that holds the home and mine fragments under a bottom navigation bar.
+ */
+public class IndexAct extends BaseBindingActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public final ViewModelLazy viewModel;
+    public final BackPressHandler backPressedCallback;
+    public final String homeFragmentKey = "keyFragmentHome";
+    public final String mineFragmentKey = "keyFragmentMine";
+    /**
+     * Starts as a tag no fragment is added under, so the first switch finds nothing to leave.
+     */
+    public String currentFragmentTag = "currentFragmentKey";
+    
+    public IndexAct() {
+        ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 4);
+        // The DataViewModel is scoped to this activity and is created only on the first getValue.
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(DataViewModel.class),
+                new ActivityViewModelProvider(this, 5), factoryProducer,
+                new ActivityCreationExtrasProvider(this, 2));
+        this.backPressedCallback = new BackPressHandler(0);
+    }
+    
+    @Override
+    public final PageBinding createBinding() {
+        // Inflated without a parent. bnv and fragmentContainer are both required; the first one
+        // missing throws an exception naming its resource. The root must be a ConstraintLayout.
+        View view = getLayoutInflater().inflate(R.layout.activity_index, null, false);
+        // Id of the view reported when a required child view is missing
+        int missingId = R.id.bnv;
+        BottomNavigationView bnv = (BottomNavigationView) ViewFinder.findChildViewById(R.id.bnv, view);
+        if (bnv != null) {
+            missingId = R.id.fragmentContainer;
+            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.fragmentContainer, view);
+            if (fragmentContainer != null) {
+                return new ActivityIndexBinding((ConstraintLayout) view, bnv, fragmentContainer);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @Override
+    public final void preSetContentView() {
+        super.preSetContentView();
+        Window window = getWindow();
+        
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        int flags = (window.getDecorView().getSystemUiVisibility() | 0x400 );
+        flags |= 0x100;
+        window.getDecorView().setSystemUiVisibility(flags);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+    
+    @Override
+    public final void setupPageData() {
+        super.setupPageData();
+        getOnBackPressedDispatcher().b(backPressedCallback);
+        DataViewModel dataViewModel = (DataViewModel) viewModel.getValue();
+        SetupLambda onLoaded = new SetupLambda(this, 4);
+        CoroutineUtils.launch(dataViewModel, new SettingsRequest(dataViewModel, onLoaded, null));
+        SharedEvents incidentEvents = StickyBus.events;
+        String[] tags = {"tagIncidentPopup"};
+        Lifecycle.Event cancelEvent = Lifecycle.Event.ON_DESTROY;
+        BackgroundDispatcher backgroundDispatcher = AppDispatchers.defaultDispatcher;
+        HandlerDispatcher mainDispatcher = ((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate;
+        ParentJob job = JobFactory.create();
+        // The incident receiver gets its own job on the immediate main dispatcher. The activity
+        // lifecycle does not stop it, so the observer below has to cancel it.
+        ScopeContext scope = AppHelper.createScope(CommonUtils2.combine(mainDispatcher, job));
+        CoreHelpers.launch(scope, null, new EventReceiveTask(false, tags, mainDispatcher, null), 3);
+        // The incident popup receiver is cancelled once the activity is destroyed
+        getLifecycle().a(new IndexAct$receiveEvent$$inlined$receive$default$2(cancelEvent, scope));
+        SharedEvents networkEvents = StickyBus.events;
+        // Both network receivers are registered before the current state is sent below, so the
+        // state at start reaches one of them.
+        StickyBus.receive(this, "tagNetworkAvailable", true, new NetworkAvailableTask(null), 2);
+        StickyBus.receive(this, "tagNetworkLost", true, new NetErrorPopupTask(this, null), 2);
+        StickyBus.send(true, !NetworkUtils.isNetworkAvailable() ? "tagNetworkLost" : "tagNetworkAvailable", this);
+    }
+    
+    @Override
+    public final void setupPageView() {
+        super.setupPageView();
+        NavigationBarView bottomNavigationView = ((ActivityIndexBinding) getBinding()).bnv;
+        // The selection is set before the listener exists, so it does not trigger a switch. The
+        // home fragment is then shown explicitly.
+        bottomNavigationView.setSelectedItemId(R.id.menuHome);
+        // A null tint keeps the menu icons' own colours.
+        bottomNavigationView.setItemIconTintList(null);
+        bottomNavigationView.setOnItemSelectedListener(new SelectionListener(this, 28));
+        switchFragment(this.homeFragmentKey);
+    }
+    
+    /**
+     * Reuses a fragment already found under the tag. Otherwise it creates HomeFragment for the
+     * home key and MineFragment for any other tag. A fragment is added to the container only if it
+     * is not added yet.
+     */
+    public final void switchFragment(String tag) {
+        Fragment target;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        // Fade in/out when switching, no pop animations
+        beginTransaction.b = R.anim.fade_in;
+        beginTransaction.c = R.anim.fade_out;
+        beginTransaction.d = 0;
+        beginTransaction.e = 0;
+        Fragment last = getSupportFragmentManager().findFragmentByTag(currentFragmentTag);
+        Fragment now = getSupportFragmentManager().findFragmentByTag(tag);
+        
+        if (now == null) {
+            if (CoreHelpers.areEqual(tag, homeFragmentKey)) {
+                now = new HomeFragment();
+            } else {
+                now = new MineFragment();
+            }
+        }
+        if (last != null) {
+            beginTransaction.j(last);
+        }
+        if (!now.isAdded()) {
+            beginTransaction.d(((ActivityIndexBinding) getBinding()).fragmentContainer.getId(), now, tag, 1);
+        }
+        // The tag is recorded before the transaction finishes, so the next call finds this
+        // fragment as the one to leave.
+        currentFragmentTag = tag;
+        beginTransaction.m(now);
+        beginTransaction.g(false);
+    }
+    
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AppLogger.log(6, "onDestroy", AppLogger.tag, AppLogger.caller(), false);
+    }
+    
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Context app = AppContextHolder.appContext;
+        if (app == null) {
+            throw new NullPointerException("AndroidUtils has not been initialized.");
+        }
+        // Ask for the notification permission first, then for the overlay permission
+        boolean isNotificationEnable = (new NotificationChecker(app.getApplicationContext()).notificationManager.areNotificationsEnabled());
+        if (!isNotificationEnable) {
+            PopupManager.showConfirm(this, "为保证程序正常运行，你需要开启通知权限", null,
+                    "确定",
+                    new PermissionAction(this, 0), null, null, 484);
+        } else {
+            Context overlayApp = AppContextHolder.appContext;
+            if (overlayApp == null) {
+                throw new NullPointerException("AndroidUtils has not been initialized.");
+            }
+            if (!Settings.canDrawOverlays(overlayApp.getApplicationContext())) {
+                PopupManager.showConfirm(this, "为保证程序正常运行，你还需要开启悬浮窗权限", null,
+                        "确定",
+                        new PermissionAction(this, 1), null, null, 484);
+            }
+        }
+    }
+}

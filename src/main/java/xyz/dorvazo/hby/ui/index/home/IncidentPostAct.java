@@ -1,0 +1,245 @@
+package xyz.dorvazo.hby.ui.index.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.EventListCall;
+import app.api.EventsLoader;
+import app.api.FilteredListRequest;
+import viewmodel.IncidentViewModel;
+import app.api.PublishResponse;
+import app.api.SummaryViewModel;
+
+import app.home.tenant.IncidentPostCallback;
+import app.home.tenant.IncidentPostClickListener;
+
+import app.ui.callback.ActivityCreationExtrasProvider;
+import app.ui.callback.ActivityViewModelProvider;
+
+import app.util.AppHelper;
+
+import app.util2.ViewUtils;
+
+import binding.PageBinding;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.hby.hby.R;
+import com.hjq.shape.view.ShapeTextView;
+
+import display.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reflect.ClassReflection;
+
+import coroutine.CoroutineUtils;
+
+import common.ViewFinder;
+
+import viewbinding.IncidentPostBinding;
+import viewbinding.TitleBarBinding;
+
+import recycler.AdapterUtilsKt;
+
+import xyz.dorvazo.hby.base.BaseBindingActivity;
+import xyz.dorvazo.hby.vm.model.EventModel;
+
+/**
+ * Form for posting an incident. The user picks a warn type, location and event type, may add extra
+ * text and photos, and the three selections are kept in fields until posting.
+ */
+public final class IncidentPostAct extends BaseBindingActivity {
+    public static final int DEFAULT_VALUE;
+    public List eventTypes;
+    public EventModel eventType;
+    public final ViewModelLazy incidentViewModel$delegate;
+    public EventModel location;
+    public List locations;
+    public final ViewModelLazy summaryViewModel$delegate;
+    public List warnTypes;
+    public EventModel warnType;
+
+    /**
+     * One-item list handed to the photo adapter in setupPageView, so the photo grid starts with
+     * exactly one entry.
+     */
+    public final ArrayList placeholders;
+    public final ArrayList selectedPhotos;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Both view models are wrapped in ViewModelLazy, so neither is created until its first
+     * getValue call. Building the activity therefore does not touch the view model store.
+     */
+    public IncidentPostAct() {
+        ActivityViewModelProvider incidentFactoryProducer = new ActivityViewModelProvider(this, 6);
+        this.incidentViewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 7), incidentFactoryProducer, new ActivityCreationExtrasProvider(this, 3));
+        ActivityViewModelProvider summaryFactoryProducer = new ActivityViewModelProvider(this, 8);
+        this.summaryViewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(SummaryViewModel.class), new ActivityViewModelProvider(this, 9), summaryFactoryProducer, new ActivityCreationExtrasProvider(this, 4));
+        this.placeholders = AppHelper.collectToArrayList(new String[]{"just placeholder"});
+        this.selectedPhotos = new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    /**
+     * Posts the current selections with the given list. The warn type, location and event type
+     * must all be chosen. If any is missing, nothing is launched and the callback never runs, so
+     * the tap ends silently.
+     */
+    public final void postIncident(List list) {
+        IncidentViewModel incidentViewModel = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
+        EventModel eventModel = this.eventType;
+        // An unchosen selection becomes a null id, which stops the post below.
+        Integer valueOf = eventModel != null ? Integer.valueOf(eventModel.getId()) : null;
+        EventModel eventModel2 = this.warnType;
+        Integer valueOf2 = eventModel2 != null ? Integer.valueOf(eventModel2.getId()) : null;
+        EventModel eventModel3 = this.location;
+        Integer valueOf4 = eventModel3 != null ? Integer.valueOf(eventModel3.getId()) : null;
+        // The extra text is optional. Empty input is sent as an empty string, and a null getText()
+        // would be sent as the text "null".
+        String valueOf3 = String.valueOf(((IncidentPostBinding) getBinding()).etExtra.getText());
+        IncidentPostCallback incidentPostCallback = new IncidentPostCallback(this, 1);
+        incidentViewModel.getClass();
+        // Only the three ids are checked. The extra text and the list are passed on as they are,
+        // even when empty.
+        if (valueOf != null && valueOf2 != null && valueOf4 != null) {
+            CoroutineUtils.launch(incidentViewModel, new FilteredListRequest(incidentPostCallback, valueOf, valueOf2, valueOf4, valueOf3, list, null));
+        }
+    }
+
+    @Override
+    public final PageBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_incident_post, null, false);
+        // Required views are looked up one at a time. The first one missing leaves its id in i,
+        // and that id's resource name goes into the exception below.
+        int i = R.id.etExtra;
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.find(i, inflate);
+        if (appCompatEditText != null) {
+            i = R.id.includeTitle;
+            View findViewById = ViewFinder.find(i, inflate);
+            if (findViewById != null) {
+                TitleBarBinding bind = TitleBarBinding.bind(findViewById);
+                i = R.id.layPost;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(i, inflate);
+                if (constraintLayout != null) {
+                    i = R.id.rvPhoto;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(i, inflate);
+                    if (recyclerView != null) {
+                        i = R.id.tvEventChoose;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(i, inflate);
+                        if (appCompatTextView != null) {
+                            i = R.id.tvEventTitle;
+                            TextView textView = (TextView) ViewFinder.find(i, inflate);
+                            if (textView != null) {
+                                i = R.id.tvExtraTitle;
+                                // This view only has to exist. It is not kept in the binding.
+                                if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                    i = R.id.tvLocationChoose;
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(i, inflate);
+                                    if (appCompatTextView2 != null) {
+                                        i = R.id.tvLocationTitle;
+                                        TextView textView3 = (TextView) ViewFinder.find(i, inflate);
+                                        if (textView3 != null) {
+                                            i = R.id.tvPhotoTitle;
+                                            if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                                i = R.id.tvPost;
+                                                if (((ShapeTextView) ViewFinder.find(i, inflate)) != null) {
+                                                    i = R.id.tvWarnChoose;
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(i, inflate);
+                                                    if (appCompatTextView3 != null) {
+                                                        i = R.id.tvWarnTitle;
+                                                        TextView textView5 = (TextView) ViewFinder.find(i, inflate);
+                                                        if (textView5 != null) {
+                                                            i = R.id.vUnderEvent;
+                                                            // The divider views are likewise only checked for
+                                                            // presence.
+                                                            if (ViewFinder.find(i, inflate) != null) {
+                                                                i = R.id.vUnderExtra;
+                                                                if (ViewFinder.find(i, inflate) != null) {
+                                                                    i = R.id.vUnderLocation;
+                                                                    if (ViewFinder.find(i, inflate) != null) {
+                                                                        i = R.id.vUnderWarn;
+                                                                        if (ViewFinder.find(i, inflate) != null) {
+                                                                            i = R.id.vUploading;
+                                                                            SpinKitView spinKitView = (SpinKitView) ViewFinder.find(i, inflate);
+                                                                            if (spinKitView != null) {
+                                                                                return new IncidentPostBinding((ConstraintLayout) inflate, appCompatEditText, bind, constraintLayout, recyclerView, appCompatTextView, textView, appCompatTextView2, textView3, appCompatTextView3, textView5, spinKitView);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is absent. The message carries the resource
+        // name of the first missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupPageData() {
+        // Base setup runs before the loads are started.
+        super.setupPageData();
+        IncidentViewModel incidentViewModel = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
+        IncidentPostCallback incidentPostCallback = new IncidentPostCallback(this, 2);
+        incidentViewModel.getClass();
+        // The three loads are launched independently on the same view model. Their callbacks may
+        // arrive in any order, so none of them may depend on another having finished.
+        CoroutineUtils.launch(incidentViewModel, new EventListCall(incidentViewModel, incidentPostCallback, null));
+        IncidentViewModel incidentViewModel2 = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
+        IncidentPostCallback incidentPostCallback2 = new IncidentPostCallback(this, 3);
+        incidentViewModel2.getClass();
+        CoroutineUtils.launch(incidentViewModel2, new PublishResponse(incidentViewModel2, incidentPostCallback2, null));
+        IncidentViewModel incidentViewModel3 = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
+        IncidentPostCallback incidentPostCallback3 = new IncidentPostCallback(this, 4);
+        incidentViewModel3.getClass();
+        CoroutineUtils.launch(incidentViewModel3, new EventsLoader(incidentViewModel3, incidentPostCallback3, null));
+    }
+
+    @Override
+    public final void setupPageView() {
+        super.setupPageView();
+        ((TextView) ((IncidentPostBinding) getBinding()).includeTitle.tvTitle).setText("发起预警");
+        ((ImageView) ((IncidentPostBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new IncidentPostClickListener(this, 0));
+        ((IncidentPostBinding) getBinding()).tvWarnTitle.setText(ViewUtils.buildColoredText(R.color.color_666666, R.color.color_ff6363, "预警类型", "*"));
+        ((IncidentPostBinding) getBinding()).tvLocationTitle.setText(ViewUtils.buildColoredText(R.color.color_666666, R.color.color_ff6363, "方位", "*"));
+        ((IncidentPostBinding) getBinding()).tvEventTitle.setText(ViewUtils.buildColoredText(R.color.color_666666, R.color.color_ff6363, "事件类型", "*"));
+        ((IncidentPostBinding) getBinding()).tvWarnChoose.setOnClickListener(new IncidentPostClickListener(this, 1));
+        ((IncidentPostBinding) getBinding()).tvLocationChoose.setOnClickListener(new IncidentPostClickListener(this, 2));
+        ((IncidentPostBinding) getBinding()).tvEventChoose.setOnClickListener(new IncidentPostClickListener(this, 3));
+        ((IncidentPostBinding) getBinding()).layPost.setOnClickListener(new IncidentPostClickListener(this, 4));
+        ((IncidentPostBinding) getBinding()).rvPhoto.setPadding(DensityUtils.dp(16), DensityUtils.dp(10), DensityUtils.dp(16), DensityUtils.dp(10));
+        // The photo list gets its layout manager and 5dp spacing before the add-click hook and the
+        // data are attached.
+        RecyclerView rvPhoto = ((IncidentPostBinding) getBinding()).rvPhoto;
+        AdapterUtilsKt.setupLayoutManager(rvPhoto);
+        AdapterUtilsKt.addSpacing(rvPhoto, DensityUtils.dp(5));
+        AdapterUtilsKt.setOnAddClick(rvPhoto, new IncidentPostCallback(this, 0));
+        RecyclerView rvPhoto2 = ((IncidentPostBinding) getBinding()).rvPhoto;
+        // The adapter is fed placeholders, not selectedPhotos, so the grid starts with the single
+        // placeholder entry.
+        AdapterUtilsKt.getAdapter(rvPhoto2).setData(this.placeholders);
+    }
+}

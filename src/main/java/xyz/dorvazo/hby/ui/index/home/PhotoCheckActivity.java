@@ -1,0 +1,68 @@
+package xyz.dorvazo.hby.ui.index.home;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.t0_2;
+
+import app.util.AppHelper;
+
+import common.ViewFinder;
+
+import binding.PageBinding;
+
+import com.hby.hby.R;
+import com.luck.lib.camerax.a_2;
+import com.luck.picture.lib.photoview.PhotoView;
+
+import viewbinding.PhotoBinding;
+
+import xyz.dorvazo.hby.base.BaseBindingActivity;
+
+/**
+ * Full-screen viewer for one image. Its address comes from the "imgUrl" intent extra.
+ */
+public final class PhotoCheckActivity extends BaseBindingActivity {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final PageBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_photo_check, null, false);
+        int i = R.id.ivBack;
+        ImageView imageView = (ImageView) ViewFinder.find(i, inflate);
+        if (imageView != null) {
+            i = R.id.ivPhoto;
+            PhotoView photoView = (PhotoView) ViewFinder.find(i, inflate);
+            if (photoView != null) {
+                return new PhotoBinding((ConstraintLayout) inflate, imageView, photoView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void preSetContentView() {
+        super.preSetContentView();
+        // Runs before the content view is set, so the photo draws behind a transparent status bar
+        // and the light-status-bar appearance is cleared.
+        AppHelper.setTransparentStatusBar(this);
+        AppHelper.clearLightStatusBar(this);
+        // FLAG_SECURE: keeps the photo out of screenshots and recordings
+        getWindow().addFlags(8192);
+    }
+
+    @Override
+    public final void setupPageView() {
+        super.setupPageView();
+        ((PhotoBinding) getBinding()).imageView.setOnClickListener(new a_2(this, 7));
+        PhotoView ivPhoto = ((PhotoBinding) getBinding()).photoView;
+        // A missing "imgUrl" extra makes getStringExtra return null, and that null goes straight
+        // to loadImage.
+        AppHelper.loadImage(ivPhoto, getIntent().getStringExtra("imgUrl"), t0_2.q);
+    }
+}

@@ -1,0 +1,210 @@
+package xyz.dorvazo.hby.ui.index.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import binding.PageBinding;
+
+import viewmodel.IncidentViewModel;
+import app.api.LoadAndPublish;
+import viewmodel.SignInViewModel;
+
+import app.home.tenant.SignStatusUpdater;
+
+import app.ui.callback.ActivityCreationExtrasProvider;
+import app.ui.callback.ActivityViewModelProvider;
+import app.ui.callback.FunctionWrapper;
+
+import app.util.AppHelper;
+
+import app.util2.CoroutineUtilsKt;
+
+import com.hby.hby.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.luck.lib.camerax.a_2;
+
+import reflect.ClassReflection;
+
+import extensions.ViewExtensions;
+
+import coroutine.CoroutineUtils;
+
+import text.NameUtils;
+import text.StringUtils;
+
+import common.ViewFinder;
+
+import viewbinding.SignInBinding;
+import viewbinding.TitleBarBinding;
+
+import xyz.dorvazo.hby.base.BaseBindingActivity;
+import xyz.dorvazo.hby.utils.view.CircleImageView;
+import xyz.dorvazo.hby.vm.model.UserModel;
+
+/**
+ * Sign-in and sign-out page. It shows the current user's name, job and avatar, and a status driven
+ * by SignInViewModel.
+ */
+public final class SignInAct extends BaseBindingActivity {
+    public static final int DEFAULT_VALUE;
+    public final ViewModelLazy viewModel$delegate;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SignInAct() {
+        ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 10);
+        this.viewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(SignInViewModel.class), new ActivityViewModelProvider(this, 11), factoryProducer, new ActivityCreationExtrasProvider(this, 5));
+        ClassReflection.getOrCreateKotlinClass(IncidentViewModel.class);
+    }
+
+    /**
+     * Gives code outside this class the binding already cast to SignInBinding.
+     */
+    public static final SignInBinding access$getBinding(SignInAct signInAct) {
+        return (SignInBinding) signInAct.getBinding();
+    }
+
+    public final SignInViewModel getSignInViewModel() {
+        return (SignInViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final PageBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_sign_in, null, false);
+        int i = R.id.clBaseInfo;
+        if (((ShapeConstraintLayout) ViewFinder.find(i, inflate)) != null) {
+            i = R.id.clSignIn;
+            if (((ShapeConstraintLayout) ViewFinder.find(i, inflate)) != null) {
+                i = R.id.clSignOut;
+                if (((ShapeConstraintLayout) ViewFinder.find(i, inflate)) != null) {
+                    i = R.id.includeTitle;
+                    View findViewById = ViewFinder.find(i, inflate);
+                    if (findViewById != null) {
+                        TitleBarBinding bind = TitleBarBinding.bind(findViewById);
+                        i = R.id.ivHead;
+                        CircleImageView circleImageView = (CircleImageView) ViewFinder.find(i, inflate);
+                        if (circleImageView != null) {
+                            i = R.id.tvHeadName;
+                            TextView textView = (TextView) ViewFinder.find(i, inflate);
+                            if (textView != null) {
+                                i = R.id.tvJob;
+                                TextView textView2 = (TextView) ViewFinder.find(i, inflate);
+                                if (textView2 != null) {
+                                    i = R.id.tvName;
+                                    TextView textView3 = (TextView) ViewFinder.find(i, inflate);
+                                    if (textView3 != null) {
+                                        i = R.id.tvSignIn;
+                                        ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.find(i, inflate);
+                                        if (shapeTextView != null) {
+                                            i = R.id.tvSignInTime;
+                                            TextView textView4 = (TextView) ViewFinder.find(i, inflate);
+                                            if (textView4 != null) {
+                                                i = R.id.tvSignInTitle;
+                                                if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                                    i = R.id.tvSignOut;
+                                                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewFinder.find(i, inflate);
+                                                    if (shapeTextView2 != null) {
+                                                        i = R.id.tvSignOutTime;
+                                                        TextView textView5 = (TextView) ViewFinder.find(i, inflate);
+                                                        if (textView5 != null) {
+                                                            i = R.id.tvSignOutTitle;
+                                                            if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                                                return new SignInBinding((ConstraintLayout) inflate, bind, circleImageView, textView, textView2, textView3, shapeTextView, textView4, shapeTextView2, textView5);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupPageData() {
+        super.setupPageData();
+        // Observed with this activity as owner. Updates arrive only while the activity is at least
+        // started, and the observer is removed on destroy.
+        LiveData liveData = getSignInViewModel().signStatus;
+        SignStatusUpdater signStatusUpdater = new SignStatusUpdater(this, 2);
+        liveData.observe(this, new FunctionWrapper(3, signStatusUpdater));
+    }
+
+    @Override
+    public final void setupPageView() {
+        super.setupPageView();
+        SignInViewModel signInViewModel = getSignInViewModel();
+        signInViewModel.getClass();
+        String initial = null;
+        // The status load starts before the header is filled. The header below reads the cached
+        // currentUser, not the result of this load.
+        CoroutineUtils.launch(signInViewModel, new LoadAndPublish(signInViewModel, null, null));
+        ((TextView) ((SignInBinding) getBinding()).includeTitle.tvTitle).setText("签到");
+        ((ImageView) ((SignInBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new a_2(this, 8));
+        // currentUser may be null. Every field below then falls back to empty text or a
+        // placeholder.
+        UserModel userModel = CoroutineUtilsKt.currentUser;
+        TextView tvName = ((SignInBinding) getBinding()).tvName;
+        String nickname;
+        if (userModel != null) {
+            nickname = userModel.getNickname();
+        } else {
+            nickname = null;
+        }
+        String jobText = "";
+        // A missing nickname shows as an empty name.
+        tvName.setText(nickname == null ? "" : nickname);
+        TextView textView = ((SignInBinding) getBinding()).tvJob;
+        String job;
+        if (userModel != null) {
+            job = userModel.getJob();
+        } else {
+            job = null;
+        }
+        if (job != null) {
+            jobText = job;
+        }
+        // A null or empty job shows as "_". For example, job "" displays "职务：_".
+        textView.setText("职务：" + String.valueOf(StringUtils.isEmpty(jobText) ? "_" : jobText));
+        // If an avatar exists, it is loaded and the initials label is hidden (8 is View.GONE).
+        // Otherwise the initials label is shown (0 is View.VISIBLE).
+        if ((userModel != null ? userModel.getAvatar() : null) != null) {
+            CircleImageView ivHead = ((SignInBinding) getBinding()).ivHead;
+            AppHelper.loadCircleImage(ivHead, userModel.getAvatar());
+            ((SignInBinding) getBinding()).tvHeadName.setVisibility(8);
+        } else {
+            TextView textView2 = ((SignInBinding) getBinding()).tvHeadName;
+            if (userModel != null) {
+                String userNickname = userModel.getNickname();
+                if (userNickname != null) {
+                    initial = NameUtils.getInitial(userNickname);
+                }
+            }
+            // initial stays null when there is no user or no nickname, which leaves the label
+            // blank.
+            textView2.setText(initial);
+            ((SignInBinding) getBinding()).tvHeadName.setVisibility(0);
+        }
+        ShapeTextView tvSignIn = ((SignInBinding) getBinding()).tvSignIn;
+        // Sign-in and sign-out share SignStatusUpdater and differ only by code: 0 and 1 here,
+        // while 2 serves the status observer.
+        ViewExtensions.setSafeClickListener(tvSignIn, new SignStatusUpdater(this, 0));
+        ShapeTextView tvSignOut = ((SignInBinding) getBinding()).tvSignOut;
+        ViewExtensions.setSafeClickListener(tvSignOut, new SignStatusUpdater(this, 1));
+    }
+}

@@ -1,0 +1,345 @@
+package xyz.dorvazo.hby.ui.index.me;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.PageBinding;
+
+import app.api.EmptyViewModel;
+import app.api.IncidentViewModel;
+import app.api.LiveDataUpdate;
+import app.api.ProfileRequest;
+
+import com.google.gson.JsonSyntaxException;
+import com.hby.hby.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.hjq.shape.view.ShapeView;
+
+import app.toolkit.AppLogger;
+import app.toolkit.GsonHolder;
+import app.toolkit.StickyBus;
+
+import n5.Reflection;
+
+import viewbinding.ActivityIncidentBinding;
+import viewbinding.TitleBarBinding;
+
+import s2.CommonExt;
+
+import s5.CoroutineUtils;
+
+import app.ui.callback.ActivityCreationExtrasProvider;
+import app.ui.callback.ActivityViewModelProvider;
+import app.ui.callback.FunctionWrapper;
+
+import u5.StringConversions;
+
+import v5.ViewFinder;
+
+import app.profile.IncidentClickListener;
+import app.profile.IncidentHandler;
+import app.profile.IncidentLoadJob;
+import app.profile.IncidentPhotoJob;
+
+import xyz.dorvazo.hby.base.BaseBindingActivity;
+
+import y5.TagLogger;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows one incident chosen by incidentId. The id is read from the launch intent in setupPageView,
+ * replaced in onNewIntent, and used to reload the incident on every onResume.
+ */
+public final class IncidentAct extends BaseBindingActivity {
+   public List imageList;
+   public List replyList;
+   /**
+    * -1 until an intent has been read. After parsing it holds the extra's value, or 0 when no
+    * usable id was found.
+    */
+   public int incidentId = -1;
+   public final ViewModelLazy eventViewModel$delegate;
+   public final ViewModelLazy incidentViewModel$delegate;
+
+   public IncidentAct() {
+      ActivityViewModelProvider eventFactory = new ActivityViewModelProvider(this, 22);
+      this.eventViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmptyViewModel.class), new ActivityViewModelProvider(this, 23), eventFactory, new ActivityCreationExtrasProvider(this, 11));
+      ActivityViewModelProvider incidentFactory = new ActivityViewModelProvider(this, 24);
+      this.incidentViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 25), incidentFactory, new ActivityCreationExtrasProvider(this, 12));
+   }
+
+   /**
+    * Casts the base binding to this page's type, so createBinding must keep returning an
+    * ActivityIncidentBinding.
+    */
+   public static final ActivityIncidentBinding incidentBinding(IncidentAct act) {
+      return (ActivityIncidentBinding)act.getBinding();
+   }
+
+   @Override
+   public final PageBinding createBinding() {
+      View root = this.getLayoutInflater().inflate(R.layout.activity_incident, null, false);
+      // missingId is updated before each lookup, so on failure it names the view that was being
+      // looked up.
+      int missingId = R.id.clBaseInfo;
+      // stops at the first required view that is missing from the layout
+      bind: {
+         if ((ShapeConstraintLayout)ViewFinder.findChildViewById(R.id.clBaseInfo, root) == null) break bind;
+         missingId = R.id.clUnitInfo;
+         if ((ShapeConstraintLayout)ViewFinder.findChildViewById(R.id.clUnitInfo, root) == null) break bind;
+         missingId = R.id.includeTitle;
+         View titleView = ViewFinder.findChildViewById(R.id.includeTitle, root);
+         if (titleView == null) break bind;
+         TitleBarBinding includeTitle = TitleBarBinding.bind(titleView);
+         missingId = R.id.llBottom;
+         LinearLayout llBottom = (LinearLayout)ViewFinder.findChildViewById(R.id.llBottom, root);
+         if (llBottom == null) break bind;
+         missingId = R.id.rvImageList;
+         RecyclerView rvImageList = (RecyclerView)ViewFinder.findChildViewById(R.id.rvImageList, root);
+         if (rvImageList == null) break bind;
+         missingId = R.id.rvReplyList;
+         RecyclerView rvReplyList = (RecyclerView)ViewFinder.findChildViewById(R.id.rvReplyList, root);
+         if (rvReplyList == null) break bind;
+         missingId = R.id.tvBaseInfoTitle;
+         if ((TextView)ViewFinder.findChildViewById(R.id.tvBaseInfoTitle, root) == null) break bind;
+         missingId = R.id.tvBoot;
+         ShapeTextView tvBoot = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvBoot, root);
+         if (tvBoot == null) break bind;
+         missingId = R.id.tvBootUserInfo;
+         TextView tvBootUserInfo = (TextView)ViewFinder.findChildViewById(R.id.tvBootUserInfo, root);
+         if (tvBootUserInfo == null) break bind;
+         missingId = R.id.tvBootUserJob;
+         TextView tvBootUserJob = (TextView)ViewFinder.findChildViewById(R.id.tvBootUserJob, root);
+         if (tvBootUserJob == null) break bind;
+         missingId = R.id.tvBootUserName;
+         TextView tvBootUserName = (TextView)ViewFinder.findChildViewById(R.id.tvBootUserName, root);
+         if (tvBootUserName == null) break bind;
+         missingId = R.id.tvDescri;
+         TextView tvDescri = (TextView)ViewFinder.findChildViewById(R.id.tvDescri, root);
+         if (tvDescri == null) break bind;
+         missingId = R.id.tvEndingDes;
+         TextView tvEndingDes = (TextView)ViewFinder.findChildViewById(R.id.tvEndingDes, root);
+         if (tvEndingDes == null) break bind;
+         missingId = R.id.tvEventName;
+         TextView tvEventName = (TextView)ViewFinder.findChildViewById(R.id.tvEventName, root);
+         if (tvEventName == null) break bind;
+         missingId = R.id.tvEventStatus;
+         if ((TextView)ViewFinder.findChildViewById(R.id.tvEventStatus, root) == null) break bind;
+         missingId = R.id.tvEventStatusDesc;
+         ShapeTextView tvEventStatusDesc = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvEventStatusDesc, root);
+         if (tvEventStatusDesc == null) break bind;
+         missingId = R.id.tvFinish;
+         ShapeTextView tvFinish = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvFinish, root);
+         if (tvFinish == null) break bind;
+         missingId = R.id.tvGmtCreate;
+         TextView tvGmtCreate = (TextView)ViewFinder.findChildViewById(R.id.tvGmtCreate, root);
+         if (tvGmtCreate == null) break bind;
+         missingId = R.id.tvInitiatorInfo;
+         if ((TextView)ViewFinder.findChildViewById(R.id.tvInitiatorInfo, root) == null) break bind;
+         missingId = R.id.tvInitiatorJob;
+         TextView tvInitiatorJob = (TextView)ViewFinder.findChildViewById(R.id.tvInitiatorJob, root);
+         if (tvInitiatorJob == null) break bind;
+         missingId = R.id.tvInitiatorName;
+         TextView tvInitiatorName = (TextView)ViewFinder.findChildViewById(R.id.tvInitiatorName, root);
+         if (tvInitiatorName == null) break bind;
+         missingId = R.id.tvJoin;
+         ShapeTextView tvJoin = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvJoin, root);
+         if (tvJoin == null) break bind;
+         missingId = R.id.tvLocationName;
+         TextView tvLocationName = (TextView)ViewFinder.findChildViewById(R.id.tvLocationName, root);
+         if (tvLocationName == null) break bind;
+         missingId = R.id.tvRejectBoot;
+         ShapeTextView tvRejectBoot = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvRejectBoot, root);
+         if (tvRejectBoot == null) break bind;
+         missingId = R.id.tvRejectJoin;
+         ShapeTextView tvRejectJoin = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvRejectJoin, root);
+         if (tvRejectJoin == null) break bind;
+         missingId = R.id.tvReplyListInfo;
+         if ((TextView)ViewFinder.findChildViewById(R.id.tvReplyListInfo, root) == null) break bind;
+         missingId = R.id.tvUnitName;
+         TextView tvUnitName = (TextView)ViewFinder.findChildViewById(R.id.tvUnitName, root);
+         if (tvUnitName == null) break bind;
+         missingId = R.id.tvWarnName;
+         TextView tvWarnName = (TextView)ViewFinder.findChildViewById(R.id.tvWarnName, root);
+         if (tvWarnName == null) break bind;
+         missingId = R.id.vBaseInfoLine;
+         if (ViewFinder.findChildViewById(R.id.vBaseInfoLine, root) == null) break bind;
+         missingId = R.id.vBaseInfoTag;
+         if ((ShapeView)ViewFinder.findChildViewById(R.id.vBaseInfoTag, root) == null) break bind;
+         missingId = R.id.vBootUserLine;
+         View vBootUserLine = ViewFinder.findChildViewById(R.id.vBootUserLine, root);
+         if (vBootUserLine == null) break bind;
+         missingId = R.id.vInitiatorLine;
+         if (ViewFinder.findChildViewById(R.id.vInitiatorLine, root) == null) break bind;
+         missingId = R.id.vUnitInfoLine;
+         if (ViewFinder.findChildViewById(R.id.vUnitInfoLine, root) == null) break bind;
+         missingId = R.id.vUnitInfoTag;
+         if ((ShapeView)ViewFinder.findChildViewById(R.id.vUnitInfoTag, root) == null) break bind;
+         // Views that are only checked, such as clBaseInfo or tvEventStatus, are not kept here,
+         // but removing them from the layout still makes this method throw. Argument order must
+         // match the binding constructor.
+         return new ActivityIncidentBinding((ConstraintLayout)root, includeTitle, llBottom, rvImageList, rvReplyList, tvBoot, tvBootUserInfo, tvBootUserJob, tvBootUserName, tvDescri, tvEndingDes, tvEventName, tvEventStatusDesc, tvFinish, tvGmtCreate, tvInitiatorJob, tvInitiatorName, tvJoin, tvLocationName, tvRejectBoot, tvRejectJoin, tvUnitName, tvWarnName, vBootUserLine);
+      }
+      // getResourceName gives the full "package:type/entry" form, so the message names the exact
+      // id.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   public final IncidentViewModel getIncidentViewModel() {
+      return (IncidentViewModel)this.incidentViewModel$delegate.getValue();
+   }
+
+   /**
+    * Android calls this before onResume when an existing instance receives a new intent, so the
+    * reload in onResume uses the id parsed here.
+    */
+   @Override
+   public final void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      Object parsed = null;
+      Integer extraId;
+      if (intent != null) {
+         // -1 doubles as the "absent" default, so an explicit -1 extra is treated the same as no
+         // extra.
+         extraId = intent.getIntExtra("incidentId", -1);
+      } else {
+         extraId = null;
+      }
+      int id = 0;
+      if (extraId != null && extraId.intValue() == -1) {
+         extraId = null;
+      }
+      if (extraId != null) {
+         id = extraId;
+      } else {
+         // without the int extra, the id is read from the JSON "extraMap" extra
+         try {
+            String extraMap = intent != null ? intent.getStringExtra("extraMap") : null;
+            try {
+               parsed = GsonHolder.gson.fromJson(extraMap, Map.class);
+            } catch (JsonSyntaxException e) {
+               AppLogger.log(e);
+            }
+            // Gson returns null for a null string, and a syntax error also leaves parsed null.
+            // Either way map is null and id stays 0.
+            Map map = (Map)parsed;
+            if (map != null) {
+               // The value must be a JSON string. {"incidentId":"42"} gives 42, while
+               // {"incidentId":42} parses to a Double, so the cast throws and the outer catch
+               // leaves id at 0.
+               String idText = (String)map.get("incidentId");
+               if (idText != null) {
+                  // Non-numeric text such as "abc" yields null, so id stays 0.
+                  Integer parsedId = StringConversions.toIntOrNull(idText);
+                  if (parsedId != null) {
+                     id = parsedId;
+                  }
+               }
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+      // Always overwrites the field, so an intent without a usable id resets it to 0 rather than
+      // -1.
+      this.incidentId = id;
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // Runs on every resume, not only the first, so coming back to this page reloads the incident
+      // with the current id.
+      IncidentViewModel.loadIncident(this.getIncidentViewModel(), this.incidentId);
+      IncidentViewModel profileViewModel = this.getIncidentViewModel();
+      CoroutineUtils.launch(profileViewModel, new ProfileRequest(profileViewModel, null, null));
+      IncidentViewModel updateViewModel = this.getIncidentViewModel();
+      CoroutineUtils.launch(updateViewModel, new LiveDataUpdate(updateViewModel, null, null));
+   }
+
+   @Override
+   public final void setupPageData() {
+      super.setupPageData();
+      TagLogger logger = StickyBus.logger;
+      // Delivery is matched only by these literal tag strings, so a sender using different text
+      // never reaches these jobs.
+      StickyBus.observe(this, "tagIncidentResult", true, new IncidentLoadJob(this, null), 2);
+      StickyBus.observe(this, "tagReadPhotoSuccessful", true, new IncidentPhotoJob(this, null), 2);
+      // Each observer is bound to this activity's lifecycle. LiveData delivers only while the
+      // activity is started and drops the observer when it is destroyed.
+      LiveData fifth = this.getIncidentViewModel().fifth;
+      IncidentHandler fifthHandler = new IncidentHandler(this, 0);
+      fifth.observe(this, new FunctionWrapper(5, fifthHandler));
+      LiveData sixth = this.getIncidentViewModel().sixth;
+      IncidentHandler sixthHandler = new IncidentHandler(this, 1);
+      sixth.observe(this, new FunctionWrapper(5, sixthHandler));
+      LiveData first = this.getIncidentViewModel().first;
+      IncidentHandler firstHandler = new IncidentHandler(this, 3);
+      first.observe(this, new FunctionWrapper(5, firstHandler));
+   }
+
+   @Override
+   public final void setupPageView() {
+      super.setupPageView();
+      // Same parsing as onNewIntent but applied to getIntent(), so changes to the id format must
+      // be made in both places. Here a parse failure also resets id to 0 explicitly.
+      Integer extraId = this.getIntent().getIntExtra("incidentId", -1);
+      boolean noExtraId = extraId.intValue() == -1;
+      Object parsed = null;
+      if (noExtraId) {
+         extraId = null;
+      }
+      int id = 0;
+      if (extraId != null) {
+         id = extraId;
+      } else {
+         // without the int extra, the id is read from the JSON "extraMap" extra
+         try {
+            String extraMap = this.getIntent().getStringExtra("extraMap");
+            try {
+               parsed = GsonHolder.gson.fromJson(extraMap, Map.class);
+            } catch (JsonSyntaxException e) {
+               AppLogger.log(e);
+            }
+            Map map = (Map)parsed;
+            if (map != null) {
+               String idText = (String)map.get("incidentId");
+               if (idText != null) {
+                  Integer parsedId = StringConversions.toIntOrNull(idText);
+                  if (parsedId != null) {
+                     id = parsedId;
+                  }
+               }
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+            id = 0;
+         }
+      }
+      // onResume loads whatever this field holds at that point.
+      this.incidentId = id;
+      ((TextView)((ActivityIncidentBinding)this.getBinding()).includeTitle.tvTitle).setText("预警详情");
+      ((ImageView)((ActivityIncidentBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new IncidentClickListener(this, 0));
+      ShapeTextView tvBoot = ((ActivityIncidentBinding)this.getBinding()).tvBoot;
+      CommonExt.setThrottleClick(tvBoot, new IncidentHandler(this, 4));
+      ShapeTextView tvRejectBoot = ((ActivityIncidentBinding)this.getBinding()).tvRejectBoot;
+      CommonExt.setThrottleClick(tvRejectBoot, new IncidentHandler(this, 5));
+      ShapeTextView tvJoin = ((ActivityIncidentBinding)this.getBinding()).tvJoin;
+      CommonExt.setThrottleClick(tvJoin, new IncidentHandler(this, 6));
+      ShapeTextView tvRejectJoin = ((ActivityIncidentBinding)this.getBinding()).tvRejectJoin;
+      CommonExt.setThrottleClick(tvRejectJoin, new IncidentHandler(this, 7));
+      ((ActivityIncidentBinding)this.getBinding()).tvFinish.setOnClickListener(new IncidentClickListener(this, 1));
+   }
+}

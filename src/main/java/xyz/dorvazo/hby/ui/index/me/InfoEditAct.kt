@@ -1,0 +1,55 @@
+package xyz.dorvazo.hby.ui.index.me
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.profile.CompanyInfoFragment
+import app.profile.InfoEditTabSelectListener
+import app.profile.PersonalInfoFragment
+import app.home.tenant.TabPagerAdapter
+import app.home.tenant.TabTextConfigurator
+import com.google.android.material.tabs.TabLayoutMediator
+import com.hby.hby.databinding.ActivityInfoEditBinding
+import xyz.dorvazo.hby.base.BaseBindingActivity
+
+class InfoEditAct : BaseBindingActivity() {
+
+    val fs = listOf(
+        PersonalInfoFragment(),
+        CompanyInfoFragment()
+    )
+
+    override fun createBinding(): ViewBinding = ActivityInfoEditBinding.inflate(layoutInflater)
+
+    override fun setupPageData() {
+        super.setupPageData()
+    }
+
+    override fun setupPageView() {
+        super.setupPageView()
+
+        (binding as ActivityInfoEditBinding).includeTitle.tvTitle.text = "信息编辑"
+        (binding as ActivityInfoEditBinding).includeTitle.ivBack.setOnClickListener { super.onBackPressed() }
+
+        (binding as ActivityInfoEditBinding).tabLayout.addOnTabSelectedListener(InfoEditTabSelectListener(this))
+
+        // The label order decides the tabs: index 0 is personal info, index 1 is company info.
+        val tabs = mutableListOf(
+            "个人信息",
+            "企业信息"
+        )
+        ((binding as ActivityInfoEditBinding).vp.getChildAt(0) as RecyclerView).itemViewCacheSize = tabs.size
+        (binding as ActivityInfoEditBinding).vp.adapter = TabPagerAdapter(this, supportFragmentManager, lifecycle, DEFAULT_TAB + 2)
+        // This runs after vp.adapter is set, since attaching to a ViewPager2 with no adapter
+        // throws.
+        TabLayoutMediator(
+            (binding as ActivityInfoEditBinding).tabLayout,
+            (binding as ActivityInfoEditBinding).vp,
+            TabTextConfigurator(DEFAULT_TAB + 2, tabs)
+        ).attach()
+    }
+
+    companion object {
+
+        const val DEFAULT_TAB = 0
+    }
+}

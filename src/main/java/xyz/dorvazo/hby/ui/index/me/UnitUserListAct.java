@@ -1,0 +1,116 @@
+package xyz.dorvazo.hby.ui.index.me;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.PageBinding;
+
+import app.ui.callback.ActivityCreationExtrasProvider;
+import app.ui.callback.FunctionWrapper;
+
+import com.drake.brv.PageRefreshLayout;
+import com.hby.hby.R;
+
+import ext.KtExtensions;
+
+import kotlin.jvm.internal.Reflection;
+
+import lifecycle.AndroidUtils;
+
+import app.list.SetupLambda;
+
+import app.profile.UnitUserListHandler;
+import profile.UnitUserLoader;
+import app.profile.ViewModelLambda;
+
+import recycler.AdapterUtilsKt;
+
+import utils.DensityUtils;
+
+import views.ViewFinder;
+
+import viewbinding.TitleBarBinding;
+import viewbinding.UnitUserListBinding;
+
+import app.api.ListStateHolder;
+
+import xyz.dorvazo.hby.base.BaseBindingActivity;
+
+/**
+ * 人员列表
+ */
+public final class UnitUserListAct extends BaseBindingActivity {
+
+    public static final int defaultIndex = 0;
+
+    public final ViewModelLazy viewModel;
+
+    {
+        // ViewModelLazy creates ListStateHolder on first getValue.
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListStateHolder.class), new ViewModelLambda(this, 9), new ViewModelLambda(this, 8), new ActivityCreationExtrasProvider(this, 19));
+    }
+
+    @Override
+    public final PageBinding createBinding() {
+        // Inflated with no parent. id tracks the view being looked up, so the exception names the
+        // first missing one.
+        View view = getLayoutInflater().inflate(R.layout.activity_unit_user_list, null, false);
+        int id = R.id.includeTitle;
+        View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, view);
+        if (includeTitle != null) {
+            TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
+            id = R.id.refreshLayout;
+            PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewFinder.findChildViewById(R.id.refreshLayout, view);
+            if (refreshLayout != null) {
+                id = R.id.rv;
+                RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, view);
+                if (rv != null) {
+                    return new UnitUserListBinding((ConstraintLayout) view, titleBar, refreshLayout, rv);
+                }
+            }
+        }
+        // For example, a missing refreshLayout fails with its resource name.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupPageData() {
+        // The users observer uses UnitUserListHandler index 2, and the refresh listener uses index
+        // 1. The two must stay distinct.
+        super.setupPageData();
+        ((ListStateHolder) viewModel.getValue()).users.e(this, new FunctionWrapper(9, new UnitUserListHandler(this, 2)));
+    }
+
+    /**
+     * 初始化视图
+     */
+    @Override
+    public final void setupPageView() {
+        super.setupPageView();
+
+        ((TextView) ((UnitUserListBinding) getBinding()).titleBar.tvTitle).setText("人员列表");
+
+        ((ImageView) ((UnitUserListBinding) getBinding()).titleBar.ivBack).setOnClickListener(new com.luck.lib.camerax.a_2(this, 19));
+
+        PageRefreshLayout refreshView = ((UnitUserListBinding) getBinding()).refreshLayout;
+        // The refresh callback is stored in the layout's A1 field with handler index 1.
+        refreshView.A1 = new UnitUserListHandler(this, 1);
+
+        //加载数据
+        KtExtensions.launch(AndroidUtils.getLifecycleScope(this), null, new UnitUserLoader(this, null), 3);
+
+        ((UnitUserListBinding) getBinding()).rv.setPadding(DensityUtils.dp(16), DensityUtils.dp(10), DensityUtils.dp(16), DensityUtils.dp(10));
+        // The list gets a linear layout and a 10 dp divider, then SetupLambda index 11 binds
+        // items. Padding is 16 dp at the sides and 10 dp top and bottom.
+        RecyclerView rv = ((UnitUserListBinding) getBinding()).rv;
+        AdapterUtilsKt.linear(rv);
+        AdapterUtilsKt.divider(rv, DensityUtils.dp(10));
+        AdapterUtilsKt.setup(rv, new SetupLambda(this, 11));
+    }
+}

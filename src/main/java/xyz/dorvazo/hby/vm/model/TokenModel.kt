@@ -1,0 +1,8 @@
+package xyz.dorvazo.hby.vm.model
+
+/**
+ * token defaults to null, so treat null as no token.
+ */
+data class TokenModel(
+    val token: String? = null
+)
