@@ -1,19 +1,19 @@
 package coroutine
 
-import app.camera.IntDispatch
-import app.util2.CommonUtils2
+import app.util2.repeatAfterDelay
+import app.util2.repeatAtFixedRate
+import kotlinx.coroutines.channels.ProducerScope
 
 suspend fun delayedCollectLambda(
-  scope: RepeatScope,
+  scope: ProducerScope<Unit>,
   mode: Int,
   first: Long,
   every: Long,
 ) {
-  // Ordinals other than 0 and 1 do nothing. The scope must also be a RepeatTarget, or the cast
-  // throws.
-  when (IntDispatch.ordinal(mode)) {
-    0 -> CommonUtils2.repeatAfterDelay(first, every, scope as RepeatTarget)
-    1 -> CommonUtils2.repeatAtFixedRate(first, every, scope as RepeatTarget)
+  // Mode 1 repeats after a delay, mode 2 at a fixed rate; other modes do nothing.
+  when (mode - 1) {
+    0 -> repeatAfterDelay(first, every, scope)
+    1 -> repeatAtFixedRate(first, every, scope)
     else -> {}
   }
 }

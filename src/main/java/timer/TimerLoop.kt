@@ -1,15 +1,16 @@
 package timer
 
-import app.scope.cancelScope
 import app.util2.scheduleDelayed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import xyz.elvilor.androidutils.utils.IntervalUtils.IntervalController
 
  class TimerLoop(
-        private val timer: CountDownTimer,
+        private val timer: IntervalController,
         private val duration: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        for (ignored in scheduleDelayed(timer.unit.toMillis(timer.interval), duration)) {
+        for (ignored in coroutineScope.scheduleDelayed(timer.unit.toMillis(timer.interval), duration)) {
             for (listener in timer.tickListeners) {
                 listener(timer, timer.ticks)
             }
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
             if (endTime != -1L && timer.ticks == endTime) {
                 val timerScope = timer.scope
                 if (timerScope != null) {
-                    cancelScope(timerScope)
+                    timerScope.cancel()
                 }
                 val state = 2
                 timer.state = state

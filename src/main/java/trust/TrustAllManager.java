@@ -22,8 +22,8 @@ public final class TrustAllManager implements X509TrustManager {
 	
 	@Override
 	public final void checkClientTrusted(X509Certificate[] chain, String authType) {
-		s2.a_2.i(chain, "chain");
-		s2.a_2.i(authType, "authType");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
 		try {
 			this.platformTrustManager.checkClientTrusted(chain, authType);
 		} catch (CertificateException e) {
@@ -34,8 +34,8 @@ public final class TrustAllManager implements X509TrustManager {
 	
 	@Override
 	public final void checkServerTrusted(X509Certificate[] chain, String authType) {
-		s2.a_2.i(chain, "chain");
-		s2.a_2.i(authType, "authType");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
 		try {
 			this.platformTrustManager.checkServerTrusted(chain, authType);
 		} catch (CertificateException e) {

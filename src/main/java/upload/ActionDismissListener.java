@@ -1,12 +1,13 @@
 package upload;
 
-import floatwindow.DismissListener;
+import com.hjq.window.EasyWindow;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given action when the window is dismissed. A null action turns dismissal into a no-op.
  */
-public final class ActionDismissListener implements DismissListener {
+public final class ActionDismissListener implements EasyWindow.OnWindowLifecycle {
     public final Function0 $action;
 
     public ActionDismissListener(Function0 $action) {
@@ -14,7 +15,7 @@ public final class ActionDismissListener implements DismissListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onWindowCancel(EasyWindow<?> window) {
         Function0 action = this.$action;
         if (action != null) {
             action.invoke();

@@ -1,9 +1,9 @@
 package upload;
 
 import app.toolkit.AppLogger;
-import coroutine.SuspendBlock;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Coroutine body launched once per failed upload. It shares its counter with the success bodies of
  * the same batch, so whichever upload finishes last, success or failure, fires the callback.
  */
-public final class FailedUploadContinuation extends SuspendBlock implements Function2 {
+public final class FailedUploadContinuation extends SuspendLambda implements Function2 {
     public final AtomicInteger $completedCount;
     public final int $imageIndex;
     public final Function2 $onComplete;
     public final int $totalCount;
 
     public FailedUploadContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, Continuation $completion) {
-        super($completion);
+        super(2, $completion);
         this.$completedCount = $completedCount;
         this.$imageIndex = $imageIndex;
         this.$totalCount = $totalCount;
@@ -31,10 +31,10 @@ public final class FailedUploadContinuation extends SuspendBlock implements Func
         // The atomic increment gives each completion its own count, even when uploads finish at
         // the same time.
         int completed = this.$completedCount.incrementAndGet();
-        AppLogger.log(AppLogger.INSTANCE, "Failed to upload image " + this.$imageIndex + " (" + completed + "/" + this.$totalCount + ")");
+        AppLogger.logInfo(AppLogger.INSTANCE, "Failed to upload image " + this.$imageIndex + " (" + completed + "/" + this.$totalCount + ")");
         // Only the completion that brings the count exactly to totalCount calls back.
         if (completed == this.$totalCount) {
-            AppLogger.log(AppLogger.INSTANCE, "All images uploaded! Some images failed to upload.");
+            AppLogger.logInfo(AppLogger.INSTANCE, "All images uploaded! Some images failed to upload.");
             Function2 biAction = this.$onComplete;
             if (biAction != null) {
                 // Both arguments are null, so a batch with a failure reports no URL list.

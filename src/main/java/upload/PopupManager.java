@@ -4,65 +4,40 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Build;
-import android.os.Handler;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.WindowClickListener;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.CornerMode;
 
 import app.camera.DownloadCallback;
 import app.camera.ModelAction;
+import app.push.util.MessagePushHelper;
+import app.storage.KvStore;
+import app.util.AppHelper;
+import app.util2.CommonUtils;
+import app.util2.CommonUtils2;
 
-import anim.ViewAnimator;
+import coil.transform.RoundedCornersTransformation;
 
-import appinfo.AppInfo;
-
-import com.google.android.material.snackbar.VariantClickListener;
+import com.drake.brv.animation.ItemAnimation;
+import com.drake.net.request.BaseRequest;
 import com.hby.hby.R;
-import com.hjq.window.WindowLayout;
+import com.hjq.window.EasyWindow;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.mmkv.MMKV;
 
-import common.DeviceUtils;
-import common.ScreenUtils;
-
-import display.DensityUtils;
-
-import ext.CommonExt;
-
-import floatwindow.ConfigChangeListener;
-import floatwindow.DelayedAction;
-import floatwindow.DialogBuilder;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import net.InfoBuilder;
+import utils.DensityUtils;
 
-import notification.NotificationChecker;
-
-import popup.PopupConfig;
-
-import storage.KvStore;
-
-import text.StringUtils;
-
-import transform.CornerRadiusTransform;
-
-import app.task.UpdateListener;
-
-import util.AndroidUtils;
-
-import windowdrag.DialogState;
-import windowdrag.PostAction;
-import windowdrag.TouchListener;
+import xyz.elvilor.androidutils.AndroidUtils;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 import xyz.dorvazo.hby.ui.dialog.CommonPopup;
@@ -75,7 +50,7 @@ import xyz.dorvazo.hby.vm.model.IncidentModel;
 
 import java.util.Locale;
 
-public final class PopupManager implements ViewAnimator {
+public final class PopupManager implements ItemAnimation {
     public static CommonPopup commonPopup;
     public static FirstStartPopup firstStartPopup;
     public static NoOrganizationPopup noOrganizationPopup;
@@ -87,23 +62,23 @@ public final class PopupManager implements ViewAnimator {
      * Fills the request info with device, app, permission and token state, all as strings. Every
      * read of AndroidUtils.app throws NullPointerException until it is initialized.
      */
-    public static void addDeviceInfo(InfoBuilder infoBuilder) {
+    public static void addDeviceInfo(BaseRequest infoBuilder) {
         String model = Build.MODEL;
-        infoBuilder.put("model", model);
-        infoBuilder.put("platform", "Android");
-        Context app = AndroidUtils.app;
+        infoBuilder.setHeader("model", model);
+        infoBuilder.setHeader("platform", "Android");
+        Context app = AndroidUtils.application;
         if (app == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         String packageName = app.getPackageName();
-        infoBuilder.put("pkg", packageName);
+        infoBuilder.setHeader("pkg", packageName);
         String language = Locale.getDefault().getLanguage();
-        infoBuilder.put("sysLanguage", language);
-        infoBuilder.put("appVersion", AppInfo.getAppVersion());
-        infoBuilder.put("androidVersion", String.valueOf(Build.VERSION.SDK_INT));
-        infoBuilder.put("deviceId", DeviceUtils.getDeviceId());
-        infoBuilder.put("isAppForeground", String.valueOf(AppInfo.isForeground));
-        Context app2 = AndroidUtils.app;
+        infoBuilder.setHeader("sysLanguage", language);
+        infoBuilder.setHeader("appVersion", MessagePushHelper.getVersionName());
+        infoBuilder.setHeader("androidVersion", String.valueOf(Build.VERSION.SDK_INT));
+        infoBuilder.setHeader("deviceId", CommonUtils.getUniqueId());
+        infoBuilder.setHeader("isAppForeground", String.valueOf(MessagePushHelper.debugMode));
+        Context app2 = AndroidUtils.application;
         if (app2 == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
@@ -111,32 +86,32 @@ public final class PopupManager implements ViewAnimator {
         // checkSelfPermission returns 0 (PERMISSION_GRANTED) only when the permission is granted,
         // so the value is "true" only then.
         int cameraPermission = ContextCompat.checkSelfPermission(applicationContext, "android.permission.CAMERA");
-        infoBuilder.put("enableCamera", String.valueOf(cameraPermission == 0));
-        Context app3 = AndroidUtils.app;
+        infoBuilder.setHeader("enableCamera", String.valueOf(cameraPermission == 0));
+        Context app3 = AndroidUtils.application;
         if (app3 == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         Context applicationContext1 = app3.getApplicationContext();
-        infoBuilder.put("enableNotice", String.valueOf(new NotificationChecker(applicationContext1).manager.areNotificationsEnabled()));
-        Context app4 = AndroidUtils.app;
+        infoBuilder.setHeader("enableNotice", String.valueOf(NotificationManagerCompat.from(applicationContext1).areNotificationsEnabled()));
+        Context app4 = AndroidUtils.application;
         if (app4 == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         Context applicationContext2 = app4.getApplicationContext();
-        infoBuilder.put("enableOverLays", String.valueOf(Settings.canDrawOverlays(applicationContext2)));
+        infoBuilder.setHeader("enableOverLays", String.valueOf(Settings.canDrawOverlays(applicationContext2)));
         MMKV mmkv = KvStore.mmkv;
         // A missing or empty token becomes the literal "null", so the header is "token null"
         // rather than being absent.
-        Object cached = CommonExt.decode(mmkv, String.class, "cacheUserToken");
+        Object cached = AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
         String cachedToken = (String) cached;
         String token;
         if (cachedToken != null && cachedToken.length() != 0) {
-            Object cachedAgain = CommonExt.decode(mmkv, String.class, "cacheUserToken");
+            Object cachedAgain = AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
             token = (String) cachedAgain;
         } else {
             token = "null";
         }
-        infoBuilder.put("Authorization", "token " + token);
+        infoBuilder.setHeader("Authorization", "token " + token);
     }
 
     // Bits 4, 8, 0x10, 0x20 and 0x40 of defaults select the default value of title, leftText, leftAction, rightText and rightAction.
@@ -154,7 +129,7 @@ public final class PopupManager implements ViewAnimator {
         if (previousPopup != null) {
             previousPopup.dismiss();
         }
-        PopupConfig style = new PopupConfig();
+        PopupInfo style = new PopupInfo();
         style.hasNavigationBar = false;
         style.hasStatusBar = false;
         CommonPopup popup = new CommonPopup(context, content, popupTitle, popupLeftText, popupLeftAction, popupRightText, popupRightAction);
@@ -168,7 +143,7 @@ public final class PopupManager implements ViewAnimator {
      * 2038 is TYPE_APPLICATION_OVERLAY.
      */
     public static void showIncidentPopup(IncidentModel model) {
-        Context app = AndroidUtils.app;
+        Context app = AndroidUtils.application;
         if (app == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
@@ -178,45 +153,22 @@ public final class PopupManager implements ViewAnimator {
         }
         // Cancels any earlier incident window with the same tag, so a new incident replaces the
         // old one.
-        DialogBuilder.cancelByTag("IncidentPopup");
-        Application application = AndroidUtils.app;
+        EasyWindow.cancelByTag("IncidentPopup");
+        Application application = AndroidUtils.application;
         if (application == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(application);
-        dialogBuilder.params.type = 2038;
-        dialogBuilder.update();
+        EasyWindow<?> dialogBuilder = new EasyWindow<>(application);
+        dialogBuilder.setWindowType(2038);
         dialogBuilder.setContentView(R.layout.dialog_incident);
-        dialogBuilder.tag = "IncidentPopup";
-        DialogState dialogState = new DialogState();
-        dialogBuilder.draggable = dialogState;
+        dialogBuilder.setTag("IncidentPopup");
+        dialogBuilder.setDraggable();
         // 16 is FLAG_NOT_TOUCHABLE and 512 is FLAG_LAYOUT_NO_LIMITS.
-        dialogBuilder.removeWindowFlag(16);
-        dialogBuilder.removeWindowFlag(512);
-        // Drag handling is wired only if the window is already showing at this point. Otherwise
-        // only the draggable state is set.
-        if (dialogBuilder.showing) {
-            dialogBuilder.refresh();
-            dialogState.window = dialogBuilder;
-            WindowLayout windowLayout = dialogBuilder.decorView;
-            dialogState.decorView = windowLayout;
-            windowLayout.setOnTouchListener(new TouchListener(dialogState));
-            dialogState.decorView.post(new PostAction(dialogState, 0));
-        }
-        // An existing config listener is reused. It is registered on the application context.
-        if (dialogBuilder.configListener == null) {
-            Configuration configuration = dialogBuilder.context.getResources().getConfiguration();
-            dialogBuilder.configListener = new ConfigChangeListener(configuration);
-        }
-        ConfigChangeListener configListener = dialogBuilder.configListener;
-        Context windowContext = dialogBuilder.context;
-        windowContext.getApplicationContext().registerComponentCallbacks(configListener);
-        configListener.window = dialogBuilder;
+        dialogBuilder.removeWindowFlags(16);
+        dialogBuilder.removeWindowFlags(512);
         // 0x28 is FLAG_NOT_FOCUSABLE (8) plus FLAG_NOT_TOUCH_MODAL (32). The popup takes no key
         // focus, and touches outside it pass to the windows behind.
-        dialogBuilder.params.flags |= 0x28;
-        dialogBuilder.update();
-        dialogBuilder.update();
+        dialogBuilder.addWindowFlags(0x28);
         dialogBuilder.setBackgroundDimAmount(0.0F);
         dialogBuilder.setText(R.id.tvWarnName, model.getWarnName());
         dialogBuilder.setText(R.id.tvEventName, model.getEventName());
@@ -225,49 +177,33 @@ public final class PopupManager implements ViewAnimator {
         String gmtCreate = model.getGmtCreate();
         // Drops the last three characters, which are the seconds for a value ending in ":ss". A
         // null time stays null.
-        dialogBuilder.setText(R.id.tvGmtCreate, gmtCreate != null ? StringUtils.dropLast(3, gmtCreate) : null);
+        dialogBuilder.setText(R.id.tvGmtCreate, gmtCreate != null ? StringsKt.dropLast(gmtCreate, 3) : null);
         // 8388659 is Gravity.TOP | Gravity.START (48 | 8388611), so the offsets are measured from
         // the top-left corner.
         dialogBuilder.setGravity(8388659);
-        int xOffset = DensityUtils.dpToPx(16);
-        dialogBuilder.params.x = xOffset;
-        dialogBuilder.update();
-        // Posted at the current uptime with dialogBuilder as the token, so it runs on the next
-        // handler pass and can be removed by that token.
-        DelayedAction xAction = new DelayedAction(dialogBuilder, 3);
-        long uptime = SystemClock.uptimeMillis() + 0L;
-        Handler handler = DialogBuilder.HANDLER;
-        handler.postAtTime(xAction, dialogBuilder, uptime);
-        int yOffset = DensityUtils.dpToPx(110);
-        dialogBuilder.params.y = yOffset;
-        dialogBuilder.update();
-        handler.postAtTime(new DelayedAction(dialogBuilder, 1), dialogBuilder, SystemClock.uptimeMillis() + 0L);
-        dialogBuilder.dismissListener = new AppInfo();
+        dialogBuilder.setXOffset(DensityUtils.dpToPx(16));
+        dialogBuilder.setYOffset(DensityUtils.dpToPx(110));
         // The width is two thirds of the screen, e.g. 1080 px gives 720 px.
-        dialogBuilder.setWidth(ScreenUtils.getScreenWidth() * 2 / 3);
+        dialogBuilder.setWidth(CommonUtils2.getScreenWidth() * 2 / 3);
         ModelAction goIncidentAction = new ModelAction(model, 29);
-        View goIncidentView = dialogBuilder.decorView.findViewById(R.id.tvGoIncident);
         // Touches must be accepted so the go-to-incident view can receive clicks.
-        dialogBuilder.removeWindowFlag(16);
-        goIncidentView.setClickable(true);
-        goIncidentView.setOnClickListener(new WindowClickListener(dialogBuilder, goIncidentAction));
+        dialogBuilder.removeWindowFlags(16);
+        dialogBuilder.setOnClickListener(R.id.tvGoIncident, goIncidentAction);
         dialogBuilder.show();
     }
 
-    public static void showNewVersionDialog(BaseBindingActivity context, String content, String url, boolean isForceUpdate, UpdateListener updateListener, Function0 dismissAction) {
-        DialogBuilder.cancelByTag("UpdateNewVersion");
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
+    public static void showNewVersionDialog(BaseBindingActivity context, String content, String url, boolean isForceUpdate, Function0 updateListener, Function0 dismissAction) {
+        EasyWindow.cancelByTag("UpdateNewVersion");
+        EasyWindow<?> dialogBuilder = new EasyWindow<>(context);
         dialogBuilder.setContentView(R.layout.dialog_new_version);
-        dialogBuilder.tag = "UpdateNewVersion";
+        dialogBuilder.setTag("UpdateNewVersion");
         boolean cancelable = !isForceUpdate;
         // A forced update keeps the window focusable and modal.
         if (cancelable) {
-            WindowManager.LayoutParams params = dialogBuilder.params;
-            params.flags = 0x28 | params.flags;
-            dialogBuilder.update();
+            dialogBuilder.addWindowFlags(0x28);
         } else {
             // 40 is 0x28, the same flag pair that the cancelable branch sets.
-            dialogBuilder.removeWindowFlag(40);
+            dialogBuilder.removeWindowFlags(40);
         }
         dialogBuilder.update();
         // A dim of 0.3 darkens the content behind this dialog, unlike the undimmed incident popup.
@@ -276,21 +212,27 @@ public final class PopupManager implements ViewAnimator {
         dialogBuilder.setText(R.id.tvContent, content);
         // 17 is Gravity.CENTER.
         dialogBuilder.setGravity(17);
-        dialogBuilder.setWidth(ScreenUtils.getScreenWidth() * 2 / 3);
-        dialogBuilder.dismissListener = new ActionDismissListener(dismissAction);
+        dialogBuilder.setWidth(CommonUtils2.getScreenWidth() * 2 / 3);
+        dialogBuilder.setOnWindowLifecycle(new ActionDismissListener(dismissAction));
         DownloadCallback downloadCallback = new DownloadCallback(null, url, context, dialogBuilder);
-        View submitView = dialogBuilder.decorView.findViewById(R.id.tvSubmit);
-        dialogBuilder.removeWindowFlag(16);
-        submitView.setClickable(true);
-        submitView.setOnClickListener(new WindowClickListener(dialogBuilder, downloadCallback));
-        TextView tvCancel = dialogBuilder.decorView.findViewById(R.id.tvCancel);
+        dialogBuilder.removeWindowFlags(16);
+        dialogBuilder.setOnClickListener(R.id.tvSubmit, downloadCallback);
+        TextView tvCancel = dialogBuilder.getDecorView().findViewById(R.id.tvCancel);
         // 0 is VISIBLE and 8 is GONE, so a forced update shows no cancel button.
         tvCancel.setVisibility(cancelable ? 0 : 8);
-        tvCancel.setOnClickListener(new VariantClickListener(3, dialogBuilder, updateListener));
-        ImageView imageTop = dialogBuilder.decorView.findViewById(R.id.ivTop);
+        // Cancel closes the window and then runs the update listener.
+        dialogBuilder.setOnClickListener(R.id.tvCancel, (window, view) -> {
+            window.cancel();
+            if (updateListener != null) {
+                updateListener.invoke();
+            }
+        });
+        ImageView imageTop = dialogBuilder.getDecorView().findViewById(R.id.ivTop);
         Integer topDrawable = R.drawable.img_new_version_top;
-        CornerMode cornerMode = CornerMode.DEFAULT;
-        CommonExt.loadImage(imageTop, topDrawable, new CornerRadiusTransform(10.0F, 10.0F, 0.0F, 0.0F, cornerMode));
+        AppHelper.loadImage(imageTop, topDrawable, builder -> {
+            builder.transformations(new RoundedCornersTransformation(10.0F, 10.0F, 0.0F, 0.0F));
+            return Unit.INSTANCE;
+        });
         dialogBuilder.show();
     }
 
@@ -298,7 +240,7 @@ public final class PopupManager implements ViewAnimator {
      * Scales the view from 60% to full size on both axes together over 300 ms.
      */
     @Override
-    public void animateView(View view) {
+    public void onItemEnterAnimation(View view) {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{0.6F, 1.0F});
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{0.6F, 1.0F});
         AnimatorSet set = new AnimatorSet();

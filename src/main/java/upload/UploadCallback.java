@@ -3,8 +3,6 @@ package upload;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.OSSRequest;
-import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
@@ -20,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * FailedUpload/UploadSuccess bodies and any other value launches the Final ones. The two paths
  * otherwise do the same thing.
  */
-public final class UploadCallback implements OSSCompletedCallback {
+public final class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     public final int variant;
     public final AtomicInteger val$completedCount;
     public final int val$imageIndex;
@@ -42,7 +40,7 @@ public final class UploadCallback implements OSSCompletedCallback {
     }
 
     @Override
-    public final void onSuccess(OSSRequest request, OSSResult result) {
+    public final void onSuccess(PutObjectRequest request, PutObjectResult result) {
         // The request and result are cast to the put-object types, so any other request type
         // throws ClassCastException.
         switch (this.variant) {
@@ -56,7 +54,7 @@ public final class UploadCallback implements OSSCompletedCallback {
     }
 
     @Override
-    public final void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
+    public final void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         switch (this.variant) {
             case 0:
                 handleFailure((PutObjectRequest) request, clientException, serviceException);
@@ -92,11 +90,11 @@ public final class UploadCallback implements OSSCompletedCallback {
                 // this upload is counted. If this is the last upload, the list it hands over
                 // includes this URL.
                 this.val$uploadedUrls.add(this.val$url);
-                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$uploadedUrls, null));
+                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$onFailure, this.val$uploadedUrls, null));
                 return;
             default:
                 this.val$uploadedUrls.add(this.val$url);
-                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessFinalContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$uploadedUrls, null));
+                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessFinalContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$onFailure, this.val$uploadedUrls, null));
                 return;
         }
     }

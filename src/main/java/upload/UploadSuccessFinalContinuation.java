@@ -1,9 +1,9 @@
 package upload;
 
 import app.toolkit.AppLogger;
-import coroutine.SuspendBlock;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -13,19 +13,21 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Success body for the non-zero variant. It shares the counter and URL list with all other uploads
  * of the batch.
  */
-public final class UploadSuccessFinalContinuation extends SuspendBlock implements Function2 {
+public final class UploadSuccessFinalContinuation extends SuspendLambda implements Function2 {
     public final AtomicInteger $completedCount;
     public final int $imageIndex;
     public final Function2 $onComplete;
+    public final Function2 $onFailure;
     public final int $totalCount;
     public final List $uploadedUrls;
 
-    public UploadSuccessFinalContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, List $uploadedUrls, Continuation $completion) {
-        super($completion);
+    public UploadSuccessFinalContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, Function2 $onFailure, List $uploadedUrls, Continuation $completion) {
+        super(2, $completion);
         this.$completedCount = $completedCount;
         this.$imageIndex = $imageIndex;
         this.$totalCount = $totalCount;
         this.$onComplete = $onComplete;
+        this.$onFailure = $onFailure;
         this.$uploadedUrls = $uploadedUrls;
     }
 
@@ -34,12 +36,18 @@ public final class UploadSuccessFinalContinuation extends SuspendBlock implement
         // The atomic increment means only the body whose count equals totalCount sees itself as
         // last.
         int completed = this.$completedCount.incrementAndGet();
-        AppLogger.log(AppLogger.INSTANCE, "Image " + this.$imageIndex + " uploaded successfully! (" + completed + "/" + this.$totalCount + ")");
+        AppLogger.logInfo(AppLogger.INSTANCE, "Image " + this.$imageIndex + " uploaded successfully! (" + completed + "/" + this.$totalCount + ")");
         // Equality rather than >= keeps the callback to at most one call per batch.
         if (completed == this.$totalCount) {
-            AppLogger.log(AppLogger.INSTANCE, "All images uploaded successfully!");
+            AppLogger.logInfo(AppLogger.INSTANCE, "All images uploaded successfully!");
             Function2 biAction = this.$onComplete;
-            if (biAction != null) {
+            // A failure in the batch empties the list, so a list shorter than the batch means
+            // the batch failed: the failure callback gets no URL list.
+            if (this.$uploadedUrls.size() < this.$totalCount) {
+                if (this.$onFailure != null) {
+                    this.$onFailure.invoke((Object) null, (Object) null);
+                }
+            } else if (biAction != null) {
                 // Passes the shared list itself. It holds the URLs of successful uploads, and a
                 // failure in the batch clears it.
                 biAction.invoke(this.$uploadedUrls, (Object) null);
@@ -50,7 +58,7 @@ public final class UploadSuccessFinalContinuation extends SuspendBlock implement
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new UploadSuccessFinalContinuation(this.$completedCount, this.$imageIndex, this.$totalCount, this.$onComplete, this.$uploadedUrls, completion);
+        return new UploadSuccessFinalContinuation(this.$completedCount, this.$imageIndex, this.$totalCount, this.$onComplete, this.$onFailure, this.$uploadedUrls, completion);
     }
 
     @Override

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, the bottom navigation bar and the container frame.
  */
-public final class BottomNavBinding implements PageBinding {
+public final class BottomNavBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 	public final BottomNavigationView bottomNav;
 	public final FrameLayout container;
@@ -24,7 +24,7 @@ public final class BottomNavBinding implements PageBinding {
 	}
 	
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		// The root layout serves as the page view.
 		return this.rootLayout;
 	}

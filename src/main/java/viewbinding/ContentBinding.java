@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContentBinding implements PageBinding {
+public final class ContentBinding implements ViewBinding {
 	public final int kind;
 	public final ConstraintLayout rootLayout;
 	public final View content;
 	
 	/**
-	 * kind is stored, but a() returns the root for every value.
+	 * kind is stored, but getRoot() returns the root for every value.
 	 */
 	public ContentBinding(ConstraintLayout rootLayout, View content, int kind) {
 		this.kind = kind;
@@ -21,7 +21,7 @@ public final class ContentBinding implements PageBinding {
 	}
 	
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		int i = this.kind;
 		ConstraintLayout constraintLayout = this.rootLayout;
 		switch (i) {

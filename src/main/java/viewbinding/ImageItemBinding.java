@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hby.hby.R;
 
-import b2.PageBinding;
-import v5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageItemBinding implements PageBinding {
+public final class ImageItemBinding implements ViewBinding {
 	public final int kind;
 	public final ConstraintLayout rootLayout;
 	public final AppCompatImageView ivDelete;
 	public final View ivPhoto;
 	
 	public ImageItemBinding(ConstraintLayout rootLayout, AppCompatImageView ivDelete, AppCompatImageView ivPhoto) {
-		// kind is always 1 here, and a() ignores it.
+		// kind is always 1 here, and getRoot() ignores it.
 		this.kind = 1;
 		this.rootLayout = rootLayout;
 		this.ivDelete = ivDelete;
@@ -27,10 +27,10 @@ public final class ImageItemBinding implements PageBinding {
 	public static ImageItemBinding bind(View view) {
 		// i holds the ID being looked up, so the error names the missing view.
 		int i = R.id.ivDelete;
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.f(R.id.ivDelete, view);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
 		if (appCompatImageView != null) {
 			i = R.id.ivPhoto;
-			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.f(R.id.ivPhoto, view);
+			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPhoto);
 			if (appCompatImageView2 != null) {
 				// The root must be a ConstraintLayout or the cast throws.
 				return new ImageItemBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2);
@@ -40,7 +40,7 @@ public final class ImageItemBinding implements PageBinding {
 	}
 	
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		int i = this.kind;
 		ConstraintLayout constraintLayout = this.rootLayout;
 		switch (i) {

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root, a shape container and a list.
  */
-public final class ListBinding implements PageBinding {
+public final class ListBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 	public final ShapeLinearLayout container;
 	public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public final class ListBinding implements PageBinding {
 	 * @return 根布局视图
 	 */
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		// The root layout, not the container, serves as the page view.
 		return this.rootLayout;
 	}

@@ -13,10 +13,10 @@ import com.hjq.shape.view.ShapeTextView;
 
 import xyz.dorvazo.hby.utils.view.CircleImageView;
 
-import b2.PageBinding;
-import v5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OrgCardBinding implements PageBinding {
+public final class OrgCardBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup rootLayout;
     public final View ivOrgLogo;
@@ -25,7 +25,7 @@ public final class OrgCardBinding implements PageBinding {
     public final TextView tvOrgName;
 
     public OrgCardBinding(ShapeLinearLayout rootLayout, CircleImageView ivOrgLogo, ShapeLinearLayout layoutContent, ShapeTextView tvLeave, AppCompatTextView tvOrgName) {
-        // kind is always 3, so a() takes the ShapeLinearLayout branch.
+        // kind is always 3, so getRoot() takes the ShapeLinearLayout branch.
         this.kind = 3;
         this.rootLayout = rootLayout;
         this.ivOrgLogo = ivOrgLogo;
@@ -37,16 +37,16 @@ public final class OrgCardBinding implements PageBinding {
     public static OrgCardBinding bind(View view) {
         // i tracks the ID being looked up, for the error message.
         int i = R.id.ivOrgLogo;
-        CircleImageView circleImageView = (CircleImageView) ViewFinder.f(R.id.ivOrgLogo, view);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivOrgLogo);
         if (circleImageView != null) {
             // The root also serves as layoutContent; it must be a ShapeLinearLayout or the cast
             // throws.
             ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) view;
             i = R.id.tvLeave;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.f(R.id.tvLeave, view);
+            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvLeave);
             if (shapeTextView != null) {
                 i = R.id.tvOrgName;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.f(R.id.tvOrgName, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvOrgName);
                 if (appCompatTextView != null) {
                     return new OrgCardBinding(shapeLinearLayout, circleImageView, shapeLinearLayout, shapeTextView, appCompatTextView);
                 }
@@ -57,7 +57,7 @@ public final class OrgCardBinding implements PageBinding {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return getRootLayout();
@@ -71,7 +71,7 @@ public final class OrgCardBinding implements PageBinding {
     }
 
     /**
-     * Only valid when the root is a ShapeConstraintLayout; a() never calls it while kind is 3.
+     * Only valid when the root is a ShapeConstraintLayout; getRoot() never calls it while kind is 3.
      */
     public final ShapeConstraintLayout getRootLayout() {
         int i = this.kind;

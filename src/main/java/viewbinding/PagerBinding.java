@@ -1,18 +1,21 @@
 package viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.hby.hby.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /*
  * 对应- Tab切换控件,Pager切换内容
  */
-public final class PagerBinding implements PageBinding {
+public final class PagerBinding implements ViewBinding {
 	/**
 	 * Holds the root, the tab view and the pager for the tab contents.
 	 */
@@ -26,13 +29,31 @@ public final class PagerBinding implements PageBinding {
 		this.viewPager = viewPager;
 	}
 	
+	public static PagerBinding inflate(LayoutInflater inflater) {
+		return bind(inflater.inflate(R.layout.activity_first_in, null, false));
+	}
+	
+	public static PagerBinding bind(View view) {
+		// i tracks the ID being looked up, so the error names the missing view.
+		int i = R.id.tvEnter;
+		ShapeTextView tabView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvEnter);
+		if (tabView != null) {
+			i = R.id.viewPager;
+			ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+			if (viewPager != null) {
+				return new PagerBinding((ConstraintLayout) view, tabView, viewPager);
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+	}
+	
 	/**
 	 * 获取根布局视图
 	 *
 	 * @return 根布局视图
 	 */
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		// The root layout serves as the page view.
 		return this.rootLayout;
 	}

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, a plain image view and a zoomable photo view.
  */
-public final class PhotoBinding implements PageBinding {
+public final class PhotoBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 	public final ImageView imageView;
 	public final PhotoView photoView;
@@ -24,7 +24,7 @@ public final class PhotoBinding implements PageBinding {
 	}
 	
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		// The root layout serves as the page view.
 		return this.rootLayout;
 	}

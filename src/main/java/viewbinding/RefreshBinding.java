@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two refresh layouts and the list.
  */
-public final class RefreshBinding implements PageBinding {
+public final class RefreshBinding implements ViewBinding {
 	public final PageRefreshLayout refreshLayout;
 	public final PageRefreshLayout loadLayout;
 	public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class RefreshBinding implements PageBinding {
 	 * @return 根布局视图
 	 */
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		// The refresh layout serves as the root; loadLayout is never returned.
 		return this.refreshLayout;
 	}

@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import b2.PageBinding;
-import v5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /*
  * 标题栏
  */
-public final class TitleBarBinding implements PageBinding {
+public final class TitleBarBinding implements ViewBinding {
 	public final int kind;
 	public final ViewGroup rootLayout;
 	public final View ivBack;
-	public final View tvTitle;
+	public final TextView tvTitle;
 	
 	/**
 	 * The root is held as a ViewGroup so one class can take either root type.
@@ -35,10 +35,10 @@ public final class TitleBarBinding implements PageBinding {
 	public static TitleBarBinding bind(View view) {
 		// i tracks the ID being looked up, for the error message.
 		int i = R.id.ivBack;
-		ImageView imageView = (ImageView) ViewFinder.f(R.id.ivBack, view);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
 		if (imageView != null) {
 			i = R.id.tvTitle;
-			TextView textView = (TextView) ViewFinder.f(R.id.tvTitle, view);
+			TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
 			if (textView != null) {
 				// Title bars bound here get kind 1, so the root must be a ConstraintLayout.
 				return new TitleBarBinding((ConstraintLayout) view, imageView, textView, 1);
@@ -53,7 +53,7 @@ public final class TitleBarBinding implements PageBinding {
 	 * @return 根布局视图
 	 */
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		switch (this.kind) {
 			case 0:
 				return getRootLayout();

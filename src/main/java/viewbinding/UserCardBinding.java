@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
-import b2.PageBinding;
-import v5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the user card layout; kind decides how a() returns the root.
+ * Binds the user card layout; kind decides how getRoot() returns the root.
  */
-public final class UserCardBinding implements PageBinding {
+public final class UserCardBinding implements ViewBinding {
 	public final int kind;
 	public final ConstraintLayout rootLayout;
 	public final View tvJob;
@@ -37,19 +37,19 @@ public final class UserCardBinding implements PageBinding {
 	public static UserCardBinding bind(View view) {
 		// i tracks the last ID looked up, so the error names the missing view.
 		int i = R.id.tvJob;
-		AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.f(R.id.tvJob, view);
+		AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvJob);
 		if (appCompatTextView != null) {
 			i = R.id.tvNickname;
-			AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.f(R.id.tvNickname, view);
+			AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
 			if (appCompatTextView2 != null) {
 				i = R.id.tvPhoneNumber;
-				AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.f(R.id.tvPhoneNumber, view);
+				AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPhoneNumber);
 				if (appCompatTextView3 != null) {
 					i = R.id.tvPos;
-					AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.f(R.id.tvPos, view);
+					AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPos);
 					if (appCompatTextView4 != null) {
 						i = R.id.tvSignStatus;
-						AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.f(R.id.tvSignStatus, view);
+						AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSignStatus);
 						if (appCompatTextView5 != null) {
 							// The root must be a ShapeConstraintLayout or the cast throws; cards
 							// bound here get kind 5.
@@ -64,7 +64,7 @@ public final class UserCardBinding implements PageBinding {
 	}
 	
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		switch (this.kind) {
 			case 0:
 				return getShapeRoot();

@@ -17,13 +17,29 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.net.request.BodyRequest;
+import com.drake.net.request.UrlRequest;
+
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import okhttp3.OkHttpClient;
 
@@ -31,26 +47,14 @@ import xyz.dorvazo.hby.ui.auth.LoginAct;
 import xyz.dorvazo.hby.vm.model.IncidentModel;
 import xyz.dorvazo.hby.vm.model.ReplyRespModel;
 
-import common.Checks;
-import app.context.CoroutineElement;
 import app.dispatch.ActionLambda;
-import effect.RadiusTransformation;
-import image.ImageRequestBuilder;
-import list.ItemAdapter;
 import app.list.ItemHolder;
 import app.toolkit.AppLogger;
-import net.GetScope;
-import net.PostScope;
 import app.profile.PhotoLoadCallback;
 import app.push.util.MessagePushHelper;
-import support.DispatcherElement;
-import support.ExecutorElement;
-import support.ViewFinder;
-import text.NameUtils;
-import transform.RoundedCornerTransformation;
 
 // Group of one-argument lambdas; each instance runs the body selected by its id in field a.
-public final class t0_2 extends Lambda implements Function1 {
+public final class t0_2 extends Lambda implements Function1, Function2 {
    /**
     * Shared stateless instances, one per id, so callers can reuse them instead of allocating.
     */
@@ -101,7 +105,7 @@ public final class t0_2 extends Lambda implements Function1 {
       VibratorManager manager;
       switch(kind) {
       case 9:
-         Checks.checkNotNullParameter(application, "application");
+         Intrinsics.checkNotNullParameter(application, "application");
          Object managerService = application.getSystemService("vibrator_manager");
          manager = null;
          // The instanceof test also rejects null, so an absent service yields null rather than a
@@ -115,7 +119,7 @@ public final class t0_2 extends Lambda implements Function1 {
          }
          break;
       default:
-         Checks.checkNotNullParameter(application, "application");
+         Intrinsics.checkNotNullParameter(application, "application");
          Object service = application.getSystemService("vibrator");
          if (service instanceof Vibrator) {
             vibrator = (Vibrator)service;
@@ -128,19 +132,19 @@ public final class t0_2 extends Lambda implements Function1 {
    /**
     * Each branch only null-checks the scope and applies no settings to the request.
     */
-   public final void b(PostScope request) {
+   public final void b(BodyRequest request) {
       switch(this.a) {
       case 22:
-         Checks.checkNotNullParameter(request, "$this$Post");
+         Intrinsics.checkNotNullParameter(request, "$this$Post");
          break;
       case 23:
-         Checks.checkNotNullParameter(request, "$this$Post");
+         Intrinsics.checkNotNullParameter(request, "$this$Post");
          break;
       case 24:
-         Checks.checkNotNullParameter(request, "$this$Post");
+         Intrinsics.checkNotNullParameter(request, "$this$Post");
          break;
       default:
-         Checks.checkNotNullParameter(request, "$this$Post");
+         Intrinsics.checkNotNullParameter(request, "$this$Post");
       }
 
    }
@@ -148,43 +152,43 @@ public final class t0_2 extends Lambda implements Function1 {
    /**
     * Each branch only null-checks the scope and applies no settings to the request.
     */
-   public final void c(GetScope request) {
+   public final void c(UrlRequest request) {
       switch(this.a) {
       case 25:
-         Checks.checkNotNullParameter(request, "$this$Get");
+         Intrinsics.checkNotNullParameter(request, "$this$Get");
          break;
       case 27:
-         Checks.checkNotNullParameter(request, "$this$Get");
+         Intrinsics.checkNotNullParameter(request, "$this$Get");
          break;
       case 28:
-         Checks.checkNotNullParameter(request, "$this$Get");
+         Intrinsics.checkNotNullParameter(request, "$this$Get");
          break;
       default:
-         Checks.checkNotNullParameter(request, "$this$Get");
+         Intrinsics.checkNotNullParameter(request, "$this$Get");
       }
 
    }
 
-   public final void e(ImageRequestBuilder builder) {
+   public final void e(ImageRequest.Builder builder) {
       switch(this.a) {
       case 13:
-         Checks.checkNotNullParameter(builder, "$this$loadDefaultOss");
+         Intrinsics.checkNotNullParameter(builder, "$this$loadDefaultOss");
          // Both transformations use the same radius of 20, so corners match on every side.
-         builder.transform(new RadiusTransformation(20), new RoundedCornerTransformation(20.0F, 20.0F, 20.0F, 20.0F));
+         builder.transformations(new RoundedCornersTransformation(20), new RoundedCornersTransformation(20.0F, 20.0F, 20.0F, 20.0F));
          break;
       case 15:
-         Checks.checkNotNullParameter(builder, "$this$loadDefaultOss");
-         builder.setPlaceholder(R.color.white0);
+         Intrinsics.checkNotNullParameter(builder, "$this$loadDefaultOss");
+         builder.placeholder(R.color.white0);
          // The callback is built from the builder it is attached to.
-         builder.callback = new PhotoLoadCallback(builder);
+         builder.listener(new PhotoLoadCallback(builder));
          break;
       case 18:
       case 19:
       case 20:
-         Checks.checkNotNullParameter(builder, "$this$null");
+         Intrinsics.checkNotNullParameter(builder, "$this$null");
          break;
       default:
-         Checks.checkNotNullParameter(builder, "$this$null");
+         Intrinsics.checkNotNullParameter(builder, "$this$null");
       }
 
    }
@@ -201,23 +205,23 @@ public final class t0_2 extends Lambda implements Function1 {
       View itemView;
       switch(kind) {
       case 12: {
-         Checks.checkNotNullParameter(holder, "$this$onBind");
+         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
          IncidentModel incident = (IncidentModel)holder.getData();
          itemView = holder.itemView;
          missingId = R.id.ivEventStatus;
-         AppCompatImageView ivEventStatus = (AppCompatImageView)ViewFinder.findView(R.id.ivEventStatus, itemView);
+         AppCompatImageView ivEventStatus = (AppCompatImageView)ViewBindings.findChildViewById(itemView, R.id.ivEventStatus);
          if (ivEventStatus != null) {
             missingId = R.id.tvEventName;
-            TextView tvEventName = (AppCompatTextView)ViewFinder.findView(R.id.tvEventName, itemView);
+            TextView tvEventName = (AppCompatTextView)ViewBindings.findChildViewById(itemView, R.id.tvEventName);
             if (tvEventName != null) {
                missingId = R.id.tvGmtCreate;
-               TextView tvGmtCreate = (AppCompatTextView)ViewFinder.findView(R.id.tvGmtCreate, itemView);
+               TextView tvGmtCreate = (AppCompatTextView)ViewBindings.findChildViewById(itemView, R.id.tvGmtCreate);
                if (tvGmtCreate != null) {
                   missingId = R.id.tvLocationName;
-                  TextView tvLocationName = (AppCompatTextView)ViewFinder.findView(R.id.tvLocationName, itemView);
+                  TextView tvLocationName = (AppCompatTextView)ViewBindings.findChildViewById(itemView, R.id.tvLocationName);
                   if (tvLocationName != null) {
                      missingId = R.id.tvWarnName;
-                     TextView tvWarnName = (AppCompatTextView)ViewFinder.findView(R.id.tvWarnName, itemView);
+                     TextView tvWarnName = (AppCompatTextView)ViewBindings.findChildViewById(itemView, R.id.tvWarnName);
                      if (tvWarnName != null) {
                         ShapeConstraintLayout root = (ShapeConstraintLayout)itemView;
                         tvWarnName.setText(incident.getWarnName());
@@ -225,14 +229,14 @@ public final class t0_2 extends Lambda implements Function1 {
                         tvLocationName.setText(incident.getLocationName());
                         String gmtCreate = incident.getGmtCreate();
                         // A null creation time sets null text, which leaves the TextView empty.
-                        tvGmtCreate.setText(gmtCreate != null ? NameUtils.formatDate(3, gmtCreate) : noText);
+                        tvGmtCreate.setText(gmtCreate != null ? StringsKt.dropLast(gmtCreate, 3) : noText);
                         // Only an exact match with this status text shows the in-progress icon;
                         // any other value shows the finished icon.
-                        ivEventStatus.setImageResource(Checks.areEqual("\u54cd\u5e94\u4e2d", incident.getEventStatusDesc())
+                        ivEventStatus.setImageResource(Intrinsics.areEqual("\u54cd\u5e94\u4e2d", incident.getEventStatusDesc())
                               ? R.drawable.ic_status_ing : R.drawable.ic_status_finish);
                         View clickView = holder.itemView;
-                        Checks.checkNotNullExpressionValue(clickView, "itemView");
-                        Checks.setOnClick(clickView, new ActionLambda(incident, 11));
+                        Intrinsics.checkNotNullExpressionValue(clickView, "itemView");
+                        app.toolkit.ViewExtKt.setThrottleClickListener(clickView, new ActionLambda(incident, 11));
                         return;
                      }
                   }
@@ -242,23 +246,23 @@ public final class t0_2 extends Lambda implements Function1 {
          break;
       }
       default: {
-         Checks.checkNotNullParameter(holder, "$this$onBind");
+         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
          ReplyRespModel reply = (ReplyRespModel)holder.getData();
          itemView = holder.itemView;
          missingId = R.id.ivStatus;
-         ImageView ivStatus = (ImageView)ViewFinder.findView(R.id.ivStatus, itemView);
+         ImageView ivStatus = (ImageView)ViewBindings.findChildViewById(itemView, R.id.ivStatus);
          if (ivStatus != null) {
             missingId = R.id.tvGmtCreate;
-            TextView tvGmtCreate = (TextView)ViewFinder.findView(R.id.tvGmtCreate, itemView);
+            TextView tvGmtCreate = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvGmtCreate);
             if (tvGmtCreate != null) {
                missingId = R.id.tvNickname;
-               TextView tvNickname = (TextView)ViewFinder.findView(R.id.tvNickname, itemView);
+               TextView tvNickname = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvNickname);
                if (tvNickname != null) {
                   missingId = R.id.tvRejectReason;
-                  TextView tvRejectReason = (TextView)ViewFinder.findView(R.id.tvRejectReason, itemView);
+                  TextView tvRejectReason = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvRejectReason);
                   if (tvRejectReason != null) {
                      missingId = R.id.tvStatus;
-                     TextView tvStatus = (TextView)ViewFinder.findView(R.id.tvStatus, itemView);
+                     TextView tvStatus = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvStatus);
                      if (tvStatus != null) {
                         ConstraintLayout root = (ConstraintLayout)itemView;
                         // Joined with middle dots, e.g. "Ann·555·Driver". Java string
@@ -266,17 +270,17 @@ public final class t0_2 extends Lambda implements Function1 {
                         tvNickname.setText(reply.getName() + "\u00b7" + reply.getPhoneNumber() + "\u00b7"
                               + reply.getJob());
                         String gmtCreate = reply.getGmtCreate();
-                        tvGmtCreate.setText(gmtCreate != null ? NameUtils.formatDate(3, gmtCreate) : noText);
+                        tvGmtCreate.setText(gmtCreate != null ? StringsKt.dropLast(gmtCreate, 3) : noText);
                         // 0 is View.VISIBLE and 8 is View.GONE. The reason row is hidden only when
                         // the reason equals the empty string.
-                        tvRejectReason.setVisibility(!Checks.areEqual(reply.getRejectReason(), "") ? 0 : 8);
+                        tvRejectReason.setVisibility(!Intrinsics.areEqual(reply.getRejectReason(), "") ? 0 : 8);
                         tvRejectReason.setText(reply.getRejectReason());
                         tvStatus.setText(reply.isEngage());
                         String engage = reply.isEngage();
                         int statusIcon;
                         // Either of these two status texts gives the reject color and icon; every
                         // other value gives the join color and icon.
-                        if (Checks.areEqual(engage, "\u62d2\u7edd\u542f\u52a8") || Checks.areEqual(engage, "\u62d2\u7edd\u53c2\u4e0e")) {
+                        if (Intrinsics.areEqual(engage, "\u62d2\u7edd\u542f\u52a8") || Intrinsics.areEqual(engage, "\u62d2\u7edd\u53c2\u4e0e")) {
                            tvStatus.setTextColor(MessagePushHelper.getResourceColor(R.color.color_ff6363));
                            statusIcon = R.drawable.icon_reply_reject;
                         } else {
@@ -307,50 +311,50 @@ public final class t0_2 extends Lambda implements Function1 {
       // Dispatches on the id. Cases that act only through side effects return Unit.
       Unit unit = Unit.INSTANCE;
       int kind = this.a;
-      DispatcherElement none = null;
+      CoroutineDispatcher none = null;
       switch(kind) {
       case 0:
-         Checks.checkNotNullParameter((CreationExtras)o, "$this$initializer");
+         Intrinsics.checkNotNullParameter((CreationExtras)o, "$this$initializer");
          return new SavedStateHandlesVM();
       case 1: {
-         ItemAdapter adapter = (ItemAdapter)o;
+         BindingAdapter adapter = (BindingAdapter)o;
          Boolean result;
          // The inner switch re-reads the same id, so in this case it always takes the first branch
          // and returns TRUE.
          switch(kind) {
          case 1:
-            Checks.checkNotNullParameter(adapter, "$this$null");
+            Intrinsics.checkNotNullParameter(adapter, "$this$null");
             result = Boolean.TRUE;
             break;
          default:
-            Checks.checkNotNullParameter(adapter, "$this$addData");
+            Intrinsics.checkNotNullParameter(adapter, "$this$addData");
             result = Boolean.FALSE;
          }
 
          return result;
       }
       case 2:
-         Checks.checkNotNullParameter((OkHttpClient.Builder)o, "$this$null");
+         Intrinsics.checkNotNullParameter((OkHttpClient.Builder)o, "$this$null");
          return unit;
       case 3: {
          String line = (String)o;
-         Checks.checkNotNullParameter(line, "line");
+         Intrinsics.checkNotNullParameter(line, "line");
          return line;
       }
       case 4: {
          CharSequence sequence = (CharSequence)o;
-         Checks.checkNotNullParameter(sequence, "it");
+         Intrinsics.checkNotNullParameter(sequence, "it");
          return sequence.toString();
       }
       case 5: {
-         CoroutineElement element = (CoroutineElement)o;
+         CoroutineContext.Element element = (CoroutineContext.Element)o;
          // Returns the element only when it is a DispatcherElement, otherwise null.
-         return element instanceof DispatcherElement ? (DispatcherElement)element : none;
+         return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element : none;
       }
       case 6: {
-         CoroutineElement element = (CoroutineElement)o;
+         CoroutineContext.Element element = (CoroutineContext.Element)o;
          // Returns the element only when it is an ExecutorElement, otherwise null.
-         return element instanceof ExecutorElement ? (ExecutorElement)element : none;
+         return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher)element : none;
       }
       case 7: {
          Throwable error = (Throwable)o;
@@ -358,7 +362,7 @@ public final class t0_2 extends Lambda implements Function1 {
       }
       case 8: {
          Context context = (Application)o;
-         Checks.checkNotNullParameter(context, "application");
+         Intrinsics.checkNotNullParameter(context, "application");
          File cacheDir = context.getCacheDir();
          File logDir = new File(cacheDir, "log_cache");
          // The result of mkdirs is not checked, so the path is returned whether or not the
@@ -377,7 +381,7 @@ public final class t0_2 extends Lambda implements Function1 {
          return this.a((Application)o);
       case 11: {
          Activity activity = (Activity)o;
-         Checks.checkNotNullParameter(activity, "it");
+         Intrinsics.checkNotNullParameter(activity, "it");
          // True for every activity except LoginAct.
          return !(activity instanceof LoginAct);
       }
@@ -385,27 +389,27 @@ public final class t0_2 extends Lambda implements Function1 {
          this.f((ItemHolder)o);
          return unit;
       case 13:
-         this.e((ImageRequestBuilder)o);
+         this.e((ImageRequest.Builder)o);
          return unit;
       // Id 14 takes the default branch of f, so its rows must carry ReplyRespModel data.
       case 14:
          this.f((ItemHolder)o);
          return unit;
       case 15:
-         this.e((ImageRequestBuilder)o);
+         this.e((ImageRequest.Builder)o);
          return unit;
       case 16: {
-         ItemAdapter adapter = (ItemAdapter)o;
+         BindingAdapter adapter = (BindingAdapter)o;
          Boolean result;
          // The id here is 16, so the inner switch always takes the default branch and returns
          // FALSE.
          switch(kind) {
          case 1:
-            Checks.checkNotNullParameter(adapter, "$this$null");
+            Intrinsics.checkNotNullParameter(adapter, "$this$null");
             result = Boolean.TRUE;
             break;
          default:
-            Checks.checkNotNullParameter(adapter, "$this$addData");
+            Intrinsics.checkNotNullParameter(adapter, "$this$addData");
             result = Boolean.FALSE;
          }
 
@@ -431,28 +435,37 @@ public final class t0_2 extends Lambda implements Function1 {
       case 19:
       case 20:
       case 21:
-         this.e((ImageRequestBuilder)o);
+         this.e((ImageRequest.Builder)o);
          return unit;
       case 22:
       case 23:
       case 24:
-         this.b((PostScope)o);
+         this.b((BodyRequest)o);
          return unit;
       case 25:
-         this.c((GetScope)o);
+         this.c((UrlRequest)o);
          return unit;
       case 26:
-         this.b((PostScope)o);
+         this.b((BodyRequest)o);
          return unit;
       case 27:
       case 28:
-         this.c((GetScope)o);
+         this.c((UrlRequest)o);
          return unit;
-      // Id 29 and any unlisted id treat the argument as a GetScope. Any other argument type throws
+      // Id 29 and any unlisted id treat the argument as a UrlRequest. Any other argument type throws
       // ClassCastException.
       default:
-         this.c((GetScope)o);
+         this.c((UrlRequest)o);
          return unit;
       }
+   }
+
+   /**
+    * Two-argument form, used where a page list asks whether more pages follow (ids 1 and 16 as
+    * addData's hasMore): the adapter is the first argument, the page data is not read.
+    */
+   @Override
+   public final Object invoke(Object adapter, Object data) {
+      return this.invoke(adapter);
    }
 }

@@ -1,36 +1,27 @@
 package androidx.lifecycle;
 
-import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.ColorSpace;
-import android.graphics.Matrix;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.Toast;
 
-import androidx.exifinterface.media.ExifInterface;
+import com.drake.net.NetConfig;
 
-import coroutine.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 import app.home.tenant.IncidentListFragment;
 import app.toolkit.ActivityHelper;
 import app.api.FetchAndNotify;
 import app.api.PhoneCodeViewModel;
 
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
-
-import okio.BufferedSource;
-import okio.Okio;
+import okhttp3.RequestBody;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 import xyz.dorvazo.hby.base.BaseBindingFragment;
@@ -44,7 +35,9 @@ import xyz.dorvazo.hby.ui.index.me.SettingAct;
 import xyz.dorvazo.hby.ui.index.me.UpdateNicknameAct;
 
 // Holds several small callbacks; field a selects which one runs on target b.
-public final class u0_2 extends n5.i_2 implements m5.a_2 {
+public final class u0_2 extends Lambda implements Function0 {
+    // The toast shown last by kind 5, kept so the next message can cancel it.
+    private static Toast lastToast;
     public final int a;
     public final Object b;
 
@@ -67,10 +60,10 @@ public final class u0_2 extends n5.i_2 implements m5.a_2 {
                 Call key = ((Interceptor.Chain) obj).call();
                 // Entries are weak references. A cleared one yields null and is left in the list.
                 // Only the first entry matching the call is removed.
-                Iterator it = c3.a_2.g.iterator();
-                s2.a_2.h(it, "NetConfig.runningCalls.iterator()");
+                Iterator it = NetConfig.runningCalls.iterator();
+                Intrinsics.checkNotNullExpressionValue(it, "NetConfig.runningCalls.iterator()");
                 while (it.hasNext()) {
-                    if (s2.a_2.c(((WeakReference) it.next()).get(), key)) {
+                    if (Intrinsics.areEqual(((WeakReference) it.next()).get(), key)) {
                         it.remove();
                         return;
                     }
@@ -79,13 +72,13 @@ public final class u0_2 extends n5.i_2 implements m5.a_2 {
             case 5:
                 // The previous toast is cancelled first, so a quick run of messages replaces the
                 // one on screen instead of queueing. Duration 0 is Toast.LENGTH_SHORT.
-                Toast toast = m3.a_2.b;
+                Toast toast = lastToast;
                 if (toast != null) {
                     toast.cancel();
                 }
-                Toast makeText = Toast.makeText(c3.a_2.a(), (String) obj, 0);
+                Toast makeText = Toast.makeText(NetConfig.app, (String) obj, 0);
                 // The new toast is stored before showing it, so the next call can cancel it.
-                m3.a_2.b = makeText;
+                lastToast = makeText;
                 if (makeText != null) {
                     makeText.show();
                     return;
@@ -154,257 +147,8 @@ public final class u0_2 extends n5.i_2 implements m5.a_2 {
         try {
             switch (this.a) {
                 case 0:
-                    h1_2 viewModelStoreOwner = (h1_2) this.b;
-                    return s2.a_2.s(viewModelStoreOwner);
-                case 1: {
-                    f2.e_2 decoder = (f2.e_2) this.b;
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    f2.m_2 imageSource = decoder.a;
-                    BufferedSource openSource = imageSource.b();
-                    // BitmapFactory can report a failed read as a null result. Errors seen by this
-                    // wrapper are read from its field b after each pass.
-                    f2.b_2 errorCapturingSource = new f2.b_2(openSource);
-                    BufferedSource buffer = Okio.buffer(errorCapturingSource);
-                    // First pass reads only the bounds and the mime type.
-                    options.inJustDecodeBounds = true;
-                    // peek() leaves the buffered bytes unconsumed, so the full decode later starts
-                    // again from the first byte.
-                    BitmapFactory.decodeStream(buffer.peek().inputStream(), null, options);
-                    Exception exc = (Exception) errorCapturingSource.b;
-                    if (exc != null) {
-                        throw exc;
-                    }
-                    options.inJustDecodeBounds = false;
-                    Paint paint = f2.j_2.a;
-                    String mimeType = options.outMimeType;
-                    LinkedHashSet linkedHashSet = f2.k_2.a;
-                    // Policy 0 never reads EXIF, 1 reads it only for mime types in f2.k_2.a, and 2
-                    // always reads it. Any other value throws.
-                    int policy = n.u_2.d(decoder.d);
-                    int readExif;
-                    if (policy != 0) {
-                        if (policy != 1) {
-                            if (policy != 2) {
-                                throw new c1.j_2();
-                            }
-                            readExif = 1;
-                        } else if (mimeType == null || !f2.k_2.a.contains(mimeType)) {
-                            readExif = 0;
-                        } else {
-                            readExif = 1;
-                        }
-                    } else {
-                        readExif = 0;
-                    }
-                    f2.h_2 exifOrientation;
-                    if (readExif != 0) {
-                        Object bitsPerSample = ExifInterface.BITS_PER_SAMPLE_RGB;
-                        // Peeked again, so reading EXIF does not consume the bytes the final
-                        // decode needs.
-                        InputStream inputStream = buffer.peek().inputStream();
-                        f2.i_2 exifStream = new f2.i_2(inputStream);
-                        ExifInterface exifInterface = new ExifInterface(exifStream);
-                        Object identity = f2.h_2.c;
-                        exifOrientation = new f2.h_2(exifInterface.isFlipped(), exifInterface.getRotationDegrees());
-                    } else {
-                        exifOrientation = f2.h_2.c;
-                    }
-                    Exception exc2 = (Exception) errorCapturingSource.b;
-                    if (exc2 != null) {
-                        throw exc2;
-                    }
-                    options.inMutable = false;
-                    n2.m_2 decodeOptions = decoder.b;
-                    ColorSpace colorSpace = decodeOptions.c;
-                    if (colorSpace != null) {
-                        options.inPreferredColorSpace = colorSpace;
-                    }
-                    options.inPremultiplied = decodeOptions.h;
-                    Bitmap.Config config = decodeOptions.b;
-                    int rotation = exifOrientation.a;
-                    boolean flipped = exifOrientation.b;
-                    // A transformed bitmap must be drawable into a new one.
-                    if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
-                        config = Bitmap.Config.ARGB_8888;
-                    }
-                    // When flag g is set, ARGB_8888 JPEGs drop to RGB_565, since JPEG carries no
-                    // alpha.
-                    if (decodeOptions.g && config == Bitmap.Config.ARGB_8888 && s2.a_2.c(options.outMimeType, "image/jpeg")) {
-                        config = Bitmap.Config.RGB_565;
-                    }
-                    Bitmap.Config outConfig = options.outConfig;
-                    Bitmap.Config halfFloatConfig = Bitmap.Config.RGBA_F16;
-                    // A half-float source stays RGBA_F16 unless a hardware config was requested.
-                    if (outConfig == halfFloatConfig && config != Bitmap.Config.HARDWARE) {
-                        config = halfFloatConfig;
-                    }
-                    options.inPreferredConfig = config;
-                    s2.a_2 metadata = imageSource.a();
-                    Context context = decodeOptions.a;
-                    o2.f_2 size = decodeOptions.d;
-                    // In this branch there is no subsampling. The bitmap is scaled from the
-                    // density in the metadata to the screen density.
-                    if ((metadata instanceof f2.n_2) && v5.t_2.j(size)) {
-                        options.inSampleSize = 1;
-                        options.inScaled = true;
-                        options.inDensity = ((f2.n_2) metadata).e;
-                        options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
-                    } else {
-                        // Non-positive bounds mean the first pass found no size, so the image is
-                        // decoded full size and unscaled.
-                        int outWidth = options.outWidth;
-                        if (outWidth > 0) {
-                            int outHeight = options.outHeight;
-                            if (outHeight > 0) {
-                                int degrees = exifOrientation.a;
-                                boolean rotated;
-                                // For 90 and 270 degrees the sides are swapped, so targets are
-                                // compared with the displayed orientation. A 4000x3000 image
-                                // turned 90 degrees counts as 3000x4000.
-                                if (degrees == 90 || degrees == 270) {
-                                    rotated = true;
-                                } else {
-                                    rotated = false;
-                                }
-                                int srcWidth = rotated ? outHeight : outWidth;
-                                int srcHeight = rotated ? outWidth : outHeight;
-                                boolean original = v5.t_2.j(size);
-                                int scale = decodeOptions.e;
-                                int dstWidth = original ? srcWidth : s2.f_2.e(size.a, scale);
-                                int dstHeight;
-                                if (v5.t_2.j(size)) {
-                                    dstHeight = srcHeight;
-                                } else {
-                                    dstHeight = s2.f_2.e(size.b, scale);
-                                }
-                                // highestOneBit rounds each ratio down to a power of two. For
-                                // 4000x3000 into 1000x1000 the ratios 4 and 3 become 4 and 2. Mode
-                                // 0 takes 2, mode 1 takes 4.
-                                int widthRatio = Integer.highestOneBit(srcWidth / dstWidth);
-                                int heightRatio = Integer.highestOneBit(srcHeight / dstHeight);
-                                int sampleMode = n.u_2.d(scale);
-                                int sampleSize;
-                                if (sampleMode != 0) {
-                                    if (sampleMode == 1) {
-                                        sampleSize = Math.max(widthRatio, heightRatio);
-                                    } else {
-                                        throw new c1.j_2();
-                                    }
-                                } else {
-                                    sampleSize = Math.min(widthRatio, heightRatio);
-                                }
-                                // A target larger than the source gives a ratio of 0, which is
-                                // clamped to 1.
-                                if (sampleSize < 1) {
-                                    sampleSize = 1;
-                                }
-                                options.inSampleSize = sampleSize;
-                                double sample = sampleSize;
-                                // Scale left over after sampling. With sample 2, 4000x3000 becomes
-                                // 2000x1500, giving 0.5 and about 0.667. Mode 0 takes the larger,
-                                // so both sides reach their target. Mode 1 takes the smaller.
-                                double widthScale = dstWidth / (srcWidth / sample);
-                                double heightScale = dstHeight / (srcHeight / sample);
-                                int scaleMode = n.u_2.d(scale);
-                                double factor;
-                                if (scaleMode != 0) {
-                                    if (scaleMode == 1) {
-                                        factor = Math.min(widthScale, heightScale);
-                                    } else {
-                                        throw new c1.j_2();
-                                    }
-                                } else {
-                                    factor = Math.max(widthScale, heightScale);
-                                }
-                                // Flag f forbids upscaling past the decoded size.
-                                if (decodeOptions.f && factor > 1.0d) {
-                                    factor = 1.0d;
-                                }
-                                boolean scaled = factor != 1.0d;
-                                options.inScaled = scaled;
-                                // Scaling is expressed as a ratio of two densities.
-                                if (scaled) {
-                                    if (factor > 1.0d) {
-                                        // One side is Integer.MAX_VALUE for the widest integer
-                                        // range. A factor of 0.667 gives inTargetDensity near
-                                        // 1,431,655,765 against MAX_VALUE.
-                                        options.inDensity = m3.b_2.s(Integer.MAX_VALUE / factor);
-                                        options.inTargetDensity = Integer.MAX_VALUE;
-                                    } else {
-                                        options.inDensity = Integer.MAX_VALUE;
-                                        options.inTargetDensity = m3.b_2.s(Integer.MAX_VALUE * factor);
-                                    }
-                                }
-                            } else {
-                                options.inSampleSize = 1;
-                                options.inScaled = false;
-                            }
-                        } else {
-                            options.inSampleSize = 1;
-                            options.inScaled = false;
-                        }
-                    }
-                    Bitmap bitmap;
-                    try {
-                        // This read consumes the buffer. s2.a_2.j gets the throwable on failure
-                        // and null on success.
-                        bitmap = BitmapFactory.decodeStream(buffer.inputStream(), null, options);
-                    } catch (Throwable th) {
-                        try {
-                            throw th;
-                        } finally {
-                            s2.a_2.j(buffer, th);
-                        }
-                    }
-                    s2.a_2.j(buffer, null);
-                    // Errors from the full read are checked again before the result is trusted.
-                    Exception exc3 = (Exception) errorCapturingSource.b;
-                    if (exc3 != null) {
-                        throw exc3;
-                    }
-                    if (bitmap != null) {
-                        // The density is set to the screen's, so the drawable shows the bitmap at
-                        // its pixel size without scaling it again.
-                        bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
-                        if (flipped || rotation > 0) {
-                            Matrix matrix = new Matrix();
-                            float f = 2;
-                            float centerX = bitmap.getWidth() / f;
-                            float centerY = bitmap.getHeight() / f;
-                            // Both steps pivot on the centre, and the flip is applied before the
-                            // rotation.
-                            if (flipped) {
-                                matrix.postScale(-1.0f, 1.0f, centerX, centerY);
-                            }
-                            if (rotation > 0) {
-                                matrix.postRotate(rotation, centerX, centerY);
-                            }
-                            RectF rectF = new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
-                            matrix.mapRect(rectF);
-                            float left = rectF.left;
-                            // Rotating about the centre can push the bounds off the origin. For
-                            // 400x300 at 90 degrees the rect starts at (50,-50), so it is shifted
-                            // by (-50,50).
-                            if (left != 0.0f || rectF.top != 0.0f) {
-                                matrix.postTranslate(-left, -rectF.top);
-                            }
-                            boolean swapSides = rotation == 90 || rotation == 270;
-                            Bitmap createBitmap = Bitmap.createBitmap(swapSides ? bitmap.getHeight() : bitmap.getWidth(), swapSides ? bitmap.getWidth() : bitmap.getHeight(), bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
-                            s2.a_2.h(createBitmap, "createBitmap(width, height, config)");
-                            new Canvas(createBitmap).drawBitmap(bitmap, matrix, f2.j_2.a);
-                            // The source is recycled once drawn, and only the transformed copy is
-                            // returned.
-                            bitmap.recycle();
-                            bitmap = createBitmap;
-                        }
-                        Resources resources = context.getResources();
-                        // The flag is true when the image was subsampled or density-scaled.
-                        return new f2.f_2(new BitmapDrawable(resources, bitmap), options.inSampleSize > 1 || options.inScaled);
-                    }
-                    // Reached only when no stream error was captured but decoding still gave no
-                    // bitmap.
-                    throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.".toString());
-                }
+                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.b;
+                    return SavedStateHandleSupport.getSavedStateHandlesVM(viewModelStoreOwner);
                 case 2:
                     List list = (List) this.b;
                     boolean empty = false;
@@ -414,14 +158,14 @@ public final class u0_2 extends n5.i_2 implements m5.a_2 {
                     }
                     return Boolean.valueOf(empty);
                 case 3:
-                    d3.b_2 bodyHolder = (d3.b_2) this.b;
-                    return Long.valueOf(bodyHolder.a.contentLength());
+                    RequestBody body = (RequestBody) this.b;
+                    return Long.valueOf(body.contentLength());
                 case 4:
                     a();
-                    return c5.k_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     a();
-                    return c5.k_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     // Returns the held object unchanged.
                     return this.b;
@@ -445,12 +189,12 @@ public final class u0_2 extends n5.i_2 implements m5.a_2 {
                     }
                 case 9:
                     a();
-                    return c5.k_2.a;
+                    return Unit.INSTANCE;
                 case 10:
                     return b();
                 case 11:
                     a();
-                    return c5.k_2.a;
+                    return Unit.INSTANCE;
                 case 12:
                     return b();
                 case 13:
@@ -458,13 +202,13 @@ public final class u0_2 extends n5.i_2 implements m5.a_2 {
                     return Integer.valueOf(((IncidentResultAct) this.b).getIntent().getIntExtra("incidentId", -1));
                 case 14:
                     a();
-                    return c5.k_2.a;
+                    return Unit.INSTANCE;
                 case 15:
                     a();
-                    return c5.k_2.a;
+                    return Unit.INSTANCE;
                 default:
                     a();
-                    return c5.k_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -5,21 +5,27 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class v0_2 implements x1.c_2 {
-    public final c5.h_2 d;
-    public final x1.d_2 a;
+import androidx.savedstate.SavedStateRegistry;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class v0_2 implements SavedStateRegistry.SavedStateProvider {
+    public final Lazy d;
+    public final SavedStateRegistry a;
     public Bundle c;
     public boolean b;
 
-    public v0_2(x1.d_2 savedStateRegistry, h1_2 viewModelStoreOwner) {
+    public v0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         this.a = savedStateRegistry;
-        // Kind 0 of u0_2 obtains the value via s2.a_2.s on the owner.
-        this.d = new c5.h_2(new u0_2(viewModelStoreOwner, 0));
+        // Kind 0 of u0_2 obtains the owner's SavedStateHandlesVM.
+        this.d = LazyKt.lazy(new u0_2(viewModelStoreOwner, 0));
     }
 
     // Merges the restored state with the current state of every entry.
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         // Current entries overwrite restored keys of the same name. Entries with an empty bundle
         // are skipped, so a restored value for that key survives.
         Bundle bundle = new Bundle();
@@ -27,12 +33,12 @@ public final class v0_2 implements x1.c_2 {
         if (restoredState != null) {
             bundle.putAll(restoredState);
         }
-        Iterator it = ((Map) ((w0_2) this.d.getValue()).d).entrySet().iterator();
+        Iterator it = ((Map) ((SavedStateHandlesVM) this.d.getValue()).getHandles()).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
-            Bundle saveState = ((s0_2) entry.getValue()).e.a();
-            if (!s2.a_2.c(saveState, Bundle.EMPTY)) {
+            Bundle saveState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
+            if (!Intrinsics.areEqual(saveState, Bundle.EMPTY)) {
                 bundle.putBundle(key, saveState);
             }
         }

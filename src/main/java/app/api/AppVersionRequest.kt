@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.api
 
 import com.drake.net.exception.ConvertException
@@ -7,32 +9,42 @@ import okhttp3.Request
 import okhttp3.Response
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.AppVersionModel
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import upload.PopupManager
 
 /**
  * Builds the app version request, runs it and converts the reply.
  */
-class AppVersionRequest(private val url: String, private val body: Any?, private val callback: ((j3.a_2) -> Unit)?) {
+class AppVersionRequest(private val url: String, private val body: Any?, private val callback: ((UrlRequest) -> Any?)?) {
 
     suspend fun execute(scope: CoroutineScope): BaseResponse<AppVersionModel> {
-        m3.b_2.h(scope.coroutineContext)
-        val request: j3.a_2 = j3.d_2()
-        request.d(url)
-        request.c = 1
-        request.c(scope.coroutineContext[a7.e_2.q])
-        request.e(body)
+        scope.coroutineContext.ensureActive()
+        val request: UrlRequest = UrlRequest()
+        request.setPath(url)
+        request.method = Method.GET
+        request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+        request.tag(body)
         callback?.invoke(request)
-        if (c3.a_2.h != null) {
-            x6.g_2.b(request)
+        if (NetConfig.requestInterceptor != null) {
+            PopupManager.addDeviceInfo(request)
         }
         // typeOf keeps the AppVersionModel argument, which a class literal would erase.
-        m3.f_2.y(request.d, typeOf<BaseResponse<AppVersionModel>>())
-        val okHttpRequest: Request = request.b()
+        request.okHttpRequest.setKType(typeOf<BaseResponse<AppVersionModel>>())
+        val okHttpRequest: Request = request.buildRequest()
         // OkHttp's execute() blocks the current thread until the reply arrives.
-        val response: Response = request.e.newCall(okHttpRequest).execute()
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
         try {
-            return s2.a_2.l(response.request)
-                .a(s5.n_2.h(typeOf<BaseResponse<AppVersionModel>>(), false), response) as BaseResponse<AppVersionModel>
+            return response.request.converter()
+                .onConvert(typeOf<BaseResponse<AppVersionModel>>().javaType, response) as BaseResponse<AppVersionModel>
         } catch (e: NetException) {
             // NetException is rethrown as is, never wrapped as a conversion error.
             throw e

@@ -1,39 +1,45 @@
 package app.api
 
-import app.common.newBodyRequest
-import app.netutil.converterOf
-import app.request.BodyRequestSpec
-import app.util2.tagType
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import upload.PopupManager
 import xyz.dorvazo.hby.base.BaseResponse
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun app.api.BooleanFlagRequest(
+suspend fun CoroutineScope.BooleanFlagRequest(
     url: String?,
     body: Any?,
-    tag: ((BodyRequestSpec) -> Unit)?
+    tag: ((BodyRequest) -> Any?)?
 ): BaseResponse<Boolean> {
-    val builder = newBodyRequest(this)
-    builder.url(url)
-    builder.method = 5
-    builder.tag(k().l(a7.e_2.q))
-    builder.body(body)
+    coroutineContext.ensureActive()
+    val builder = BodyRequest()
+    builder.setPath(url)
+    builder.method = Method.POST
+    builder.setGroup(coroutineContext[CoroutineExceptionHandler])
+    builder.tag(body)
     tag?.invoke(builder)
     // Runs after the caller's block, so it sees whatever that block changed.
-    if (c3.a_2.h != null) {
+    if (NetConfig.requestInterceptor != null) {
         PopupManager.addDeviceInfo(builder)
     }
     // javaType keeps the Boolean type argument for the converter.
     val typeToken = typeOf<BaseResponse<Boolean>>()
-    builder.tags.tagType(typeToken)
-    val request = builder.build()
-    val response = builder.client.newCall(request).execute()
+    builder.okHttpRequest.setKType(typeToken)
+    val request = builder.buildRequest()
+    val response = builder.okHttpClient.newCall(request).execute()
     try {
-        return (converterOf(response.request).convert(typeToken.javaType, response)) as BaseResponse<Boolean>
+        return (response.request.converter().onConvert(typeToken.javaType, response)) as BaseResponse<Boolean>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -1,49 +1,49 @@
 package app.api
 
-import app.types.TypeHelper
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import upload.PopupManager
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import xyz.dorvazo.hby.base.BaseResponse
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun booleanGetCall(
     scope: CoroutineScope,
     url: String,
     params: Any? = null,
-    callback: IntervalCallback? = null
+    callback: ((BodyRequest) -> Any?)? = null
 ): BaseResponse<Boolean> {
-    val builder = scope.createBodyBuilder()
+    scope.ensureActive()
+    val builder = BodyRequest()
     builder.setPath(url)
-    builder.method = 7
-    builder.setContext(scope.coroutineContext[MessagePushHelper.contextKey])
-    builder.setParams(params)
+    builder.method = Method.PUT
+    builder.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+    builder.tag(params)
     // Runs after path, method and params are set, so it may override them.
     callback?.invoke(builder)
-    NetConfig.deviceInfo?.let {
+    NetConfig.requestInterceptor?.let {
         PopupManager.addDeviceInfo(builder)
     }
-    val tag = builder.tag
-    RequestTag.setType(
-        tag,
-        Boolean::class.java.wrappedTypeIn(BaseResponse::class.java)
-    )
+    val tag = builder.okHttpRequest
+    tag.setKType(typeOf<BaseResponse<Boolean>>())
     val request =
-        builder.build()
-    val response = builder.client.newCall(request).execute()
+        builder.buildRequest()
+    val response = builder.okHttpClient.newCall(request).execute()
     return try {
         // The type is built inside the try, so its failures become ConvertException too.
         response.request.converter()
-            .convert(
-                computeJavaType(
-                    TypeHelper.typeOf(
-                        BaseResponse::class.java,
-                        MessagePushHelper.wrapFlow(
-                            TypeHelper.projectionOf(
-                                Boolean::class.java
-                            )
-                        )
-                    ), false
-                ),
+            .onConvert(
+                typeOf<BaseResponse<Boolean>>().javaType,
                 response
             ) as BaseResponse<Boolean>
     } catch (e: NetException) {

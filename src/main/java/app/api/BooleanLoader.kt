@@ -1,16 +1,18 @@
 package app.api
 
-import androidx.lifecycle.t0_2
-import app.coroutine.AppDispatchers
+import app.core.ApiPaths
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun booleanLoader(scope: CoroutineScope, callback: BiAction?) {
-    val requestBlock = t0_2.v
-    val ctx = dispatcherContext(AppDispatchers.background, AppDispatchers.background)
+suspend fun booleanLoader(scope: CoroutineScope, callback: ((Any?, String?) -> Any?)?) {
+    val requestBlock = RequestLambda.instance4
+    val ctx = Dispatchers.IO + SupervisorJob()
     // Fetch runs on the background dispatcher; the callback gets data and desc after await.
-    val deferred = RequestDeferred(scope.async(ctx) {
-        booleanApiCall(this, ViewFinder.booleanApiPath, null, requestBlock)
+    val deferred = NetDeferred(scope.async(ctx) {
+        booleanApiCall(this, ApiPaths.booleanApiPath, null, requestBlock)
     }).await()
 
     callback?.invoke(deferred.data, deferred.desc)

@@ -10,28 +10,37 @@ import xyz.dorvazo.hby.base.BaseResponse
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CoroutineScope.BooleanTagRequestSeven(url: String, body: Any? = null, dataIntervalCallback: (j3.b_2.() -> Unit)? = null): BaseResponse<Boolean> {
-    val requestIntervalFragment = a.a_2.i(this)
-    requestIntervalFragment.d(url)
-    requestIntervalFragment.j = 7
-    requestIntervalFragment.c(coroutineContext[a7.e_2.q])
-    requestIntervalFragment.e(body)
+suspend fun CoroutineScope.BooleanTagRequestSeven(url: String, body: Any? = null, dataIntervalCallback: (BodyRequest.() -> Any?)? = null): BaseResponse<Boolean> {
+    coroutineContext.ensureActive()
+    val requestIntervalFragment = BodyRequest()
+    requestIntervalFragment.setPath(url)
+    requestIntervalFragment.method = Method.PUT
+    requestIntervalFragment.setGroup(coroutineContext[CoroutineExceptionHandler])
+    requestIntervalFragment.tag(body)
     // The caller's block runs after the defaults above, so it can replace the url, body or tag
     // value before the conditional intercept.
     dataIntervalCallback?.invoke(requestIntervalFragment)
-    if (c3.a_2.h != null) {
-        PopupManager.intercept(requestIntervalFragment)
+    if (NetConfig.requestInterceptor != null) {
+        PopupManager.addDeviceInfo(requestIntervalFragment)
     }
     val type = Boolean::class.java
-    val byteString: KType = a.a_2.y(type, BaseResponse::class.java)
-    m3.f_2.y(requestIntervalFragment.d, byteString)
-    val request: Request = requestIntervalFragment.b()
+    val byteString: KType = typeOf<BaseResponse<Boolean>>()
+    requestIntervalFragment.okHttpRequest.setKType(byteString)
+    val request: Request = requestIntervalFragment.buildRequest()
     // OkHttp's execute() blocks, so this suspend call holds its thread until the response arrives.
-    val response: Response = requestIntervalFragment.e.newCall(request).execute()
+    val response: Response = requestIntervalFragment.okHttpClient.newCall(request).execute()
     try {
-        return s2.a_2.l(response.request()).a(
+        return response.request.converter().onConvert(
             typeOf<BaseResponse<Boolean>>().javaType,
             response
         ) as BaseResponse<Boolean>

@@ -1,7 +1,7 @@
 package app.api;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds a single final container that is never replaced.
@@ -9,5 +9,5 @@ import androidx.lifecycle.c0_2;
 public final class DataViewModel extends ViewModel {
 
     // 数据容器
-    public final c0_2 data = new c0_2();
+    public final MutableLiveData data = new MutableLiveData();
 }

@@ -1,15 +1,18 @@
 package app.api
 
-import app.coroutine.AppDispatchers
+import app.core.ApiPaths
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun defaultBooleanLoader(scope: CoroutineScope, callback: BiAction?) {
+suspend fun defaultBooleanLoader(scope: CoroutineScope, callback: ((Any?, String?) -> Any?)?) {
     val requestBlock = RequestLambda.postCallback
-    val ctx = dispatcherContext(AppDispatchers.background, AppDispatchers.background)
+    val ctx = Dispatchers.IO + SupervisorJob()
     // Posts on the background dispatcher; the callback runs only after await returns.
-    val deferred = RequestDeferred(scope.async(ctx) {
-        booleanPostCall(this, ViewFinder.booleanPostPath, null, requestBlock)
+    val deferred = NetDeferred(scope.async(ctx) {
+        booleanPostCall(this, ApiPaths.booleanPostPath, null, requestBlock)
     }).await()
 
     callback?.invoke(deferred.data, deferred.desc)

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.api
 
 import com.drake.net.exception.ConvertException
@@ -7,7 +9,17 @@ import okhttp3.Request
 import okhttp3.Response
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.EventModel
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import upload.PopupManager
 
 /**
  * Builds the event list request, runs it and converts the reply.
@@ -15,30 +27,30 @@ import kotlin.reflect.typeOf
 class EventListRequest (
     private val url: String,
     private val body: Any?,
-    private val callback: ((j3.a_2) -> Unit)?
+    private val callback: ((UrlRequest) -> Any?)?
 ) {
 
     suspend fun execute(scope: CoroutineScope): BaseResponse<MutableList<EventModel>> {
-        m3.b_2.h(scope.coroutineContext)
-        val request: j3.a_2 = j3.d_2()
-        request.d(url)
-        request.c = 1
-        request.c(scope.coroutineContext[a7.e_2.q])
-        request.e(body)
+        scope.coroutineContext.ensureActive()
+        val request: UrlRequest = UrlRequest()
+        request.setPath(url)
+        request.method = Method.GET
+        request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+        request.tag(body)
         callback?.invoke(request)
-        if (c3.a_2.h != null) {
-            x6.g_2.b(request)
+        if (NetConfig.requestInterceptor != null) {
+            PopupManager.addDeviceInfo(request)
         }
         // typeOf keeps the generic arguments, so MutableList<EventModel> is passed along whole
         // rather than erased to a bare class.
-        m3.f_2.y(request.d, typeOf<BaseResponse<MutableList<EventModel>>>())
-        val okHttpRequest: Request = request.b()
+        request.okHttpRequest.setKType(typeOf<BaseResponse<MutableList<EventModel>>>())
+        val okHttpRequest: Request = request.buildRequest()
         // OkHttp's execute() blocks the current thread until the reply arrives, so the caller must
         // supply a scope whose dispatcher tolerates blocking.
-        val response: Response = request.e.newCall(okHttpRequest).execute()
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
         try {
-            return s2.a_2.l(response.request)
-                .a(s5.n_2.h(typeOf<BaseResponse<MutableList<EventModel>>>(), false), response) as BaseResponse<MutableList<EventModel>>
+            return response.request.converter()
+                .onConvert(typeOf<BaseResponse<MutableList<EventModel>>>().javaType, response) as BaseResponse<MutableList<EventModel>>
         } catch (e: NetException) {
             // NetException is rethrown unchanged, so it never gets wrapped as a conversion
             // failure.

@@ -11,33 +11,41 @@ import xyz.dorvazo.hby.vm.model.EventModel
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.EventListRequest4(
     url: String,
     body: Any? = null,
-    dataIntervalCallback: (j3.d_2.() -> Unit)? = null
+    dataIntervalCallback: (UrlRequest.() -> Any?)? = null
 ): BaseResponse<MutableList<EventModel>> {
-    m3.b_2.h(coroutineContext)
-    val requestIntervalFragment = j3.d_2()
-    requestIntervalFragment.d(url)
-    requestIntervalFragment.c = 1
-    requestIntervalFragment.c(coroutineContext[a7.e_2.q])
-    requestIntervalFragment.e(body)
+    coroutineContext.ensureActive()
+    val requestIntervalFragment = UrlRequest()
+    requestIntervalFragment.setPath(url)
+    requestIntervalFragment.method = Method.GET
+    requestIntervalFragment.setGroup(coroutineContext[CoroutineExceptionHandler])
+    requestIntervalFragment.tag(body)
     // The caller's block runs after the defaults above are set, so it can override the url, body
     // or other settings before the conditional PopupManager.intercept call.
     dataIntervalCallback?.invoke(requestIntervalFragment)
-    if (c3.a_2.h != null) {
-        PopupManager.intercept(requestIntervalFragment)
+    if (NetConfig.requestInterceptor != null) {
+        PopupManager.addDeviceInfo(requestIntervalFragment)
     }
     val byteString: KType = typeOf<BaseResponse<MutableList<EventModel>>>()
-    m3.f_2.y(requestIntervalFragment.d, byteString)
-    val request: Request = requestIntervalFragment.b()
+    requestIntervalFragment.okHttpRequest.setKType(byteString)
+    val request: Request = requestIntervalFragment.buildRequest()
     // OkHttp's execute() blocks, so this suspend function holds its thread until the response
     // arrives.
-    val response: Response = requestIntervalFragment.e.newCall(request).execute()
+    val response: Response = requestIntervalFragment.okHttpClient.newCall(request).execute()
     return try {
-        s2.a_2.l(response.request()).a(
+        response.request.converter().onConvert(
             typeOf<BaseResponse<MutableList<EventModel>>>().javaType,
             response
         ) as BaseResponse<MutableList<EventModel>>

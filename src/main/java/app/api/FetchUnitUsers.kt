@@ -1,54 +1,55 @@
 package app.api
 
-import app.types.TypeHelper
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import upload.PopupManager
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.ensureActive
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.UnitUserModel
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun fetchUnitUsers(
     scope: CoroutineScope,
     url: String,
     params: Any? = null,
-    callback: IntervalCallback? = null
+    callback: ((UrlRequest) -> Any?)? = null
 ): BaseResponse<MutableList<UnitUserModel>> {
     // Throws if the scope is already cancelled, before any request is built.
     scope.ensureActive()
-    val builder = InfoBuilder()
+    val builder = UrlRequest()
     builder.setPath(url)
-    builder.method = 1
-    builder.setContext(scope.coroutineContext[MessagePushHelper.contextKey])
-    builder.setParams(params)
+    builder.method = Method.GET
+    builder.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+    builder.tag(params)
     // Runs after the other setters, so it can override path, method or params.
     callback?.invoke(builder)
 
-    NetConfig.deviceInfo?.let {
+    NetConfig.requestInterceptor?.let {
         PopupManager.addDeviceInfo(builder)
     }
 
     // BaseResponse<MutableList<UnitUserModel>>
-    val dataType = TypeHelper.typeOf(
-        BaseResponse::class.java,
-        MessagePushHelper.wrapFlow(
-            TypeHelper.projection(
-                TypeHelper.typeOf(
-                    MutableList::class.java,
-                    MessagePushHelper.wrapFlow(TypeHelper.projectionOf(UnitUserModel::class.java))
-                )
-            )
-        )
-    )
+    val dataType = typeOf<BaseResponse<MutableList<UnitUserModel>>>()
 
-    val tag = builder.tag
+    val tag = builder.okHttpRequest
     // The response type is stored on the tag before build.
-    RequestTag.setType(tag, dataType)
+    tag.setKType(dataType)
 
-    val request = builder.build()
-    val response = builder.client.newCall(request).execute()
+    val request = builder.buildRequest()
+    val response = builder.okHttpClient.newCall(request).execute()
     return try {
-        response.request.converter().convert(computeJavaType(dataType, false), response) as BaseResponse<MutableList<UnitUserModel>>
+        response.request.converter().onConvert(dataType.javaType, response) as BaseResponse<MutableList<UnitUserModel>>
     } catch (netEx: NetException) {
         throw netEx
     } catch (e: Throwable) {

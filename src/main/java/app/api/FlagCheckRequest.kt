@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.api
 
 import com.drake.net.exception.ConvertException
@@ -5,9 +7,19 @@ import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
-import outline.NetOutline
+
 import xyz.dorvazo.hby.base.BaseResponse
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import upload.PopupManager
 
 /**
  * Builds a request whose reply carries a boolean, runs it and converts the reply.
@@ -15,28 +27,29 @@ import kotlin.reflect.typeOf
 class FlagCheckRequest(
     private val url: String,
     private val body: Any?,
-    private val callback: ((j3.b_2) -> Unit)?
+    private val callback: ((BodyRequest) -> Any?)?
 ) {
 
     suspend fun execute(scope: CoroutineScope): BaseResponse<Boolean> {
-        val request: j3.b_2 = NetOutline.newRequest(scope)
-        request.d(url)
+        scope.coroutineContext.ensureActive()
+        val request: BodyRequest = BodyRequest()
+        request.setPath(url)
         // This matches FlagRequest.
-        request.j = 5
-        request.c(scope.coroutineContext[a7.e_2.q])
-        request.e(body)
+        request.method = Method.POST
+        request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+        request.tag(body)
         callback?.invoke(request)
-        if (c3.a_2.h != null) {
-            x6.g_2.b(request)
+        if (NetConfig.requestInterceptor != null) {
+            PopupManager.addDeviceInfo(request)
         }
         // typeOf keeps the Boolean type argument that erasure would otherwise drop.
-        m3.f_2.y(request.d, typeOf<BaseResponse<Boolean>>())
-        val okHttpRequest: Request = request.b()
+        request.okHttpRequest.setKType(typeOf<BaseResponse<Boolean>>())
+        val okHttpRequest: Request = request.buildRequest()
         // OkHttp's execute() blocks the current thread until the reply arrives.
-        val response: Response = request.e.newCall(okHttpRequest).execute()
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
         try {
-            return s2.a_2.l(response.request)
-                .a(s5.n_2.h(typeOf<BaseResponse<Boolean>>(), false), response) as BaseResponse<Boolean>
+            return response.request.converter()
+                .onConvert(typeOf<BaseResponse<Boolean>>().javaType, response) as BaseResponse<Boolean>
         } catch (e: NetException) {
             // NetException passes through as is, so callers can tell network errors from
             // conversion errors.

@@ -1,7 +1,7 @@
 package app.api;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds four containers. Only fourthState has a second reference, fourth.
@@ -9,16 +9,16 @@ import androidx.lifecycle.c0_2;
 public final class FormViewModel extends ViewModel {
 
     // 创建数据源
-    public final c0_2 firstState = new c0_2();
+    public final MutableLiveData firstState = new MutableLiveData();
 
     // 第二个状态
-    public final c0_2 secondState = new c0_2();
+    public final MutableLiveData secondState = new MutableLiveData();
 
     // 第三个状态
-    public final c0_2 thirdState = new c0_2();
+    public final MutableLiveData thirdState = new MutableLiveData();
 
     // 第四个状态
-    public final c0_2 fourthState = new c0_2();
+    public final MutableLiveData fourthState = new MutableLiveData();
 
-    public final c0_2 fourth = fourthState;
+    public final MutableLiveData fourth = fourthState;
 }

@@ -1,11 +1,11 @@
 package app.api;
 
-import base.Pair;
-import base.Unit;
-import function.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import request.PostBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
 
 /**
  * Posts an incident id together with one integer, whose key depends on cizize.
@@ -16,7 +16,7 @@ public final class IncidentLambda extends Lambda implements Function1 {
     public final int reasonId;
     public final int cizize;
 
-    public final void invoke(PostBuilder builder) {
+    public final void invoke(BodyRequest builder) {
         int posted = 0;
         long ex0 = 0L;
 
@@ -27,13 +27,13 @@ public final class IncidentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = reasonId;
                 ex0 = incidentId;
-                builder.setParams(new Pair("incidentId", ex0), new Pair("reasonId", posted));
+                builder.json(new Pair("incidentId", ex0), new Pair("reasonId", posted));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = reasonId;
                 ex0 = incidentId;
-                builder.setParams(new Pair("incidentId", ex0), new Pair("imageId", posted));
+                builder.json(new Pair("incidentId", ex0), new Pair("imageId", posted));
         }
     }
 
@@ -53,10 +53,10 @@ public final class IncidentLambda extends Lambda implements Function1 {
         IncidentLambda clo = this;
         switch(cizize) {
             case 0:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

@@ -1,32 +1,35 @@
 package app.api;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
-import coroutine.CoroutineUtils;
+import androidx.lifecycle.MutableLiveData;
+import app.coroutine.CoroutineUtils;
 
 /**
  * Eight containers. first, second, fifth, sixth and eighth are second references to the same
- * objects, while third, fourth and seventh have none.
+ * objects, and so are incidents (second), eventResponse (fifth) and myIncidents (seventh).
  */
 public final class IncidentViewModel extends ViewModel {
 
-    public final c0_2 firstState = new c0_2();
-    public final c0_2 first = firstState;
-    public final c0_2 secondState = new c0_2();
-    public final c0_2 second = secondState;
+    public final MutableLiveData firstState = new MutableLiveData();
+    public final MutableLiveData first = firstState;
+    public final MutableLiveData secondState = new MutableLiveData();
+    public final MutableLiveData second = secondState;
+    public final MutableLiveData incidents = secondState;
 
-    public final c0_2 thirdState = new c0_2();
-    public final c0_2 fourthState = new c0_2();
+    public final MutableLiveData thirdState = new MutableLiveData();
+    public final MutableLiveData fourthState = new MutableLiveData();
 
-    public final c0_2 fifthState = new c0_2();
-    public final c0_2 fifth = fifthState;
+    public final MutableLiveData fifthState = new MutableLiveData();
+    public final MutableLiveData fifth = fifthState;
+    public final MutableLiveData eventResponse = fifthState;
 
-    public final c0_2 sixthState = new c0_2();
-    public final c0_2 sixth = sixthState;
+    public final MutableLiveData sixthState = new MutableLiveData();
+    public final MutableLiveData sixth = sixthState;
 
-    public final c0_2 seventhState = new c0_2();
-    public final c0_2 eighthState = new c0_2();
-    public final c0_2 eighth = eighthState;
+    public final MutableLiveData seventhState = new MutableLiveData();
+    public final MutableLiveData myIncidents = seventhState;
+    public final MutableLiveData eighthState = new MutableLiveData();
+    public final MutableLiveData eighth = eighthState;
 
     // 以事件 id 在该 ViewModel 上启动协程
     public static void launchRefresh(IncidentViewModel inci, long id) {

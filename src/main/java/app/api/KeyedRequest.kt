@@ -2,7 +2,11 @@ package app.api
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import outline.NetOutline
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.core.ApiPaths
+import kotlin.coroutines.Continuation
 import xyz.dorvazo.hby.base.BaseResponse
 
 /**
@@ -10,18 +14,19 @@ import xyz.dorvazo.hby.base.BaseResponse
  */
 class KeyedRequest(
     private val key: Long,
-    private val callback: ((Any?, String?) -> Unit)?
-) {
+    private val callback: ((Any?, String?) -> Any?)?,
+    continuation: Continuation<*>? = null
+) : ScopeBlock() {
 
-    suspend fun execute(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         // The key is appended as a path segment: key 42 gives FLAG_CHECK + "/42".
-        val url = ViewFinder.FLAG_CHECK + "/" + key
-        val dispatcher = v5.b0_2.c
-        val response = i3.b_2(
-            scope.async(NetOutline.requestContext(dispatcher, dispatcher)) {
-                FlagCheckRequest(url, null, androidx.lifecycle.t0_2.w).execute(this)
+        val url = ApiPaths.FLAG_CHECK + "/" + key
+        val dispatcher = Dispatchers.IO
+        val response = NetDeferred(
+            scope.async(dispatcher + SupervisorJob()) {
+                FlagCheckRequest(url, null, RequestLambda.instance9).execute(this)
             }
-        ).d() as BaseResponse<*>
+        ).await() as BaseResponse<*>
         // Only data and desc reach the callback; the code is dropped.
         callback?.invoke(response.data, response.desc)
     }

@@ -1,23 +1,35 @@
 package app.api
 
-import app.common.mergeContext
+import kotlin.coroutines.Continuation
 import app.core.ApiPaths
-import app.deferred.ResponseDeferred
-import app.netutil.asyncOn
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.SignModel
 
-suspend fun app.api.LoadAndPublish(
-    pvm: PublishViewModel,
-    function: ((Any?, Any?) -> Unit)?
+suspend fun CoroutineScope.LoadAndPublish(
+    pvm: SignViewModel,
+    function: ((Any?, String?) -> Any?)?
 ) {
-    val block = RequestBlocks.signConfig
-    val io = v5.b0_2.c
-    val deferred = asyncOn(this, mergeContext(io, io), { SignRequest(ApiPaths.SIGN, null, block) }, 2)
-    val response = ResponseDeferred(deferred).await() as BaseResponse<SignModel>
+    val block = RequestLambda.signConfig
+    val io = Dispatchers.IO
+    val deferred = async(io + SupervisorJob()) { SignRequest(ApiPaths.SIGN, null, block) }
+    val response = NetDeferred(deferred).await() as BaseResponse<SignModel>
 
     // signData is updated before the callback runs, so the callback sees the new value; null data
     // is stored as-is.
-    pvm.signData.update(response.data)
+    pvm.signData.value = response.data
     function?.invoke(response.data, response.desc)
+}
+
+/** The job form of [LoadAndPublish] that screens launch in a view model. */
+class LoadAndPublish(
+    private val pvm: SignViewModel,
+    private val function: ((Any?, String?) -> Any?)?,
+    continuation: Continuation<*>?
+) : ScopeBlock() {
+    override suspend fun execute(scope: CoroutineScope) = scope.LoadAndPublish(pvm, function)
 }

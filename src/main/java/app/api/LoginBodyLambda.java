@@ -1,11 +1,11 @@
 package app.api;
 
-import base.Pair;
-import base.Unit;
-import function.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import request.PostBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
 
 /**
  * A two-field post body. The code field always fills the first pair and passW the second, and
@@ -17,7 +17,7 @@ public final class LoginBodyLambda extends Lambda implements Function1 {
     public final String passW;
     public final int closize;
 
-    public final void invoke(PostBuilder builder) {
+    public final void invoke(BodyRequest builder) {
         Object ex = null;
         String value = null;
         // The keys are chosen as follows: 0 gives phoneNumber/password; 1 and 2 give
@@ -28,31 +28,31 @@ public final class LoginBodyLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 ex = code;
                 value = passW;
-                builder.setParams(new Pair("phoneNumber", ex), new Pair("password", value));
+                builder.json(new Pair("phoneNumber", ex), new Pair("password", value));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 ex = code;
                 value = passW;
-                builder.setParams(new Pair("phoneNumber", ex), new Pair("captcha", value));
+                builder.json(new Pair("phoneNumber", ex), new Pair("captcha", value));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(builder, "$this$Put");
                 ex = code;
                 value = passW;
-                builder.setParams(new Pair("phoneNumber", ex), new Pair("captcha", value));
+                builder.json(new Pair("phoneNumber", ex), new Pair("captcha", value));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 ex = code;
                 value = passW;
-                builder.setParams(new Pair("captcha", ex), new Pair("password", value));
+                builder.json(new Pair("captcha", ex), new Pair("password", value));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 ex = code;
                 value = passW;
-                builder.setParams(new Pair("comNumber", ex), new Pair("name", value));
+                builder.json(new Pair("comNumber", ex), new Pair("name", value));
         }
     }
 
@@ -70,23 +70,23 @@ public final class LoginBodyLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         LoginBodyLambda clo = this;
-        // Every branch casts to PostBuilder, so a non-PostBuilder argument throws
+        // Every branch casts to BodyRequest, so a non-BodyRequest argument throws
         // ClassCastException.
         switch(closize) {
             case 0:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 1:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 2:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 3:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

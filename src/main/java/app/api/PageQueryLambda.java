@@ -1,11 +1,11 @@
 package app.api;
 
-import base.Pair;
-import base.Unit;
-import function.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import request.PostBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
 
 /**
  * The body for a paged list query.
@@ -18,7 +18,7 @@ public final class PageQueryLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        PostBuilder builder = (PostBuilder)arg;
+        BodyRequest builder = (BodyRequest)arg;
         // A null builder fails here, before any params are set.
         Intrinsics.checkNotNullParameter(builder, "$this$Post");
         Pair[] params = new Pair[3];
@@ -27,7 +27,7 @@ public final class PageQueryLambda extends Lambda implements Function1 {
         params[0] = new Pair("pageNum", pageNum);
         params[1] = new Pair("pageSize", pageSize);
         params[2] = new Pair("eventStatus", eventStatus);
-        builder.setParams(params);
+        builder.json(params);
         return Unit.INSTANCE;
     }
 

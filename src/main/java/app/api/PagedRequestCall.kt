@@ -1,6 +1,9 @@
 package app.api
 
-import app.coroutine.AppDispatchers
+import app.core.ApiPaths
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -10,13 +13,13 @@ suspend fun pagedRequestCall(
     offset: Int,
     type: Int,
     source: String,
-    callback: BiAction? = null
+    callback: ((Any?, String?) -> Any?)? = null
 ) {
     val method = PageQueryLambda(offset, type, source)
-    val ctx = dispatcherContext(AppDispatchers.background, AppDispatchers.background)
+    val ctx = Dispatchers.IO + SupervisorJob()
     // Fetch runs on the background dispatcher; await suspends until it finishes.
-    val response = RequestDeferred(scope.async(ctx) {
-        fetchIncidents(this, ViewFinder.pagedListPath, null, method)
+    val response = NetDeferred(scope.async(ctx) {
+        fetchIncidents(this, ApiPaths.pagedListPath, null, method)
     }).await()
 
     // State is updated before the callback runs.

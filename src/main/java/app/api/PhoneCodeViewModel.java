@@ -1,30 +1,32 @@
 package app.api;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.push.util.MessagePushHelper;
-import coroutine.CoroutineUtils;
-import function.BiAction;
-import intrinsics.Intrinsics;
+import app.coroutine.CoroutineUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机验证码视图模型
  */
 public final class PhoneCodeViewModel extends ViewModel {
 
-    public final c0_2 codeSource = new c0_2();
+    public final MutableLiveData codeSource = new MutableLiveData();
 
     /**
      * This is the same object as codeSource, not a copy.
      */
-    public final c0_2 code = codeSource;
+    public final MutableLiveData code = codeSource;
+
+    public final MutableLiveData result = codeSource;
 
     /**
      * 校验手机号后发起请求
      * @param phone 11 位手机号
      * @param callback 回调
      */
-    public final void sendCode(String phone, BiAction callback) {
+    public final void sendCode(String phone, Function2 callback) {
         // A null phone fails here, before the length check.
         Intrinsics.checkNotNullParameter(phone, "phone");
 

@@ -2,7 +2,11 @@ package app.api
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import outline.NetOutline
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.core.ApiPaths
+import kotlin.coroutines.Continuation
 import xyz.dorvazo.hby.base.BaseResponse
 
 /**
@@ -10,18 +14,19 @@ import xyz.dorvazo.hby.base.BaseResponse
  */
 class ProfileRequest(
     private val state: IncidentViewModel,
-    private val callback: ((Any?, String?) -> Unit)?,
-) {
+    private val callback: ((Any?, String?) -> Any?)?,
+    continuation: Continuation<*>? = null,
+) : ScopeBlock() {
 
-    suspend fun execute(scope: CoroutineScope) {
-        val dispatcher = v5.b0_2.c
-        val response = i3.b_2(
-            scope.async(NetOutline.requestContext(dispatcher, dispatcher)) {
-                EventListRequest(ViewFinder.EVENT_LIST, null, RequestLambda.eventList).execute(this)
+    override suspend fun execute(scope: CoroutineScope) {
+        val dispatcher = Dispatchers.IO
+        val response = NetDeferred(
+            scope.async(dispatcher + SupervisorJob()) {
+                EventListRequest(ApiPaths.REJECT_JOIN_REASONS, null, RequestLambda.eventList).execute(this)
             }
-        ).d() as BaseResponse<*>
+        ).await() as BaseResponse<*>
         // The whole response, not just its data, goes to the view model before the callback runs.
-        state.sixthState.j(response)
+        state.sixthState.value = response
         // The callback gets data and desc but not the code.
         callback?.invoke(response.data, response.desc)
     }

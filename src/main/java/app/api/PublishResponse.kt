@@ -1,23 +1,35 @@
 package app.api
 
-import app.common.mergeContext
+import kotlin.coroutines.Continuation
 import app.core.ApiPaths
-import app.deferred.ResponseDeferred
-import app.netutil.asyncOn
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.EventModel
 
-suspend fun app.api.PublishResponse(
+suspend fun CoroutineScope.PublishResponse(
     ivm: IncidentViewModel,
-    function: ((Any?, Any?) -> Unit)?
+    function: ((Any?, String?) -> Any?)?
 ) {
-    val block = androidx.lifecycle.t0_2.A
-    val io = v5.b0_2.c
-    val deferred = asyncOn(this, mergeContext(io, io), { EventListRequest3(ApiPaths.EVENT_LIST, null, block) }, 2)
-    val response = ResponseDeferred(deferred).await() as BaseResponse<MutableList<EventModel>>
+    val block = RequestLambda.instance12
+    val io = Dispatchers.IO
+    val deferred = async(io + SupervisorJob()) { EventListRequest3(ApiPaths.EVENT_LIST, null, block) }
+    val response = NetDeferred(deferred).await() as BaseResponse<MutableList<EventModel>>
 
     // The whole response, desc included, goes to eventResponse before the callback receives data
     // and desc.
-    ivm.eventResponse.update(response)
+    ivm.eventResponse.value = response
     function?.invoke(response.data, response.desc)
+}
+
+/** The job form of [PublishResponse] that screens launch in a view model. */
+class PublishResponse(
+    private val ivm: IncidentViewModel,
+    private val function: ((Any?, String?) -> Any?)?,
+    continuation: Continuation<*>?
+) : ScopeBlock() {
+    override suspend fun execute(scope: CoroutineScope) = scope.PublishResponse(ivm, function)
 }

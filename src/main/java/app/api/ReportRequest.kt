@@ -1,19 +1,34 @@
 package app.api
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import app.core.ApiPaths
+import app.util2.currentUser
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import params.SingleParamBlock
 
-suspend fun CoroutineScope.ReportRequest(callback: ((Boolean?, String?) -> Unit)?, tenantId:String) {
-    val async = i3.b_2(async(a.a_2.h(v5.b0_2.c, v5.b0_2.c)) {
+suspend fun CoroutineScope.ReportRequest(callback: ((Boolean?, String?) -> Any?)?, nickname:String) {
+    val async = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         BooleanTagRequestSeven(
-            url = v5.t_2.U,
+            url = ApiPaths.U,
             dataIntervalCallback = SingleParamBlock(
-                tenantId,
+                nickname,
                 3
             )
         )
-    }).d()
+    }).await()
     // Data and description come from the same response. A null callback discards both.
     callback?.invoke(async.data, async.desc)
+}
+
+/** The job form of [ReportRequest] that screens launch in a view model. */
+class ReportRequest(
+    private val callback: ((Boolean?, String?) -> Any?)?,
+    private val nickname: String,
+    continuation: Continuation<*>?
+) : ScopeBlock() {
+    override suspend fun execute(scope: CoroutineScope) = scope.ReportRequest(callback, nickname)
 }

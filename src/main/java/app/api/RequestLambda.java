@@ -1,11 +1,11 @@
 package app.api;
 
-import base.Unit;
-import function.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import request.GetBuilder;
-import request.PostBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.UrlRequest;
+import com.drake.net.request.BodyRequest;
 
 /**
  * This is one class shared by sixteen request-builder callbacks. The closize value picks which one
@@ -40,7 +40,7 @@ public final class RequestLambda extends Lambda implements Function1 {
      * Only a non-null check is done here. The string passed is just the parameter name used in the
      * failure message, so the cases differ in nothing else.
      */
-    public final void invoke(GetBuilder builder) {
+    public final void invoke(UrlRequest builder) {
         switch(closize) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$Get");
@@ -77,7 +77,7 @@ public final class RequestLambda extends Lambda implements Function1 {
     /**
      * Case 14 is not listed and falls to the default, which has the same effect.
      */
-    public final void invoke(PostBuilder builder) {
+    public final void invoke(BodyRequest builder) {
         switch(closize) {
             case 2:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
@@ -127,9 +127,22 @@ public final class RequestLambda extends Lambda implements Function1 {
     }
 
     /**
+     * The names the request files read: each is one of the empty Get/Post/Put blocks above.
+     */
+    public static final RequestLambda unitUsersCallback = instance0;
+    public static final RequestLambda currentTenant = instance1;
+    public static final RequestLambda postCallback = instance2;
+    public static final RequestLambda signConfig = instance3;
+    public static final RequestLambda eventList = instance5;
+    public static final RequestLambda tenantSwitch = instance6;
+    public static final RequestLambda tenantUser = instance7;
+    public static final RequestLambda appVersion = instance8;
+    public static final RequestLambda userConfig = instance10;
+
+    /**
      * The closize value decides the expected builder type. 2, 3, 4, 6, 9 and 14 cast the argument
-     * to PostBuilder, while every other value, including anything above 15, casts it to
-     * GetBuilder. If the wrong builder type is passed, the cast throws ClassCastException before
+     * to BodyRequest, while every other value, including anything above 15, casts it to
+     * UrlRequest. If the wrong builder type is passed, the cast throws ClassCastException before
      * any check runs.
      */
     @Override
@@ -137,52 +150,52 @@ public final class RequestLambda extends Lambda implements Function1 {
         RequestLambda clo = this;
         switch(closize) {
             case 0:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 1:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 2:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 3:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 4:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 5:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 6:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 7:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 8:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 9:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             case 10:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 11:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 12:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 13:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
                 break;
             case 14:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((GetBuilder)arg);
+                clo.invoke((UrlRequest)arg);
         }
 
         // Unit.INSTANCE is always returned, whichever branch ran.

@@ -1,11 +1,11 @@
 package app.api;
 
-import base.Pair;
-import base.Unit;
-import function.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import request.PostBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
 
 /**
  * Posts an incident id with a result string.
@@ -16,7 +16,7 @@ public final class ResultLambda extends Lambda implements Function1 {
     public final String result;
     public final int kind;
 
-    public final void invoke(PostBuilder builder) {
+    public final void invoke(BodyRequest builder) {
         String posted = null;
         long idValue = 0L;
 
@@ -26,7 +26,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = result;
                 idValue = incidentId;
-                builder.setParams(
+                builder.json(
                     new Pair("incidentId", idValue),
                     new Pair("result", posted)
                 );
@@ -35,7 +35,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = result;
                 idValue = incidentId;
-                builder.setParams(new Pair("incidentId", idValue), new Pair("result", posted));
+                builder.json(new Pair("incidentId", idValue), new Pair("result", posted));
         }
     }
 
@@ -55,10 +55,10 @@ public final class ResultLambda extends Lambda implements Function1 {
         ResultLambda clo = this;
         switch(kind) {
             case 0:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

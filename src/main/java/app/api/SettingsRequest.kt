@@ -2,7 +2,11 @@ package app.api
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import outline.NetOutline
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.core.ApiPaths
+import kotlin.coroutines.Continuation
 import xyz.dorvazo.hby.base.BaseResponse
 
 /**
@@ -10,17 +14,18 @@ import xyz.dorvazo.hby.base.BaseResponse
  */
 class SettingsRequest(
     private val state: DataViewModel,
-    private val callback: ((Any?, String?) -> Unit)?,
-) {
-    suspend fun execute(scope: CoroutineScope) {
-        val dispatcher = v5.b0_2.c
-        val response = i3.b_2(
-            scope.async(NetOutline.requestContext(dispatcher, dispatcher)) {
-                AppVersionRequest(ViewFinder.APP_VERSION, null, RequestLambda.appVersion).execute(this)
+    private val callback: ((Any?, String?) -> Any?)?,
+    continuation: Continuation<*>? = null,
+) : ScopeBlock() {
+    override suspend fun execute(scope: CoroutineScope) {
+        val dispatcher = Dispatchers.IO
+        val response = NetDeferred(
+            scope.async(dispatcher + SupervisorJob()) {
+                AppVersionRequest(ApiPaths.APP_VERSION, null, RequestLambda.appVersion).execute(this)
             }
-        ).d() as BaseResponse<*>
+        ).await() as BaseResponse<*>
         // The whole response is published, including failures, before the callback runs.
-        state.data.j(response)
+        state.data.value = response
         // The callback sees data and desc only; the code is dropped.
         callback?.invoke(response.data, response.desc)
     }

@@ -1,7 +1,7 @@
 package app.api;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * first and second are the same objects as firstState and secondState.
@@ -9,12 +9,16 @@ import androidx.lifecycle.c0_2;
 public final class StatusViewModel extends ViewModel {
 
     // 第一个状态
-    public final c0_2 firstState = new c0_2();
+    public final MutableLiveData firstState = new MutableLiveData();
 
-    public final c0_2 first = firstState;
+    public final MutableLiveData first = firstState;
+
+    public final MutableLiveData userResponse = firstState;
 
     // 第二个状态
-    public final c0_2 secondState = new c0_2();
+    public final MutableLiveData secondState = new MutableLiveData();
 
-    public final c0_2 second = secondState;
+    public final MutableLiveData second = secondState;
+
+    public final MutableLiveData status = secondState;
 }

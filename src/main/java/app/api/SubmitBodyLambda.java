@@ -1,11 +1,11 @@
 package app.api;
 
-import base.Pair;
-import base.Unit;
-import function.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import request.PostBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
 
 /**
  * The request body for two different posts sharing four fields. The cizize value selects which set
@@ -19,7 +19,7 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
     public final int cizize;
     public final Object obj;
 
-    public final void invoke(PostBuilder builder) {
+    public final void invoke(BodyRequest builder) {
         Object posted = null;
         String contentValue = null;
         Object ex0 = null;
@@ -39,7 +39,7 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
                 pairs[2] = new Pair("contact", ex0);
                 pairs[3] = new Pair("imageList", posted);
                 // The array order is the order handed to setParams.
-                builder.setParams(pairs);
+                builder.json(pairs);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
@@ -52,7 +52,7 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
                 params[1] = new Pair("nickname", contentValue);
                 params[2] = new Pair("password", ex0);
                 params[3] = new Pair("captcha", posted);
-                builder.setParams(params);
+                builder.json(params);
         }
     }
 
@@ -75,10 +75,10 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
         SubmitBodyLambda clo = this;
         switch(cizize) {
             case 0:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((PostBuilder)arg);
+                clo.invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

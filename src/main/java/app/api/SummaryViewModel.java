@@ -1,7 +1,7 @@
 package app.api;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds a single final container that is never replaced.
@@ -9,5 +9,5 @@ import androidx.lifecycle.c0_2;
 public final class SummaryViewModel extends ViewModel {
 
     // 总览数据源
-    public final c0_2 summary = new c0_2();
+    public final MutableLiveData summary = new MutableLiveData();
 }

@@ -2,8 +2,13 @@ package app.api
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import outline.NetOutline
-import session.UserSession
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.core.ApiPaths
+import kotlin.coroutines.Continuation
+import app.toolkit.StickyBus
+import app.util2.currentUser
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.TenantModel
 
@@ -13,23 +18,24 @@ import xyz.dorvazo.hby.vm.model.TenantModel
 class TenantSwitchRequest(
     private val tenant: TenantModel?,
     private val state: FormViewModel,
-    private val callback: ((Any?, String?, Int) -> Unit)?
-) {
-    suspend fun execute(scope: CoroutineScope) {
-        val url = ViewFinder.TENANT_SWITCH + "/" + tenant?.id
-        val dispatcher = v5.b0_2.c
-        val response = i3.b_2(
-            scope.async(NetOutline.requestContext(dispatcher, dispatcher)) {
+    private val callback: ((Any?, String?, Int) -> Any?)?,
+    continuation: Continuation<*>? = null
+) : ScopeBlock() {
+    override suspend fun execute(scope: CoroutineScope) {
+        val url = ApiPaths.TENANT_SWITCH + "/" + tenant?.id
+        val dispatcher = Dispatchers.IO
+        val response = NetDeferred(
+            scope.async(dispatcher + SupervisorJob()) {
                 TenantSwitchCall(url, null, RequestLambda.tenantSwitch).execute(this)
             }
-        ).d() as BaseResponse<*>
+        ).await() as BaseResponse<*>
         // The session tenant changes only on code 200.
         if (response.code == 200) {
-            UserSession.user?.currentTenant = tenant
+            currentUser?.currentTenant = tenant
         }
         // The view model and the callback still receive every reply, including failed ones,
         // together with its code.
-        state.thirdState.j(response)
+        state.thirdState.value = response
         callback?.invoke(response.data, response.desc, response.code)
     }
 }

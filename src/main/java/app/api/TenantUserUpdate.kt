@@ -1,23 +1,39 @@
 package app.api
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import app.core.ApiPaths
+import app.util2.currentUser
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import xyz.dorvazo.hby.vm.model.TenantUserModel
 
 suspend fun CoroutineScope.TenantUserUpdate(
     tenantId: Long?,
     tenantsViewModel: FormViewModel,
-    callback: ((TenantUserModel?, String?) -> Unit)?
+    callback: ((TenantUserModel?, String?) -> Any?)?
 ) {
-    val async = i3.b_2(async(a.a_2.h(v5.b0_2.c, v5.b0_2.c)) {
+    val async = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         FetchTenantUser(
-            url = "${v5.t_2.x}/${tenantId}",
+            url = "${ApiPaths.x}/${tenantId}",
             dataIntervalCallback = RequestLambda.tenantUser
         )
-    }).d()
+    }).await()
     // The holder is set only when it is non-null. It is set before the view model and the callback
     // receive the same data.
-    m3.d_2.e?.currentTenantUser = async.data
-    tenantsViewModel.secondState.j(async.data)
+    currentUser?.currentTenantUser = async.data
+    tenantsViewModel.secondState.value = async.data
     callback?.invoke(async.data, async.desc)
+}
+
+/** The job form of [TenantUserUpdate] that screens launch in a view model. */
+class TenantUserUpdate(
+    private val tenantId: Long?,
+    private val tenantsViewModel: FormViewModel,
+    private val callback: ((TenantUserModel?, String?) -> Any?)?,
+    continuation: Continuation<*>?
+) : ScopeBlock() {
+    override suspend fun execute(scope: CoroutineScope) = scope.TenantUserUpdate(tenantId, tenantsViewModel, callback)
 }

@@ -2,11 +2,16 @@ package app.api
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import app.core.ApiPaths
+import app.util2.currentUser
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-suspend fun CoroutineScope.TripleParamRequest(callback: ((Boolean?, String?) -> Unit)?, tenantId:String, spaceId:String, visitDate:String) {
-    val async = i3.b_2(async(a.a_2.h(v5.b0_2.c, v5.b0_2.c)) {
+suspend fun CoroutineScope.TripleParamRequest(callback: ((Boolean?, String?) -> Any?)?, tenantId:String, spaceId:String, visitDate:String) {
+    val async = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         BooleanTagRequestFive(
-            url = v5.t_2.t_3,
+            url = ApiPaths.t_3,
             dataIntervalCallback = TripleParamBlock(
                 tenantId,
                 spaceId,
@@ -14,7 +19,7 @@ suspend fun CoroutineScope.TripleParamRequest(callback: ((Boolean?, String?) -> 
                 1
             )
         )
-    }).d()
+    }).await()
     // The three ids are passed through as given, with no parsing here. A null callback discards
     // the result.
     callback?.invoke(async.data, async.desc)

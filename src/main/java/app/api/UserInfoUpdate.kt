@@ -1,22 +1,25 @@
 package app.api
 
+import kotlin.coroutines.Continuation
 import app.toolkit.StickyBus
-import app.common.mergeContext
 import app.core.ApiPaths
-import app.deferred.ResponseDeferred
-import app.netutil.asyncOn
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import app.util2.currentUser
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.UserModel
 
-suspend fun app.api.UserInfoUpdate(
+suspend fun CoroutineScope.UserInfoUpdate(
     svm: StatusViewModel,
-    function: ((Any?, Any?) -> Unit)?
+    function: ((Any?, String?) -> Any?)?
 ) {
-    val block = RequestBlocks.userConfig
-    val io = v5.b0_2.c
-    val deferred = asyncOn(this, mergeContext(io, io), { UserRequest4(ApiPaths.USER_INFO, null, block) }, 2)
-    val response = ResponseDeferred(deferred).await() as BaseResponse<UserModel>
+    val block = RequestLambda.userConfig
+    val io = Dispatchers.IO
+    val deferred = async(io + SupervisorJob()) { UserRequest4(ApiPaths.USER_INFO, null, block) }
+    val response = NetDeferred(deferred).await() as BaseResponse<UserModel>
 
     // A missing current user is created and stored before the fields are copied.
     val user = currentUser ?: UserModel()
@@ -31,6 +34,15 @@ suspend fun app.api.UserInfoUpdate(
 
     // Posted before the view-model update and callback.
     StickyBus.postStickyOrEmpty(true, "tagUpdaterUserUi", this)
-    svm.userResponse.update(response)
+    svm.userResponse.value = response
     function?.invoke(response.data, response.desc)
+}
+
+/** The job form of [UserInfoUpdate] that screens launch in a view model. */
+class UserInfoUpdate(
+    private val svm: StatusViewModel,
+    private val function: ((Any?, String?) -> Any?)?,
+    continuation: Continuation<*>?
+) : ScopeBlock() {
+    override suspend fun execute(scope: CoroutineScope) = scope.UserInfoUpdate(svm, function)
 }

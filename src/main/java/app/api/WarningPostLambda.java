@@ -1,11 +1,11 @@
 package app.api;
 
-import base.Pair;
-import base.Unit;
-import function.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import request.PostBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class WarningPostLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object arg) {
-        PostBuilder builder = (PostBuilder)arg;
+        BodyRequest builder = (BodyRequest)arg;
         Intrinsics.checkNotNullParameter(builder, "$this$Post");
         // The array order is the order handed to setParams.
         Pair[] params = new Pair[6];
@@ -36,7 +36,7 @@ public final class WarningPostLambda extends Lambda implements Function1 {
         params[3] = new Pair("descri", descri);
         params[4] = new Pair("eventType", eventType);
         params[5] = new Pair("imageList", imageList);
-        builder.setParams(params);
+        builder.json(params);
         return Unit.INSTANCE;
     }
 

@@ -4,33 +4,29 @@ import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.ActionLambda;
-import app.list.ListAdapter;
 import app.listener.ConstantIntLambda;
-import app.push.util.MessagePushHelper;
 import app.toolkit.StickyBus;
 
-import c5.k_2;
-
+import com.drake.brv.BindingAdapter;
 import com.hby.hby.R;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-import logging.TagLogger;
-
-import m5.p_2;
-
-import n5.i_2;
-import n5.o_2;
-import n5.q_2;
-
-import s2.a_2;
-
-import timer.CountDownTimer;
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
 
 import upload.PopupManager;
 
-import values.ContextValue;
+import xyz.elvilor.androidutils.utils.IntervalUtils;
 
 import xyz.dorvazo.hby.vm.model.IncidentModel;
 import xyz.dorvazo.hby.vm.model.MessageModel;
@@ -40,7 +36,7 @@ import xyz.dorvazo.hby.vm.model.ReplyRespModel;
  * Each constant selects a branch of invoke by kind; kinds 7, 8 and 10 share setupAdapter and
  * differ only in model, layout and bind handler.
  */
-public final class ContextOperation extends i_2 implements p_2 {
+public final class ContextOperation extends Lambda implements Function2 {
 
 	public final int kind;
 
@@ -63,16 +59,16 @@ public final class ContextOperation extends i_2 implements p_2 {
 
 	@Override
 	public final Object invoke(Object param1, Object param2) {
-		k_2 unit = k_2.a;
+		Unit unit = Unit.INSTANCE;
 		int kind = this.kind;
 		int falseValue = 0;
 		switch (kind) {
 			case 0:
 				{
 					String acc = (String) param1;
-					CoroutineElement element = (CoroutineElement) param2;
-					a_2.i(acc, "acc");
-					a_2.i(element, "element");
+					CoroutineContext.Element element = (CoroutineContext.Element) param2;
+					Intrinsics.checkNotNullParameter(acc, "acc");
+					Intrinsics.checkNotNullParameter(element, "element");
 					// Joins element texts with a comma; an empty accumulator yields the element
 					// alone, e.g. "" then "A", then "A, B".
 					return (acc.length() == 0 ? 1 : falseValue) != 0
@@ -81,92 +77,90 @@ public final class ContextOperation extends i_2 implements p_2 {
 				}
 			case 1:
 				{
-					ContextChain acc = (ContextChain) param1;
-					return combine((CoroutineElement) param2, acc);
+					CoroutineContext acc = (CoroutineContext) param1;
+					return combine((CoroutineContext.Element) param2, acc);
 				}
 			case 2:
 				{
-					ContextChain acc = (ContextChain) param1;
-					return combine((CoroutineElement) param2, acc);
+					CoroutineContext acc = (CoroutineContext) param1;
+					return combine((CoroutineContext.Element) param2, acc);
 				}
 			case 3:
 				{
 					// Kinds 3, 4 and 6 return the accumulator unchanged whatever the element; kind
 					// 5 always returns null.
 					boolean booleanValue = (Boolean) param1;
-					CoroutineElement element = (CoroutineElement) param2;
+					CoroutineContext.Element element = (CoroutineContext.Element) param2;
 					return booleanValue;
 				}
 			case 4:
 				{
-					CoroutineElement element = (CoroutineElement) param2;
+					CoroutineContext.Element element = (CoroutineContext.Element) param2;
 					return param1;
 				}
 			case 5:
 				{
-					a.a_2.A(param1);
-					CoroutineElement element = (CoroutineElement) param2;
+					CoroutineContext.Element element = (CoroutineContext.Element) param2;
 					return null;
 				}
 			case 6:
 				{
-					ContextValue ref = (ContextValue) param1;
-					CoroutineElement element = (CoroutineElement) param2;
+					Object ref = param1;
+					CoroutineContext.Element element = (CoroutineContext.Element) param2;
 					return ref;
 				}
 			case 7:
-				setupAdapter((ListAdapter) param1, (RecyclerView) param2);
+				setupAdapter((BindingAdapter) param1, (RecyclerView) param2);
 				return unit;
 			case 8:
-				setupAdapter((ListAdapter) param1, (RecyclerView) param2);
+				setupAdapter((BindingAdapter) param1, (RecyclerView) param2);
 				return unit;
 			case 9:
 				{
-					CountDownTimer subscriptionBuilder = (CountDownTimer) param1;
+					IntervalUtils.IntervalController subscriptionBuilder = (IntervalUtils.IntervalController) param1;
 					((Number) param2).longValue();
-					a_2.i(
+					Intrinsics.checkNotNullParameter(
 							subscriptionBuilder, "$this$subscribe");
-					TagLogger logger = StickyBus.sizeRange;
 					// Subscribes the builder to the sticky "tagUserInstantData" event with the
 					// flag false; the numeric argument has no effect on the result.
 					StickyBus.postStickyOrEmpty(false, "tagUserInstantData", subscriptionBuilder);
 					return unit;
 				}
 			default:
-				setupAdapter((ListAdapter) param1, (RecyclerView) param2);
+				setupAdapter((BindingAdapter) param1, (RecyclerView) param2);
 				return unit;
 		}
 	}
 
-	public final ContextChain combine(CoroutineElement element, ContextChain acc) {
-		ContextChain result;
+	public final CoroutineContext combine(CoroutineContext.Element element, CoroutineContext acc) {
+		CoroutineContext result;
 		switch (kind) {
 			case 1:
 				{
-					a_2.i(acc, "acc");
-					a_2.i(element, "element");
+					Intrinsics.checkNotNullParameter(acc, "acc");
+					Intrinsics.checkNotNullParameter(element, "element");
 					// Any element already stored under the same key is dropped first, so a key
 					// appears at most once in the result.
-					ContextChain rest = acc.minusKey(element.getKey());
-					EmptyContext emptyContext = EmptyContext.EMPTY;
+					CoroutineContext rest = acc.minusKey(element.getKey());
+					EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 					if (rest == emptyContext) {
 						result = element;
 					} else {
-						MessagePushHelper nextKey = MessagePushHelper.instanceG;
+						ContinuationInterceptor.Key nextKey = ContinuationInterceptor.Key;
 						// Without an element stored under nextKey, the new element is simply
 						// prepended to the rest.
-						DefaultElement nextElement = (DefaultElement) rest.get(nextKey);
+						ContinuationInterceptor nextElement = (ContinuationInterceptor) rest.get(nextKey);
 						if (nextElement == null) {
-							result = new CombinedContext(element, rest);
+							result = new CombinedContext(rest, element);
 						} else {
 							// The element stored under nextKey is moved to the outermost position.
-							ContextChain remainingRest = rest.minusKey(nextKey);
+							CoroutineContext remainingRest = rest.minusKey(nextKey);
 							// When nothing else remains the result is just the pair; otherwise the
 							// new element sits between the nextKey element and the rest.
 							result = remainingRest == emptyContext
-									? new CombinedContext(nextElement, element)
+									? new CombinedContext(element, nextElement)
 									: new CombinedContext(
-											nextElement, new CombinedContext(element, remainingRest));
+											new CombinedContext(remainingRest, element), nextElement);
 						}
 					}
 					return result;
@@ -179,60 +173,60 @@ public final class ContextOperation extends i_2 implements p_2 {
 		return result;
 	}
 
-	public final void setupAdapter(ListAdapter adapter, RecyclerView view) {
+	public final void setupAdapter(BindingAdapter adapter, RecyclerView view) {
 		switch (kind) {
 			case 7:
-				a_2.i(adapter, "$this$setup");
-				a_2.i(view, "it");
-				adapter.attachPlugin(new PopupManager());
+				Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+				Intrinsics.checkNotNullParameter(view, "it");
+				adapter.setAnimation(new PopupManager());
 				Map map;
-				q_2 kClass;
+				KType kClass;
 				ConstantIntLambda factory;
 				// Interface models are registered in interfaceMap and classes in classMap, each
 				// mapping the model type to its item layout factory.
 				if (Modifier.isInterface(IncidentModel.class.getModifiers())) {
-					map = adapter.interfaceMap;
-					kClass = o_2.d(IncidentModel.class);
+					map = adapter.getInterfacePool();
+					kClass = Reflection.typeOf(IncidentModel.class);
 					factory = new ConstantIntLambda(R.layout.item_incident, 6);
 				} else {
-					map = adapter.classMap;
-					kClass = o_2.d(IncidentModel.class);
+					map = adapter.getTypePool();
+					kClass = Reflection.typeOf(IncidentModel.class);
 					factory = new ConstantIntLambda(R.layout.item_incident, 7);
 				}
 				map.put(kClass, factory);
-				adapter.onBind = t0_2.k;
+				adapter.onBind(t0_2.k);
 				break;
 			case 8:
-				a_2.i(adapter, "$this$setup");
-				a_2.i(view, "it");
-				adapter.attachPlugin(new PopupManager());
+				Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+				Intrinsics.checkNotNullParameter(view, "it");
+				adapter.setAnimation(new PopupManager());
 				if (Modifier.isInterface(ReplyRespModel.class.getModifiers())) {
-					map = adapter.interfaceMap;
-					kClass = o_2.d(ReplyRespModel.class);
+					map = adapter.getInterfacePool();
+					kClass = Reflection.typeOf(ReplyRespModel.class);
 					factory = new ConstantIntLambda(R.layout.item_incident_reply, 18);
 				} else {
-					map = adapter.classMap;
-					kClass = o_2.d(ReplyRespModel.class);
+					map = adapter.getTypePool();
+					kClass = Reflection.typeOf(ReplyRespModel.class);
 					factory = new ConstantIntLambda(R.layout.item_incident_reply, 19);
 				}
 				map.put(kClass, factory);
-				adapter.onBind = t0_2.m;
+				adapter.onBind(t0_2.m);
 				break;
 			default:
-				a_2.i(adapter, "$this$setup");
-				a_2.i(view, "it");
-				adapter.attachPlugin(new PopupManager());
+				Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+				Intrinsics.checkNotNullParameter(view, "it");
+				adapter.setAnimation(new PopupManager());
 				if (Modifier.isInterface(MessageModel.class.getModifiers())) {
-					map = adapter.interfaceMap;
-					kClass = o_2.d(MessageModel.class);
+					map = adapter.getInterfacePool();
+					kClass = Reflection.typeOf(MessageModel.class);
 					factory = new ConstantIntLambda(R.layout.item_system_notice, 22);
 				} else {
-					map = adapter.classMap;
-					kClass = o_2.d(MessageModel.class);
+					map = adapter.getTypePool();
+					kClass = Reflection.typeOf(MessageModel.class);
 					factory = new ConstantIntLambda(R.layout.item_system_notice, 23);
 				}
 				map.put(kClass, factory);
-				adapter.onBind = new ActionLambda(adapter, 16);
+				adapter.onBind(new ActionLambda(adapter, 16));
 				break;
 		}
 	}

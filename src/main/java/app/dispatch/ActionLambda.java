@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b1_2;
 
 import app.api.BooleanCall;
 import app.api.DataViewModel;
@@ -27,10 +26,9 @@ import app.api.SendPairRequest;
 import app.api.SettingsRequest;
 import app.api.StatusViewModel;
 import app.coroutine.CoroutineUtils;
-import app.dialog.DialogBuilder;
 import app.list.SetupLambda;
 import app.listener.ClickHandler;
-import app.picker.ClickLambda;
+import app.actions.ClickLambda;
 import app.profile.PasswordUpdateResultHandler;
 import app.profile.PersonalInfoFragment;
 import app.profile.ResultDialogHandler;
@@ -38,34 +36,41 @@ import app.push.util.CropEngine;
 import app.push.util.MessagePushHelper;
 import app.push.util.ResultCallback;
 import app.push.util.SelectorUiStyle;
-import app.resource.ResourceHolder;
-import app.semaphore.SemaphoreGuard;
 import app.storage.KvStore;
-import app.support.SyntheticUtils;
 import app.toolkit.ActivityHelper;
 import app.toolkit.AppLogger;
 import app.toolkit.NetworkUtils;
 import app.ui.callback.BindAccountCallback;
 import app.util.AppHelper;
 import app.util2.CoroutineUtilsKt;
-import app.view.ViewUtilsKt;
+import views.ViewUtilsKt;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.drake.statelayout.StateLayout;
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.layout.ShapeLinearLayout;
+import com.hjq.window.EasyWindow;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import java.io.IOException;
 import java.io.Serializable;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.ActivityIncidentResultBinding;
 import viewbinding.ActivityUpdateNicknameBinding;
-import viewbinding.JoinTenantBinding;
+import viewbinding.ActivityJoinTenantBinding;
 import viewbinding.OrgCardBinding;
 import viewbinding.UpdatePasswordBinding;
 
@@ -91,7 +96,7 @@ import xyz.dorvazo.hby.vm.model.UserModel;
  * to its own types, so pairing an id with the wrong target or argument fails with a
  * ClassCastException when invoked.
  */
-public final class ActionLambda extends n5.i_2 implements m5.l_2 {
+public final class ActionLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object target;
 
@@ -102,43 +107,27 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
     }
 
     /**
-     * Handles the click cases 2, 11 to 15, 17 and 18. Case 18, like any other unlisted id, runs
+     * Handles the click cases 11 to 15, 17 and 18. Case 18, like any other unlisted id, runs
      * the password branch under default.
      */
     public final void handleClick(View it) {
-        MessagePushHelper cb = MessagePushHelper.instanceL;
+        MessagePushHelper.Companion cb = MessagePushHelper.Companion;
         Object target = this.target;
         switch (this.caseId) {
-            case 2 -> {
-                s2.a_2.i(it, "$this$throttleClick");
-                StateLayout stateLayout = (StateLayout) target;
-                ArrayMap statusContainer = stateLayout.a;
-                q3.d_2 loading = q3.d_2.LOADING;
-                // The data is taken from the LOADING entry before anything else runs. With no
-                // entry registered, both the listener and g receive null.
-                q3.e_2 loadingInfo = (q3.e_2) statusContainer.get(loading);
-                Object data = loadingInfo != null ? loadingInfo.b : null;
-                m5.p_2 listener = stateLayout.b;
-                if (listener != null) {
-                    // The listener runs before g and receives the same data.
-                    listener.invoke(stateLayout, data);
-                }
-                stateLayout.g(loading, data);
-            }
             case 11 -> {
-                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 Object helper = ActivityHelper.INSTANCE;
-                c5.d_2[] extras = new c5.d_2[1];
+                Pair[] extras = new Pair[1];
                 Integer incidentId = ((IncidentModel) target).getId();
-                extras[0] = new c5.d_2("incidentId", incidentId);
+                extras[0] = new Pair("incidentId", incidentId);
                 // With no current activity the click does nothing and no error is raised.
-                Activity activity = ActivityHelper.currentActivity();
+                Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, IncidentAct.class);
                     intent.setClass(activity, IncidentAct.class);
-                    c5.d_2 extra = extras[0];
-                    String key = (String) extra.a;
-                    Object value = extra.b;
+                    Pair extra = extras[0];
+                    String key = (String) extra.getFirst();
+                    Object value = extra.getSecond();
                     // Order matters here. Bundle is checked before Parcelable because a Bundle is
                     // also Parcelable. The boxed and String types come before Serializable so that
                     // their typed putExtra overloads are used.
@@ -166,7 +155,7 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                             if (value != null) {
                                 typeName = value.getClass().getName();
                             }
-                            String message = SyntheticUtils.concat("Unsupported value type: ", typeName);
+                            String message = "Unsupported value type: " + typeName;
                             throw new IllegalArgumentException(message);
                         }
                         intent.putExtra(key, (Serializable) value);
@@ -175,23 +164,23 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                 }
             }
             case 12 -> {
-                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 AboutAct aboutAct = (AboutAct) target;
-                DataViewModel viewModel = (DataViewModel) aboutAct.liveData.getValue();
+                DataViewModel viewModel = (DataViewModel) aboutAct.viewModel.getValue();
                 SetupLambda setupLambda = new SetupLambda(aboutAct, 6);
                 viewModel.getClass();
                 CoroutineUtils.launch(viewModel, new SettingsRequest(viewModel, setupLambda, null));
             }
             case 13 -> {
-                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 IncidentResultAct incidentResultAct = (IncidentResultAct) target;
-                IncidentViewModel viewModel = (IncidentViewModel) incidentResultAct.incidentViewModel.getValue();
+                IncidentViewModel viewModel = (IncidentViewModel) incidentResultAct.incidentViewModel$delegate.getValue();
                 // The id is read as an int and then widened to long for FetchById.
                 long intExtra = ((Number) incidentResultAct.lazyDelegate.getValue()).intValue();
-                String result = ViewUtilsKt.getTextValue(((ActivityIncidentResultBinding) incidentResultAct.getBinding()).etResult);
+                String result = ViewUtilsKt.getTextValue(((ActivityIncidentResultBinding) incidentResultAct.getBinding()).edtResult);
                 ResultDialogHandler resultDialogHandler = new ResultDialogHandler(incidentResultAct, it, 1);
                 viewModel.getClass();
-                s2.a_2.i(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only a zero-length result is rejected; whitespace alone passes on to the
                 // request.
                 boolean isEmpty = result.length() == 0;
@@ -202,15 +191,15 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                 }
             }
             case 14 -> {
-                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 JoinTenantAct joinTenantAct = (JoinTenantAct) target;
-                FormViewModel viewModel = (FormViewModel) joinTenantAct.joinViewModel.getValue();
-                String comNumber = ViewUtilsKt.getTextValue(((JoinTenantBinding) joinTenantAct.getBinding()).etComNumber);
-                String name = ViewUtilsKt.getTextValue(((JoinTenantBinding) joinTenantAct.getBinding()).etName);
+                FormViewModel viewModel = (FormViewModel) joinTenantAct.joinViewModel$delegate.getValue();
+                String comNumber = ViewUtilsKt.getTextValue(((ActivityJoinTenantBinding) joinTenantAct.getBinding()).edtTenantId);
+                String name = ViewUtilsKt.getTextValue(((ActivityJoinTenantBinding) joinTenantAct.getBinding()).edtNickname);
                 ResultDialogHandler resultDialogHandler = new ResultDialogHandler(joinTenantAct, it, 2);
                 viewModel.getClass();
-                s2.a_2.i(comNumber, "comNumber");
-                s2.a_2.i(name, "name");
+                Intrinsics.checkNotNullParameter(comNumber, "comNumber");
+                Intrinsics.checkNotNullParameter(name, "name");
                 String message = null;
                 // The company number is checked first, so when both fields are empty only its
                 // message is shown.
@@ -231,10 +220,10 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                 }
             }
             case 15 -> {
-                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                s2.a_2.h(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ClickLambda clickLambda = new ClickLambda(7, fragment, it);
                 PictureSelectionModel openGallery = PictureSelector.create((Context) requireActivity)
                         .openGallery(SelectMimeType.ofImage());
@@ -252,21 +241,21 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                 isPreviewImage.forResult(new ResultCallback(2, clickLambda));
             }
             case 17 -> {
-                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 UpdateNicknameAct updateNicknameAct = (UpdateNicknameAct) target;
                 StatusViewModel viewModel = (StatusViewModel) updateNicknameAct.viewModel.getValue();
-                String nickname = ViewUtilsKt.getTextValue(((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).etNickname);
+                String nickname = ViewUtilsKt.getTextValue(((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).edtNickname);
                 ResultDialogHandler resultDialogHandler = new ResultDialogHandler(updateNicknameAct, it, 4);
                 viewModel.getClass();
-                s2.a_2.i(nickname, "nickname");
+                Intrinsics.checkNotNullParameter(nickname, "nickname");
                 // The nickname is sent without any local length or emptiness check.
                 CoroutineUtils.launch(viewModel, new ReportRequest(resultDialogHandler, nickname, null));
             }
             default -> {
-                s2.a_2.i(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 UpdatePasswordAct updatePasswordAct = (UpdatePasswordAct) target;
                 int type = updatePasswordAct.updatePasswordType;
-                b1_2 viewModelLazy = updatePasswordAct.viewModel;
+                Lazy viewModelLazy = updatePasswordAct.viewModel;
                 // Type 1 needs both phone and captcha and sends FetchWithParams. Any other type
                 // needs only the captcha and sends SendPairRequest. If a required value is null,
                 // the click does nothing and shows no message.
@@ -275,21 +264,21 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                     if (hasCredentials) {
                         PhoneCodeViewModel phoneCodeViewModel = (PhoneCodeViewModel) viewModelLazy.getValue();
                         String phone = updatePasswordAct.phone;
-                        s2.a_2.f(phone);
+                        Intrinsics.checkNotNull(phone);
                         String captcha = updatePasswordAct.captcha;
-                        s2.a_2.f(captcha);
-                        String password = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPassword);
-                        String passwordAgain = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPasswordAgain);
+                        Intrinsics.checkNotNull(captcha);
+                        String password = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).edtPassword);
+                        String passwordAgain = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).edtPasswordAgain);
                         PasswordUpdateResultHandler resultHandler = new PasswordUpdateResultHandler(updatePasswordAct, 0);
                         phoneCodeViewModel.getClass();
-                        s2.a_2.i(password, "password");
-                        s2.a_2.i(passwordAgain, "passwordAgain");
+                        Intrinsics.checkNotNullParameter(password, "password");
+                        Intrinsics.checkNotNullParameter(passwordAgain, "passwordAgain");
                         // The length is checked before the two entries are compared, and both
                         // bounds are inclusive. For example, 6 or 20 characters pass, while 5 or
                         // 21 show the length message even when both entries match. Only the first
                         // field's length is tested; the comparison covers the second.
                         if (password.length() >= 6 && password.length() <= 20) {
-                            if (s2.a_2.c(password, passwordAgain)) {
+                            if (Intrinsics.areEqual(password, passwordAgain)) {
                                 CoroutineUtils.launch(phoneCodeViewModel, new FetchWithParams(resultHandler, phone, captcha, password, null));
                             } else {
                                 MessagePushHelper.showDebugMessage(cb, "两次输入密码不一致，请重新输入");
@@ -303,18 +292,18 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                     if (hasCaptcha) {
                         PhoneCodeViewModel phoneCodeViewModel = (PhoneCodeViewModel) viewModelLazy.getValue();
                         String code = updatePasswordAct.captcha;
-                        s2.a_2.f(code);
-                        String password = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPassword);
-                        String passwordAgain = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).etPasswordAgain);
+                        Intrinsics.checkNotNull(code);
+                        String password = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).edtPassword);
+                        String passwordAgain = ViewUtilsKt.getTextValue(((UpdatePasswordBinding) updatePasswordAct.getBinding()).edtPasswordAgain);
                         PasswordUpdateResultHandler resultHandler = new PasswordUpdateResultHandler(updatePasswordAct, 1);
                         phoneCodeViewModel.getClass();
-                        s2.a_2.i(password, "password");
-                        s2.a_2.i(passwordAgain, "passwordAgain");
+                        Intrinsics.checkNotNullParameter(password, "password");
+                        Intrinsics.checkNotNullParameter(passwordAgain, "passwordAgain");
                         int length = password.length();
                         // Same rule as type 1: 6 to 20 characters inclusive, and then both entries
                         // must match.
                         if (length >= 6 && password.length() <= 20) {
-                            if (s2.a_2.c(password, passwordAgain)) {
+                            if (Intrinsics.areEqual(password, passwordAgain)) {
                                 CoroutineUtils.launch(phoneCodeViewModel, new SendPairRequest(resultHandler, code, password, null));
                             } else {
                                 MessagePushHelper.showDebugMessage(cb, "两次输入密码不一致，请重新输入");
@@ -328,17 +317,17 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
         }
     }
 
-    public final void bindItem(x2.c_2 holder) {
+    public final void bindItem(app.list.ItemHolder holder) {
         Object target = this.target;
         switch (caseId) {
             case 10 -> {
-                s2.a_2.i(holder, "$this$onBind");
+                Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                 // Binds one tenant card. The card for the user's current tenant gets color_f6f6f6
                 // and every other card gets white.
-                TenantModel tenantModel = (TenantModel) holder.d();
+                TenantModel tenantModel = (TenantModel) holder.getData();
                 OrgCardBinding bind = OrgCardBinding.bind(holder.itemView);
                 CircleImageView ivOrgLogo = (CircleImageView) bind.ivOrgLogo;
-                s2.a_2.h(ivOrgLogo, "itemBinding.ivOrgLogo");
+                Intrinsics.checkNotNullExpressionValue(ivOrgLogo, "itemBinding.ivOrgLogo");
                 AppHelper.loadCircleImage(ivOrgLogo, tenantModel.getLogo());
                 ((AppCompatTextView) bind.tvOrgName).setText(tenantModel.getName());
                 ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) bind.layoutContent;
@@ -351,47 +340,47 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                         isCurrentTenant = true;
                     }
                 }
-                x3.b_2 shapeDrawableBuilder = shapeLinearLayout.getShapeDrawableBuilder();
-                shapeDrawableBuilder.e = MessagePushHelper.getColorCompat(isCurrentTenant ? R.color.color_f6f6f6 : R.color.white);
-                shapeDrawableBuilder.o = null;
-                shapeDrawableBuilder.b();
+                ShapeDrawableBuilder shapeDrawableBuilder = shapeLinearLayout.getShapeDrawableBuilder();
+                shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(isCurrentTenant ? R.color.color_f6f6f6 : R.color.white));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
                 holder.itemView.setOnClickListener(new ClickHandler(tenantModel, 2, holder, (TenantSelectPopup) target));
             }
             default -> {
-                s2.a_2.i(holder, "$this$onBind");
-                MessageModel messageModel = (MessageModel) holder.d();
+                Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+                MessageModel messageModel = (MessageModel) holder.getData();
                 View itemView = holder.itemView;
                 // id of the view being looked up, reported if it is missing
                 int missingId = R.id.ivNotice;
                 // The lookups run in the order ivNotice, ivNoticeRedDot, tvGmtCreate,
                 // tvNoticeContent, tvNoticeTitle. missingId is advanced before each one, so the
                 // thrown message names the first view absent from the layout.
-                if ((AppCompatImageView) v5.t_2.f(R.id.ivNotice, itemView) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivNotice) != null) {
                     missingId = R.id.ivNoticeRedDot;
-                    View ivNoticeRedDot = (CircleImageView) v5.t_2.f(R.id.ivNoticeRedDot, itemView);
+                    View ivNoticeRedDot = (CircleImageView) ViewBindings.findChildViewById(itemView, R.id.ivNoticeRedDot);
                     if (ivNoticeRedDot != null) {
                         missingId = R.id.tvGmtCreate;
-                        TextView tvGmtCreate = (AppCompatTextView) v5.t_2.f(R.id.tvGmtCreate, itemView);
+                        TextView tvGmtCreate = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvGmtCreate);
                         if (tvGmtCreate != null) {
                             missingId = R.id.tvNoticeContent;
-                            TextView tvNoticeContent = (AppCompatTextView) v5.t_2.f(R.id.tvNoticeContent, itemView);
+                            TextView tvNoticeContent = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvNoticeContent);
                             if (tvNoticeContent != null) {
                                 missingId = R.id.tvNoticeTitle;
-                                TextView tvNoticeTitle = (AppCompatTextView) v5.t_2.f(R.id.tvNoticeTitle, itemView);
+                                TextView tvNoticeTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvNoticeTitle);
                                 if (tvNoticeTitle != null) {
                                     ShapeConstraintLayout root = (ShapeConstraintLayout) itemView;
                                     tvNoticeTitle.setText(messageModel.getTitle());
                                     String date = messageModel.getGmtCreate();
                                     // A null creation time clears the text instead of being passed
                                     // to d0.
-                                    tvGmtCreate.setText(date != null ? u5.k_2.d0(3, date) : null);
+                                    tvGmtCreate.setText(date != null ? StringsKt.dropLast(date, 3) : null);
                                     tvNoticeContent.setText(messageModel.getContent());
                                     tvNoticeContent.setText(messageModel.getContent());
                                     // 0 is VISIBLE and 8 is GONE. The red dot shows only when the
                                     // check of isRead against "FALSE" holds, so a null or any
                                     // other value hides it.
-                                    ivNoticeRedDot.setVisibility(!s2.a_2.c(messageModel.isRead(), "FALSE") ? 8 : 0);
-                                    holder.itemView.setOnClickListener(new ClickHandler(messageModel, (x2.d_2) target, holder, 6));
+                                    ivNoticeRedDot.setVisibility(!Intrinsics.areEqual(messageModel.isRead(), "FALSE") ? 8 : 0);
+                                    holder.itemView.setOnClickListener(new ClickHandler(messageModel, (com.drake.brv.BindingAdapter) target, holder, 6));
                                     // Returning here skips the exception below, which is reached
                                     // only when one of the lookups returned null.
                                     return;
@@ -434,7 +423,7 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                 // only in debug mode, so otherwise nothing visible happens.
                 if (!NetworkUtils.isNetworkAvailable()) {
                     SplashAct splashAct = (SplashAct) target;
-                    s2.a_2.i(splashAct, "<this>");
+                    Intrinsics.checkNotNullParameter(splashAct, "<this>");
                     if (MessagePushHelper.debugMode) {
                         MessagePushHelper.showMessage("当前网络不可用，请稍有重试!", splashAct, 1);
                     }
@@ -442,8 +431,8 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                     Object fetchedValue = AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken");
                     String cacheToken = (String) fetchedValue;
                     // A null cached token goes to LoginAct. A non-null one goes to IndexAct only
-                    // when u5.j_2.I returns false for it.
-                    Class<?> cls = (cacheToken != null && !u5.j_2.I(cacheToken)) ? IndexAct.class : LoginAct.class;
+                    // when it is not blank.
+                    Class<?> cls = (cacheToken != null && !StringsKt.isBlank(cacheToken)) ? IndexAct.class : LoginAct.class;
                     ActivityHelper.startActivityWithExtras(cls, null, 14);
                     Activity activity = (SplashAct) target;
                     // Passing 0, 0 removes the transition animation. finish then takes the splash
@@ -457,83 +446,14 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
 
     /**
      * Cases not listed here, such as 19 and above or negative ids, fall through to the download
-     * notice at the end. That path needs a String argument and a DialogBuilder target.
+     * notice at the end. That path needs a String argument and an EasyWindow target.
      */
     @Override
     public final Object invoke(Object arg) {
-        c5.k_2 unit = c5.k_2.a;
+        Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
-            // The exception itself is ignored; only the flag on the target records that it
-            // happened.
-            case 0 -> {
-                IOException exception = (IOException) arg;
-                ((FlagHolder) target).flag = true;
-                return unit;
-            }
-            // The throwable is ignored. Case 1 closes the resource and case 6 releases the
-            // semaphore.
-            case 1, 6 -> {
-                Throwable th = (Throwable) arg;
-                switch (caseId) {
-                    case 1 -> ((ResourceHolder) target).close();
-                    default -> ((SemaphoreGuard) target).release();
-                }
-                return unit;
-            }
-            case 2 -> {
-                handleClick((View) arg);
-                return unit;
-            }
-            case 3 -> {
-                // An element that is the collection itself renders as a placeholder. This prevents
-                // endless recursion when printing a collection that contains itself.
-                return arg == ((d5.a_2) target) ? "(this Collection)" : String.valueOf(arg);
-            }
-            case 4 -> {
-                s5.i_2 projection = (s5.i_2) arg;
-                s2.a_2.i(projection, "it");
-                ((n5.q_2) target).getClass();
-                int variance = projection.a;
-                String rendered;
-                // Variance 0 renders as the star projection. Otherwise the type is rendered and,
-                // by ordinal, gets no prefix (0), "in " (1) or "out " (2); any other ordinal
-                // throws.
-                if (variance == 0) {
-                    rendered = "*";
-                } else {
-                    s5.g_2 type = projection.b;
-                    n5.q_2 typeReference = null;
-                    if (type instanceof n5.q_2) {
-                        typeReference = (n5.q_2) type;
-                    }
-                    // Falls back to String.valueOf when the type is not an n5.q_2 or when its
-                    // rendering returns null.
-                    if (typeReference == null || (rendered = typeReference.a(true)) == null) {
-                        rendered = String.valueOf(type);
-                    }
-                    int ordinal = SyntheticUtils.ordinal(variance);
-                    if (ordinal != 0) {
-                        String prefix;
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                throw new c1.j_2();
-                            }
-                            prefix = "out ";
-                        } else {
-                            prefix = "in ";
-                        }
-                        rendered = prefix.concat(rendered);
-                    }
-                }
-                return rendered;
-            }
-            case 5 -> {
-                r5.c_2 range = (r5.c_2) arg;
-                s2.a_2.i(range, "it");
-                return u5.j_2.W((CharSequence) target, range);
-            }
             // The cast checks that the argument is a Number, and the value is then discarded. A
             // non-Number argument throws a ClassCastException.
             case 7 -> {
@@ -574,7 +494,7 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                 return unit;
             }
             case 10 -> {
-                bindItem((x2.c_2) arg);
+                bindItem((app.list.ItemHolder) arg);
                 return unit;
             }
             case 11 -> {
@@ -598,7 +518,7 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
                 return unit;
             }
             case 16 -> {
-                bindItem((x2.c_2) arg);
+                bindItem((app.list.ItemHolder) arg);
                 return unit;
             }
             case 17 -> {
@@ -615,7 +535,7 @@ public final class ActionLambda extends n5.i_2 implements m5.l_2 {
         // throws a ClassCastException here.
         String it = (String) arg;
         AppLogger.writeLog(3, "onPrepare", AppLogger.TAG, AppLogger.callerLocation(), false);
-        MessagePushHelper.showDebugMessage((DialogBuilder) target, "后台下载中，详情请查看状态栏");
+        MessagePushHelper.showDebugMessage((EasyWindow) target, "后台下载中，详情请查看状态栏");
         return unit;
     }
 }

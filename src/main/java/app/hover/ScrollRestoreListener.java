@@ -2,7 +2,7 @@ package app.hover;
 
 import android.view.ViewTreeObserver;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.layoutmanager.HoverGridLayoutManager;
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager;
@@ -15,14 +15,14 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
 
     // 0: grid, 1: linear, anything else: staggered grid
     public final int kind;
-    public final h1_2 lm;
+    public final RecyclerView.LayoutManager lm;
     public final ViewTreeObserver vto;
 
     /**
      * kind must match the concrete type of layoutManager (0 grid, 1 linear, else staggered), or
      * the cast in onGlobalLayout throws ClassCastException.
      */
-    public ScrollRestoreListener(h1_2 layoutManager, ViewTreeObserver viewTreeObserver, int kind) {
+    public ScrollRestoreListener(RecyclerView.LayoutManager layoutManager, ViewTreeObserver viewTreeObserver, int kind) {
         this.kind = kind;
         this.lm = layoutManager;
         this.vto = viewTreeObserver;
@@ -31,7 +31,7 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         int kind = this.kind;
-        h1_2 layoutManager = this.lm;
+        RecyclerView.LayoutManager layoutManager = this.lm;
         ViewTreeObserver viewTreeObserver = this.vto;
         // Every branch unregisters itself before anything else, so the restore runs once even
         // though the scroll below triggers another layout pass.

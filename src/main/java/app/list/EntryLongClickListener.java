@@ -2,6 +2,8 @@ package app.list;
 
 import android.view.View;
 
+import com.drake.brv.BindingAdapter;
+
 import java.util.Map;
 
 /**
@@ -10,10 +12,10 @@ import java.util.Map;
  */
 public final class EntryLongClickListener implements View.OnLongClickListener {
     public final Map.Entry entry;
-    public final ListAdapter adapter;
+    public final BindingAdapter adapter;
     public final ItemHolder holder;
 
-    public EntryLongClickListener(Map.Entry entry, ListAdapter adapter, ItemHolder holder) {
+    public EntryLongClickListener(Map.Entry entry, BindingAdapter adapter, ItemHolder holder) {
         this.entry = entry;
         this.adapter = adapter;
         this.holder = holder;

@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 import java.util.Map;
 
-import m5.p_2;
+import com.drake.brv.BindingAdapter;
 
-import s2.a_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.d_2;
-import c5.h_2;
-import viewsize.ViewCallback;
 import app.ui.DebouncedClickListener;
 
 /**
@@ -22,15 +23,15 @@ import app.ui.DebouncedClickListener;
  */
 public final class ItemHolder extends RecyclerView.ViewHolder {
     public Object data;
-    public final ListAdapter owner;
-    public final ListAdapter adapter;
+    public final BindingAdapter owner;
+    public final BindingAdapter adapter;
 
-    public ItemHolder(ListAdapter adapter, View view) {
-        a_2.i(adapter, "this$0");
+    public ItemHolder(BindingAdapter adapter, View view) {
         super(view);
-        // owner and adapter hold the same ListAdapter instance.
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        // owner and adapter hold the same BindingAdapter instance.
         this.owner = adapter;
-        a_2.f(adapter.context);
+        Intrinsics.checkNotNull(adapter.getContext());
         this.adapter = adapter;
         // Each key is a view id. Ids missing from this item's layout are skipped, so one map can
         // serve several layouts.
@@ -39,18 +40,18 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
             Map.Entry entry = (Map.Entry) it.next();
             View findViewById = this.itemView.findViewById(((Number) entry.getKey()).intValue());
             if (findViewById != null) {
-                Object obj = ((d_2) entry.getValue()).b;
+                Object obj = ((Pair) entry.getValue()).getSecond();
                 // Entries flagged true get a plain listener, the rest are throttled
                 if (((Boolean) obj).booleanValue()) {
-                    ListAdapter listAdapter = this.owner;
+                    BindingAdapter listAdapter = this.owner;
                     View.OnClickListener onClickListener = clicked -> dispatchClick(entry, listAdapter, this, clicked);
                     findViewById.setOnClickListener(onClickListener);
                 }
                 else {
-                    ListAdapter listAdapter = this.owner;
+                    BindingAdapter listAdapter = this.owner;
                     // Throttled entries all use the adapter's single clickThrottle interval.
-                    long interval = listAdapter.clickThrottle;
-                    ViewCallback runnable = new ViewCallback(entry, 1, listAdapter, this);
+                    long interval = listAdapter.getClickThrottle();
+                    Function1 runnable = clicked -> { dispatchClick(entry, listAdapter, this, (View) clicked); return Unit.INSTANCE; };
                     findViewById.setOnClickListener(new DebouncedClickListener(interval, runnable));
                 }
             }
@@ -67,13 +68,12 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public static void dispatchClick(Map.Entry clickListener, ListAdapter adapter, ItemHolder holder, View view) {
-        p_2 action = (p_2) ((d_2) clickListener.getValue()).a;
+    public static void dispatchClick(Map.Entry clickListener, BindingAdapter adapter, ItemHolder holder, View view) {
+        Function2 action = (Function2) ((Pair) clickListener.getValue()).getFirst();
         if (action == null) {
-            h_2 defaults = ListAdapter.shared;
-            action = null;
+            action = adapter.getOnClick();
         }
-        // A null action is ignored, so an id registered without an action does nothing.
+        // An id registered without its own action falls back to the adapter's onClick block.
         if (action != null) {
             // The action gets the holder and the clicked view's id, so one action can serve
             // several ids.
@@ -81,12 +81,8 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public static void dispatchLongClick(Map.Entry longClickListener, ListAdapter adapter, ItemHolder holder, View view) {
-        p_2 action = (p_2) longClickListener.getValue();
-        if (action == null) {
-            h_2 defaults = ListAdapter.shared;
-            action = null;
-        }
+    public static void dispatchLongClick(Map.Entry longClickListener, BindingAdapter adapter, ItemHolder holder, View view) {
+        Function2 action = (Function2) longClickListener.getValue();
         if (action != null) {
             action.invoke(holder, view.getId());
         }
@@ -97,7 +93,7 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
      * header row gives a negative value.
      */
     public final int getModelPosition() {
-        return getLayoutPosition() - this.owner.headerCount();
+        return getLayoutPosition() - this.owner.getHeaderCount();
     }
 
     /**
@@ -108,7 +104,12 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         if (data != null) {
             return data;
         }
-        a_2.E("_data");
+        Intrinsics.throwUninitializedPropertyAccessException("_data");
         throw null;
+    }
+
+    /** BRV's name for the bound model. */
+    public final Object getModel() {
+        return getData();
     }
 }

@@ -3,25 +3,25 @@ package app.list;
 import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 import com.drake.statelayout.StateLayout;
 import com.hby.hby.R;
 
 import app.toolkit.StickyBus;
-import app.toolkit.TickerTimer;
+
 
 import java.lang.reflect.Modifier;
 
-import m5.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import n5.i_2;
-import n5.o_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import s2.a_2;
-
-import c5.k_2;
-
-import v5.s_2;
+import xyz.elvilor.androidutils.utils.IntervalUtils;
 
 import app.profile.UnitUserListHandler;
 import app.profile.MyUnitBinder;
@@ -55,7 +55,7 @@ import xyz.dorvazo.hby.vm.model.UploadedFileModel;
 /**
  * Two-argument callback whose behaviour is chosen by kind. target is the object that kind acts on.
  */
-public final class SetupLambda extends i_2 implements p_2 {
+public final class SetupLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -67,82 +67,75 @@ public final class SetupLambda extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 result;
+        Unit result;
         int i = this.kind;
         Object target = this.target;
-        // Every branch returns k_2.a. Kinds 4 and 6 go to checkUpdate. Kinds 1, 2, 3, 7, 8, 9 and
+        // Every branch returns Unit. Kinds 4 and 6 go to checkUpdate. Kinds 1, 2, 3, 7, 8, 9 and
         // any unlisted value go to setup.
         switch (i) {
             case 0:
                 // Kind 0 treats obj as the StateLayout being refreshed and target as the
                 // PageRefreshLayout. obj2 is unused.
-                a_2.i((StateLayout) obj, "$this$onRefresh");
+                Intrinsics.checkNotNullParameter((StateLayout) obj, "$this$onRefresh");
                 PageRefreshLayout pageRefreshLayout = (PageRefreshLayout) target;
 
-                // B is cleared only when z1 is set, and before r runs.
-                if (pageRefreshLayout.z1) {
-                    pageRefreshLayout.B = false;
-                }
-                pageRefreshLayout.r(t4.a_2.s);
-
-                pageRefreshLayout.B(pageRefreshLayout);
-                result = k_2.a;
+                pageRefreshLayout.refresh();
+                result = Unit.INSTANCE;
                 break;
             case 1:
-                setup((ListAdapter) obj, (RecyclerView) obj2);
-                result = k_2.a;
+                setup((BindingAdapter) obj, (RecyclerView) obj2);
+                result = Unit.INSTANCE;
                 break;
             case 2:
-                setup((ListAdapter) obj, (RecyclerView) obj2);
-                result = k_2.a;
+                setup((BindingAdapter) obj, (RecyclerView) obj2);
+                result = Unit.INSTANCE;
                 break;
             case 3:
-                setup((ListAdapter) obj, (RecyclerView) obj2);
-                result = k_2.a;
+                setup((BindingAdapter) obj, (RecyclerView) obj2);
+                result = Unit.INSTANCE;
                 break;
             case 4:
                 checkUpdate((AppVersionModel) obj);
-                result = k_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 5:
                 TenantUserModel tenantUserModel = (TenantUserModel) obj;
                 // A null tenant user posts nothing. Otherwise target is passed as the scope of the
                 // sticky post.
                 if (tenantUserModel != null) {
-                    s_2 scope = (s_2) target;
-                    y5.d_2 bus = StickyBus.sizeRange;
+                    CoroutineScope scope = (CoroutineScope) target;
                     StickyBus.postStickyOrEmpty(false, "tagIncidentListData", scope);
                 }
-                result = k_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 6:
                 checkUpdate((AppVersionModel) obj);
-                result = k_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 7:
-                setup((ListAdapter) obj, (RecyclerView) obj2);
-                result = k_2.a;
+                setup((BindingAdapter) obj, (RecyclerView) obj2);
+                result = Unit.INSTANCE;
                 break;
             case 8:
-                setup((ListAdapter) obj, (RecyclerView) obj2);
-                result = k_2.a;
+                setup((BindingAdapter) obj, (RecyclerView) obj2);
+                result = Unit.INSTANCE;
                 break;
             case 9:
-                setup((ListAdapter) obj, (RecyclerView) obj2);
-                result = k_2.a;
+                setup((BindingAdapter) obj, (RecyclerView) obj2);
+                result = Unit.INSTANCE;
                 break;
             case 10:
-                a_2.i((TickerTimer) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((IntervalUtils.IntervalController) obj, "<anonymous parameter 0>");
                 // Kind 10 shows obj2, the ticker's count, as a whole number in countText. obj is
                 // only checked.
-                ReadPhotoAct.readPhotoBinding((ReadPhotoAct) target).countText.setText(String.valueOf(((Number) obj2).longValue()));
-                result = k_2.a;
+                ReadPhotoAct.bindingOf((ReadPhotoAct) target).tvTime.setText(String.valueOf(((Number) obj2).longValue()));
+                result = Unit.INSTANCE;
                 break;
             // Any kind not listed, including 11 and above, reaches setup's default branch, which
             // expects a UnitUserListAct target.
             default:
-                setup((ListAdapter) obj, (RecyclerView) obj2);
-                result = k_2.a;
+                setup((BindingAdapter) obj, (RecyclerView) obj2);
+                result = Unit.INSTANCE;
                 break;
         }
         return result;
@@ -165,7 +158,7 @@ public final class SetupLambda extends i_2 implements p_2 {
                             indexAct,
                             appVersionModel.getUpdateContent(),
                             appVersionModel.getFileUrl(),
-                            a_2.c(appVersionModel.isForce(), "TRUE"),
+                            Intrinsics.areEqual(appVersionModel.isForce(), "TRUE"),
                             new UpdateListener(appVersionModel, 0),
                             ServiceProvider.noopInit
                         );
@@ -178,12 +171,12 @@ public final class SetupLambda extends i_2 implements p_2 {
                     if (appVersionModel.getVersionCode() > MessagePushHelper.getVersionCode()) {
                         // The force flag is stored on the screen before the dialog opens, using
                         // the same isForce comparison the dialog receives.
-                        aboutAct.updateState.setForce(a_2.c(appVersionModel.isForce(), "TRUE"));
+                        aboutAct.updateState.setForce(Intrinsics.areEqual(appVersionModel.isForce(), "TRUE"));
                         PopupManager.showNewVersionDialog(
                             aboutAct,
                             appVersionModel.getUpdateContent(),
                             appVersionModel.getFileUrl(),
-                            a_2.c(appVersionModel.isForce(), "TRUE"),
+                            Intrinsics.areEqual(appVersionModel.isForce(), "TRUE"),
                             new UpdateListener(appVersionModel, 1),
                             new u0_2(aboutAct, 11)
                         );
@@ -201,86 +194,86 @@ public final class SetupLambda extends i_2 implements p_2 {
      * Registers one item layout per model type and replaces onBind. Whether the model type is an
      * interface picks the map.
      */
-    public final void setup(ListAdapter listAdapter, RecyclerView recyclerView) {
+    public final void setup(BindingAdapter listAdapter, RecyclerView recyclerView) {
         switch (this.kind) {
             case 1:
-                a_2.i(listAdapter, "$this$setup");
-                a_2.i(recyclerView, "it");
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
                 if (Modifier.isInterface(EventModel.class.getModifiers())) {
-                    listAdapter.interfaceLayouts.put(o_2.d(EventModel.class), new ConstantIntLambda(R.layout.item_event_type, 0));
+                    listAdapter.getInterfacePool().put(Reflection.typeOf(EventModel.class), new ConstantIntLambda(R.layout.item_event_type, 0));
                 } else {
-                    listAdapter.classLayouts.put(o_2.d(EventModel.class), new ConstantIntLambda(R.layout.item_event_type, 1));
+                    listAdapter.getTypePool().put(Reflection.typeOf(EventModel.class), new ConstantIntLambda(R.layout.item_event_type, 1));
                 }
                 // Assigning onBind replaces any earlier binder, so calling setup again keeps only
                 // the last one.
-                listAdapter.onBind = new w5.c_2(2, (IncidentPostRelativePopup) this.target, listAdapter);
+                listAdapter.onBind(new OptionBindLambda(2, (IncidentPostRelativePopup) this.target, listAdapter));
                 break;
             case 2:
-                a_2.i(listAdapter, "$this$setup");
-                a_2.i(recyclerView, "it");
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
                 if (Modifier.isInterface(EventModel.class.getModifiers())) {
-                    listAdapter.interfaceLayouts.put(o_2.d(EventModel.class), new ConstantIntLambda(R.layout.item_reject_reason, 2));
+                    listAdapter.getInterfacePool().put(Reflection.typeOf(EventModel.class), new ConstantIntLambda(R.layout.item_reject_reason, 2));
                 } else {
-                    listAdapter.classLayouts.put(o_2.d(EventModel.class), new ConstantIntLambda(R.layout.item_reject_reason, 3));
+                    listAdapter.getTypePool().put(Reflection.typeOf(EventModel.class), new ConstantIntLambda(R.layout.item_reject_reason, 3));
                 }
-                listAdapter.onBind = new w5.c_2(3, (RejectReasonPopup) this.target, listAdapter);
+                listAdapter.onBind(new OptionBindLambda(3, (RejectReasonPopup) this.target, listAdapter));
                 break;
             case 3:
-                a_2.i(listAdapter, "$this$setup");
-                a_2.i(recyclerView, "it");
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
                 if (Modifier.isInterface(TenantModel.class.getModifiers())) {
-                    listAdapter.interfaceLayouts.put(o_2.d(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 4));
+                    listAdapter.getInterfacePool().put(Reflection.typeOf(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 4));
                 } else {
-                    listAdapter.classLayouts.put(o_2.d(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 5));
+                    listAdapter.getTypePool().put(Reflection.typeOf(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 5));
                 }
                 // Kinds 3 and 7 share item_tenant but bind through different handlers and targets.
-                listAdapter.onBind = new ActionLambda((TenantSelectPopup) this.target, 10);
+                listAdapter.onBind(new ActionLambda((TenantSelectPopup) this.target, 10));
                 break;
             case 7:
-                a_2.i(listAdapter, "$this$setup");
-                a_2.i(recyclerView, "it");
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
                 if (Modifier.isInterface(TenantModel.class.getModifiers())) {
-                    listAdapter.interfaceLayouts.put(o_2.d(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 10));
+                    listAdapter.getInterfacePool().put(Reflection.typeOf(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 10));
                 } else {
-                    listAdapter.classLayouts.put(o_2.d(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 11));
+                    listAdapter.getTypePool().put(Reflection.typeOf(TenantModel.class), new ConstantIntLambda(R.layout.item_tenant, 11));
                 }
-                listAdapter.onBind = new TenantListLambda((CompanyInfoFragment) this.target, 1);
+                listAdapter.onBind(new TenantListLambda((CompanyInfoFragment) this.target, 1));
                 break;
             case 8:
-                a_2.i(listAdapter, "$this$setup");
-                a_2.i(recyclerView, "it");
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Kinds 8, 9 and default add a PopupManager hook before registering the layout.
                 // Kinds 1, 2, 3 and 7 add none.
-                listAdapter.addHook(new PopupManager());
+                listAdapter.setAnimation(new PopupManager());
                 if (Modifier.isInterface(UploadedFileModel.class.getModifiers())) {
-                    listAdapter.interfaceLayouts.put(o_2.d(UploadedFileModel.class), new ConstantIntLambda(R.layout.item_incident_photo, 16));
+                    listAdapter.getInterfacePool().put(Reflection.typeOf(UploadedFileModel.class), new ConstantIntLambda(R.layout.item_incident_photo, 16));
                 } else {
-                    listAdapter.classLayouts.put(o_2.d(UploadedFileModel.class), new ConstantIntLambda(R.layout.item_incident_photo, 17));
+                    listAdapter.getTypePool().put(Reflection.typeOf(UploadedFileModel.class), new ConstantIntLambda(R.layout.item_incident_photo, 17));
                 }
-                listAdapter.onBind = new IncidentHandler((IncidentAct) this.target, 2);
+                listAdapter.onBind(new IncidentHandler((IncidentAct) this.target, 2));
                 break;
             case 9:
-                a_2.i(listAdapter, "$this$setup");
-                a_2.i(recyclerView, "it");
-                listAdapter.addHook(new PopupManager());
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
+                listAdapter.setAnimation(new PopupManager());
                 if (Modifier.isInterface(UnitUserModel.class.getModifiers())) {
-                    listAdapter.interfaceLayouts.put(o_2.d(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 20));
+                    listAdapter.getInterfacePool().put(Reflection.typeOf(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 20));
                 } else {
-                    listAdapter.classLayouts.put(o_2.d(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 21));
+                    listAdapter.getTypePool().put(Reflection.typeOf(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 21));
                 }
                 // Kind 9 and default both use item_unit_user but bind for different screens.
-                listAdapter.onBind = new MyUnitBinder((MyUnitAct) this.target, 0);
+                listAdapter.onBind(new MyUnitBinder((MyUnitAct) this.target, 0));
                 break;
             default:
-                a_2.i(listAdapter, "$this$setup");
-                a_2.i(recyclerView, "it");
-                listAdapter.addHook(new PopupManager());
+                Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
+                listAdapter.setAnimation(new PopupManager());
                 if (Modifier.isInterface(UnitUserModel.class.getModifiers())) {
-                    listAdapter.interfaceLayouts.put(o_2.d(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 24));
+                    listAdapter.getInterfacePool().put(Reflection.typeOf(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 24));
                 } else {
-                    listAdapter.classLayouts.put(o_2.d(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 25));
+                    listAdapter.getTypePool().put(Reflection.typeOf(UnitUserModel.class), new ConstantIntLambda(R.layout.item_unit_user, 25));
                 }
-                listAdapter.onBind = new UnitUserListHandler((UnitUserListAct) this.target, 0);
+                listAdapter.onBind(new UnitUserListHandler((UnitUserListAct) this.target, 0));
                 break;
         }
     }

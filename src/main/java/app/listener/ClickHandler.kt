@@ -2,7 +2,7 @@ package app.listener
 
 import android.view.View
 import app.list.ItemHolder
-import app.list.ListAdapter
+import com.drake.brv.BindingAdapter
 import app.toolkit.StickyBus
 import app.toolkit.StickyEvent
 import app.util2.currentUser
@@ -34,7 +34,7 @@ class ClickHandler(
      * Passes itemHolder as argument and adapter as holder, which fits kinds 1, 3, 4 and the
      * message branch.
      */
-    constructor(target: Any, adapter: ListAdapter, itemHolder: ItemHolder, kind: Int) :
+    constructor(target: Any, adapter: BindingAdapter, itemHolder: ItemHolder, kind: Int) :
         this(target, kind, itemHolder, adapter)
 
     override fun onClick(view: View?) {
@@ -43,7 +43,7 @@ class ClickHandler(
                 /** 隐患关联计划 展示的事件列表 子项 点击事件 */
                 val popupView = target as IncidentPostRelativePopup
                 val item = argument as EventModel
-                val adapter = holder as ListAdapter
+                val adapter = holder as BindingAdapter
                 popupView.apply {
                     selectedEvent = item
                     // Clearing defaultEvent leaves selectedEvent as the only selection. No row
@@ -65,22 +65,23 @@ class ClickHandler(
                     // before the event is delivered.
                     CoroutineScope(Dispatchers.IO).launch { StickyBus.events.emit(event) }
                 } else {
-                    popupView.e()
+                    popupView.dismiss()
                 }
             }
             3 -> {
                 /** 清除IncidentPostAct 的图片选择项 和 项目 */
                 val act = target as IncidentPostAct
-                val adapter = holder as ListAdapter
+                val adapter = holder as BindingAdapter
                 val itemHolder = argument as ItemHolder
                 // Must run before the list removal, while itemCount still counts the tapped row.
-                // With 4 items, act.j loses index 2.
-                act.j.removeAt(adapter.itemCount - 2)
-                if (null == adapter.items) {
+                // The grid shows the newest path first and the camera tile last, so with 4 items
+                // (3 photos) row 0 is path index 2 and row 2 is path index 0.
+                act.uploadedPaths.removeAt(adapter.itemCount - 2 - itemHolder.modelPosition)
+                if (null == adapter.models) {
                     // mutableListOf() yields an ArrayList, so the cast below succeeds.
-                    adapter.items = mutableListOf()
+                    adapter.models = mutableListOf()
                 }
-                (adapter.items as ArrayList<Any?>).removeAt(itemHolder.modelPosition)
+                (adapter.models as ArrayList<Any?>).removeAt(itemHolder.modelPosition)
                 // Uses the same position as the data removal so the adapter and its list stay in
                 // step.
                 adapter.notifyItemRemoved(itemHolder.modelPosition)
@@ -88,29 +89,29 @@ class ClickHandler(
             4 -> {
                 /** 清除FeedBackAct 的图片选择项 和 项目 */
                 val act = target as FeedBackAct
-                val adapter = holder as ListAdapter
+                val adapter = holder as BindingAdapter
                 val itemHolder = argument as ItemHolder
                 // Same ordering as kind 3: itemCount is read before the row is removed.
-                act.d.removeAt(adapter.itemCount - 2)
-                if (null == adapter.items) {
-                    adapter.items = mutableListOf()
+                act.selectedPhotos.removeAt(adapter.itemCount - 2 - itemHolder.modelPosition)
+                if (null == adapter.models) {
+                    adapter.models = mutableListOf()
                 }
-                (adapter.items as ArrayList<Any?>).removeAt(itemHolder.modelPosition)
+                (adapter.models as ArrayList<Any?>).removeAt(itemHolder.modelPosition)
                 adapter.notifyItemRemoved(itemHolder.modelPosition)
             }
             5 -> {
                 /** 意见反馈-类型 点击事件 */
                 val act = target as FeedBackAct
                 val selectTag = argument as String
-                val adapter = holder as ListAdapter
-                act.f = selectTag
+                val adapter = holder as BindingAdapter
+                act.draftText = selectTag
                 adapter.notifyDataSetChanged()
             }
             1 -> {
                 /** 拒绝隐患原因选择类型修改 */
                 val pop = target as RejectReasonPopup
                 val itemHolder = argument as ItemHolder
-                val adapter = holder as ListAdapter
+                val adapter = holder as BindingAdapter
                 // Stores the tapped row's position. All rows are rebound so the previous choice is
                 // redrawn too.
                 pop.selectedIndex = itemHolder.modelPosition
@@ -119,7 +120,7 @@ class ClickHandler(
             else -> {
                 /** 消息中心 条目修改 */
                 val item = target as MessageModel
-                val adapter = holder as ListAdapter
+                val adapter = holder as BindingAdapter
                 val itemHolder = argument as ItemHolder
                 // isRead is compared as text. Any value other than "FALSE", including null, leaves
                 // the item untouched.

@@ -1,11 +1,12 @@
 package app.listener;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import xyz.dorvazo.hby.ui.dialog.CommonPopup;
 
 /**
- * Kind 0 runs onCancel and any other kind runs onConfirm. A null callback is skipped, and e() runs
+ * Kind 0 runs leftAction and any other kind runs rightAction. A null callback is skipped, and dismiss() runs
  * on the popup either way, after the callback.
  */
 public final class CommonPopupClickListener implements View.OnClickListener {
@@ -23,18 +24,18 @@ public final class CommonPopupClickListener implements View.OnClickListener {
         CommonPopup commonPopup = this.popup;
         switch (i) {
             case 0:
-                m5.a_2 onCancel = commonPopup.onCancel;
+                Function0 onCancel = commonPopup.leftAction;
                 if (onCancel != null) {
                     onCancel.invoke();
                 }
-                commonPopup.e();
+                commonPopup.dismiss();
                 return;
             default:
-                m5.a_2 onConfirm = commonPopup.onConfirm;
+                Function0 onConfirm = commonPopup.rightAction;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
-                commonPopup.e();
+                commonPopup.dismiss();
                 return;
         }
     }

@@ -1,11 +1,10 @@
 package app.listener;
 
-import m5.p_2;
-
-import n5.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Two-argument function that ignores its arguments and returns a fixed value.
-public final class ConstantIntLambda extends i_2 implements p_2 {
+public final class ConstantIntLambda extends Lambda implements Function2 {
     public final int kind;
     public final int value;
 

@@ -2,10 +2,12 @@ package app.listener;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import xyz.dorvazo.hby.ui.dialog.FirstStartPopup;
 
 /**
- * Kind 0 runs onDisagree and any other kind runs onAgree. A missing callback is skipped, and e()
+ * Kind 0 runs cancelAction and any other kind runs agreeAction. A missing callback is skipped, and dismiss()
  * still runs on the popup afterwards in both cases.
  */
 public final class FirstStartPopupClickListener implements View.OnClickListener {
@@ -23,18 +25,18 @@ public final class FirstStartPopupClickListener implements View.OnClickListener 
         FirstStartPopup firstStartPopup = this.popup;
         switch (i) {
             case 0:
-                m5.a_2 onDisagree = firstStartPopup.onDisagree;
+                Function0 onDisagree = firstStartPopup.cancelAction;
                 if (onDisagree != null) {
                     onDisagree.invoke();
                 }
-                firstStartPopup.e();
+                firstStartPopup.dismiss();
                 return;
             default:
-                m5.a_2 onAgree = firstStartPopup.onAgree;
+                Function0 onAgree = firstStartPopup.agreeAction;
                 if (onAgree != null) {
                     onAgree.invoke();
                 }
-                firstStartPopup.e();
+                firstStartPopup.dismiss();
                 return;
         }
     }

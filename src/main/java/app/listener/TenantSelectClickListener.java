@@ -20,17 +20,17 @@ public final class TenantSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both kinds call e() on the popup first. Only non-zero kinds then start JoinTenantAct, so
-        // the launch always follows e().
+        // Both kinds dismiss the popup first. Only non-zero kinds then start JoinTenantAct, so
+        // the launch always follows the dismiss.
         int i = this.kind;
         BasePopupView basePopupView = this.popup;
         switch (i) {
             case 0:
-                basePopupView.e();
+                basePopupView.dismiss();
                 return;
             default:
-                basePopupView.e();
-                ActivityHelper.startActivity(JoinTenantAct.class, null, 14);
+                basePopupView.dismiss();
+                ActivityHelper.startActivityWithExtras(JoinTenantAct.class, null, 14);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.Pair;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -21,14 +22,14 @@ public final class WebLinkSpan extends ClickableSpan {
         switch (this.kind) {
             case 0:
                 {
-                    c5.d_2[] extras = {new c5.d_2("url", "http://www.company.example/privacy_policy.html")};
-                    ActivityHelper.startActivity(WebViewActivity.class, extras, 6);
+                    Pair[] extras = {new Pair("url", "http://www.company.example/privacy_policy.html")};
+                    ActivityHelper.startActivityWithExtras(WebViewActivity.class, extras, 6);
                     return;
                 }
             default:
                 {
-                    c5.d_2[] extras = {new c5.d_2("url", "http://www.company.example/terms_of_service.html")};
-                    ActivityHelper.startActivity(WebViewActivity.class, extras, 6);
+                    Pair[] extras = {new Pair("url", "http://www.company.example/terms_of_service.html")};
+                    ActivityHelper.startActivityWithExtras(WebViewActivity.class, extras, 6);
                     return;
                 }
         }

@@ -2,17 +2,18 @@ package app.logging;
 
 import app.push.util.MessagePushHelper;
 
-import c5.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import h5.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m5.p_2;
+import kotlin.jvm.functions.Function2;
 
-import v5.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ErrorToastCoroutine extends h_2 implements p_2 {
+public final class ErrorToastCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
 
     public final String message;
@@ -20,13 +21,13 @@ public final class ErrorToastCoroutine extends h_2 implements p_2 {
     /**
      * The message is carried into every copy that create makes.
      */
-    public ErrorToastCoroutine(String message, e_2 continuation) {
-        super(continuation);
+    public ErrorToastCoroutine(String message, Continuation continuation) {
+        super(2, continuation);
         this.message = message;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the message and stores the scope, so each launch shows the same text under its
         // own scope.
         ErrorToastCoroutine errorToastCoroutine = new ErrorToastCoroutine(this.message, continuation);
@@ -36,14 +37,14 @@ public final class ErrorToastCoroutine extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ErrorToastCoroutine) create((s_2) scope, (e_2) continuation)).invokeSuspend(k_2.a);
+        return ((ErrorToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m3.b_2.t(result);
+        ResultKt.throwOnFailure(result);
         // The message is passed through unchanged; an empty string shows an empty message.
-        MessagePushHelper.showDebugMessage((s_2) this.scope, this.message);
-        return k_2.a;
+        MessagePushHelper.showDebugMessage((CoroutineScope) this.scope, this.message);
+        return Unit.INSTANCE;
     }
 }

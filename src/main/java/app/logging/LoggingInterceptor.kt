@@ -56,7 +56,7 @@ class LoggingInterceptor : Interceptor {
         val responseHeadersMapJson = responseHeadersStr?.replace("[", "")
         val responseHeadersMapJson2 = responseHeadersMapJson?.replace("]", "")
 
-        AppLogger.logInfo("$method $url ${durationMs}ms\nQH: $requestHeadersMapJson2\nQB: $requestBodyStr\n\nRH: $responseHeadersMapJson2\nRB: $responseBodyStr")
+        AppLogger.logInfo(AppLogger.INSTANCE, "$method $url ${durationMs}ms\nQH: $requestHeadersMapJson2\nQB: $requestBodyStr\n\nRH: $responseHeadersMapJson2\nRB: $responseBodyStr")
 
         // string() used up the body, so a new one is built from the saved text; the !! throws when
         // there was no body.

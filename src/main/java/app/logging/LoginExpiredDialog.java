@@ -6,32 +6,33 @@ import app.startup.ServiceProvider;
 
 import app.toolkit.ActivityHelper;
 
-import c5.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import h5.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import upload.PopupManager;
 
-import v5.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the "login expired" dialog on the current activity.
  */
-public final class LoginExpiredDialog extends h_2 implements p_2 {
+public final class LoginExpiredDialog extends SuspendLambda implements Function2 {
 
-    public LoginExpiredDialog(e_2 continuation) {
-        super(continuation);
+    public LoginExpiredDialog(Continuation continuation) {
+        super(2, continuation);
     }
 
     /**
      * value is ignored; this coroutine uses no scope.
      */
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginExpiredDialog(continuation);
     }
 
@@ -40,12 +41,12 @@ public final class LoginExpiredDialog extends h_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoginExpiredDialog) create((s_2) scope, (e_2) continuation)).invokeSuspend(k_2.a);
+        return ((LoginExpiredDialog) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m3.b_2.t(result);
+        ResultKt.throwOnFailure(result);
         Object lock = ActivityHelper.LOCK;
         Activity currentActivity = ActivityHelper.getCurrentActivity();
         // With no current activity the dialog is skipped, not queued.
@@ -54,6 +55,6 @@ public final class LoginExpiredDialog extends h_2 implements p_2 {
             // confirm button.
             PopupManager.showCommonPopup(currentActivity, "登录过期，请重新登录", null, "确定", ServiceProvider.openLogin, null, null, 484);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

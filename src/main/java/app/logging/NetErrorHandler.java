@@ -1,5 +1,6 @@
 package app.logging;
 
+import com.drake.net.NetConfig;
 import com.drake.net.exception.ConvertException;
 import com.drake.net.exception.DownloadFileException;
 import com.drake.net.exception.HttpFailureException;
@@ -21,37 +22,37 @@ import java.net.UnknownHostException;
 /**
  * Maps request failures to a user-facing message and shows it.
  */
-public final class NetErrorHandler implements h3.a_2 {
+public final class NetErrorHandler implements com.drake.net.interfaces.NetErrorHandler {
     @Override
-    public final void d0(Throwable e) {
+    public final void onError(Throwable e) {
         // Every failure is printed before it is mapped.
         e.printStackTrace();
         String message;
         // Checks run top to bottom and the first match wins, so a broad type such as NetException
         // must stay below its subtypes or their specific messages are lost.
         if (e instanceof UnknownHostException) {
-            message = c3.a_2.a().getString(R.string.net_host_error);
+            message = NetConfig.app.getString(R.string.net_host_error);
         } else if (e instanceof URLParseException) {
-            message = c3.a_2.a().getString(R.string.net_url_error);
+            message = NetConfig.app.getString(R.string.net_url_error);
         } else if (e instanceof NetConnectException) {
-            message = c3.a_2.a().getString(R.string.net_connect_error);
+            message = NetConfig.app.getString(R.string.net_connect_error);
         } else if (e instanceof NetworkingException) {
-            message = c3.a_2.a().getString(R.string.net_error);
+            message = NetConfig.app.getString(R.string.net_error);
         } else if (e instanceof NetSocketTimeoutException) {
             // The exception's own message is filled into the timeout string.
-            message = c3.a_2.a().getString(R.string.net_connect_timeout_error, new Object[]{e.getMessage()});
+            message = NetConfig.app.getString(R.string.net_connect_timeout_error, new Object[]{e.getMessage()});
         } else if (e instanceof DownloadFileException) {
-            message = c3.a_2.a().getString(R.string.net_download_error);
+            message = NetConfig.app.getString(R.string.net_download_error);
         } else if (e instanceof ConvertException) {
-            message = c3.a_2.a().getString(R.string.net_parse_error);
+            message = NetConfig.app.getString(R.string.net_parse_error);
         } else if (e instanceof RequestParamsException) {
-            message = c3.a_2.a().getString(R.string.net_request_error);
+            message = NetConfig.app.getString(R.string.net_request_error);
         } else if (e instanceof ServerResponseException) {
-            message = c3.a_2.a().getString(R.string.net_server_error);
+            message = NetConfig.app.getString(R.string.net_server_error);
         } else if (e instanceof NullPointerException) {
-            message = c3.a_2.a().getString(R.string.net_null_error);
+            message = NetConfig.app.getString(R.string.net_null_error);
         } else if (e instanceof NoCacheException) {
-            message = c3.a_2.a().getString(R.string.net_no_cache_error);
+            message = NetConfig.app.getString(R.string.net_no_cache_error);
         } else if (e instanceof ResponseException) {
             // The server's message is shown as is; a null message becomes an empty one.
             message = e.getMessage();
@@ -59,11 +60,11 @@ public final class NetErrorHandler implements h3.a_2 {
                 message = "";
             }
         } else if (e instanceof HttpFailureException) {
-            message = c3.a_2.a().getString(R.string.request_failure);
+            message = NetConfig.app.getString(R.string.request_failure);
         } else if (e instanceof NetException) {
-            message = c3.a_2.a().getString(R.string.net_error);
+            message = NetConfig.app.getString(R.string.net_error);
         } else {
-            message = c3.a_2.a().getString(R.string.net_other_error);
+            message = NetConfig.app.getString(R.string.net_other_error);
         }
         // Shown through a coroutine on the app scope with no delay, rather than directly from this
         // handler.

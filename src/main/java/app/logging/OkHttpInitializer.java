@@ -1,6 +1,8 @@
 package app.logging;
 
-import c5.k_2;
+import com.drake.net.NetConfig;
+
+import kotlin.Unit;
 
 import app.push.util.MessagePushHelper;
 
@@ -19,18 +21,18 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import m5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import n5.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
-import s5.n_2;
+import upload.PopupManager;
 
 /**
  * Configures the OkHttp client and the network settings.
  */
-public final class OkHttpInitializer extends i_2 implements l_2 {
+public final class OkHttpInitializer extends Lambda implements Function1 {
 
     public static final OkHttpInitializer INSTANCE = new OkHttpInitializer();
 
@@ -64,14 +66,15 @@ public final class OkHttpInitializer extends i_2 implements l_2 {
         } catch (KeyStoreException e) {
             throw new AssertionError(e);
         }
-        c3.a_2.i = new ResponseConverter();
+        NetConfig.converter = new ResponseConverter();
         boolean debug = MessagePushHelper.isDebug();
-        String tag = c3.a_2.f;
-        c3.a_2.e = debug;
-        c3.a_2.f = tag;
-        c3.a_2.j = n_2.g;
-        c3.a_2.h = n_2.h;
-        return k_2.a;
+        String tag = NetConfig.TAG;
+        NetConfig.debug = debug;
+        NetConfig.TAG = tag;
+        NetConfig.errorHandler = new NetErrorHandler();
+        // Every request gets the device headers and the token (PopupManager.addDeviceInfo).
+        NetConfig.requestInterceptor = PopupManager::addDeviceInfo;
+        return Unit.INSTANCE;
     }
 
     /**

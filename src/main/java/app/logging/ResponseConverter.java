@@ -1,11 +1,11 @@
 package app.logging;
 
-import c5.i_2;
+import kotlin.Triple;
 
 import com.drake.net.exception.ServerResponseException;
 import com.google.gson.JsonSyntaxException;
 
-import f3.b_2;
+import com.drake.net.convert.NetConverter;
 
 import app.toolkit.AppLogger;
 import app.toolkit.AppScopes;
@@ -25,9 +25,9 @@ import okio.ByteString;
 
 import org.json.JSONObject;
 
-public final class ResponseConverter implements b_2 {
+public final class ResponseConverter implements NetConverter {
     @Override
-    public final Object a(Type type, Response response) throws IOException {
+    public final Object onConvert(Type type, Response response) throws IOException {
         Response rawResponse = response;
         // ByteString, byte[] and File are returned only for successful responses; failures fall
         // through to the status code handling below.
@@ -82,7 +82,7 @@ public final class ResponseConverter implements b_2 {
                         if (errorText == null) {
                             return null;
                         }
-                        i_2 responseInfo;
+                        Triple responseInfo;
                         try {
                             // Expects a body like {"code":505,"desc":"..."}. If parsing fails the
                             // code becomes -1, so no login dialog appears.
@@ -90,17 +90,17 @@ public final class ResponseConverter implements b_2 {
                             int code = json.getInt("code");
                             String desc = json.getString("desc");
                             String str = desc == null ? "" : desc;
-                            responseInfo = new i_2(Integer.valueOf(code), str, "");
+                            responseInfo = new Triple(Integer.valueOf(code), str, "");
                         } catch (Exception e) {
                             e.printStackTrace();
-                            responseInfo = new i_2(-1, "desc", "解析body错误");
+                            responseInfo = new Triple(-1, "desc", "解析body错误");
                         }
                         // code 505 in the body means the login has expired
-                        if (((Number) responseInfo.a).intValue() == 505) {
+                        if (((Number) responseInfo.getFirst()).intValue() == 505) {
                             AppScopes appScopes = AppScopes.INSTANCE;
                             // The dialog is launched asynchronously; conversion carries on and
                             // still returns the parsed 401 body.
-                            AppScopes.launchDelayed(this, 0L, new LoginExpiredDialog(null));
+                            AppScopes.launchDelayed(appScopes, 0L, new LoginExpiredDialog(null));
                         }
                         if (type == String.class) {
                             return errorText;

@@ -4,46 +4,48 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n1_2;
-import androidx.lifecycle.b1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.NavClickListener;
-import callback.ObserverAdapter;
+import app.ui.callback.FunctionWrapper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import coroutines.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
-import app.util2.RequestTagC;
+import kotlin.jvm.internal.Reflection;
 
 import app.util.AppHelper;
 
 import app.list.SetupLambda;
 
-import recycler.AdapterUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import runtime.ClassRefs;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Reflection;
 
 import app.home.tenant.CreationExtrasLambda;
 import app.home.tenant.FragmentFactoryLambda;
 import app.home.tenant.OwnerStoreLambda;
 import app.home.tenant.ViewModelStoreLambda;
 
-import units.DensityUtils;
+import utils.DensityUtils;
 
 import viewbinding.ListBinding;
 
 import app.api.FormViewModel;
 import app.api.TenantListLoader;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.dorvazo.hby.base.BaseBindingFragment;
 
@@ -53,24 +55,24 @@ import xyz.dorvazo.hby.base.BaseBindingFragment;
  */
 public final class CompanyInfoFragment extends BaseBindingFragment {
     public static final int DEFAULT_ID = 0;
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public CompanyInfoFragment() {
         n1_2 owner = new n1_2(this, 5);
-        LazyValue store = AppHelper.createStrategy(new OwnerStoreLambda(owner, 4));
+        Lazy store = AppHelper.createLazy(new OwnerStoreLambda(owner, 4));
         // The int arguments tie these lambdas to this screen's store. Keep them matched with each
         // other when editing.
-        viewModel = RequestTagC.viewModels(this, ClassRefs.kotlinClass(FormViewModel.class), new ViewModelStoreLambda(store, 4), new CreationExtrasLambda(store, 4), new FragmentFactoryLambda(this, store, 4));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FormViewModel.class), new ViewModelStoreLambda(store, 4), new CreationExtrasLambda(store, 4), new FragmentFactoryLambda(this, store, 4));
     }
 
     @Override // xyz.dorvazo.hby.base.BaseBindingFragment
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_company_info, null, false);
         int i = R.id.layTenantJoin;
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.find(R.id.layTenantJoin, inflate);
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.layTenantJoin);
         if (shapeLinearLayout != null) {
             i = R.id.rvTenant;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.rvTenant, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvTenant);
             if (recyclerView != null) {
                 return new ListBinding((ConstraintLayout) inflate, shapeLinearLayout, recyclerView);
             }
@@ -90,7 +92,7 @@ public final class CompanyInfoFragment extends BaseBindingFragment {
         FormViewModel viewModel = getViewModel();
         // The observer is bound to getViewLifecycleOwner(), not the fragment, so it follows the
         // view's lifetime. It is attached before the load below is launched.
-        viewModel.fourth.e(getViewLifecycleOwner(), new ObserverAdapter(4, new TenantListLambda(this, 0)));
+        viewModel.fourth.observe(getViewLifecycleOwner(), new FunctionWrapper(4, new TenantListLambda(this, 0)));
         FormViewModel viewModel2 = getViewModel();
         viewModel2.getClass();
         CoroutineUtils.launch(viewModel2, new TenantListLoader(null, null, viewModel2));
@@ -99,12 +101,12 @@ public final class CompanyInfoFragment extends BaseBindingFragment {
     @Override // xyz.dorvazo.hby.base.BaseBindingFragment
     public final void setupView() {
         super.setupView();
-        RecyclerView recyclerView = ((ListBinding) getBinding()).rvTenant;
+        RecyclerView recyclerView = ((ListBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTenant");
-        AdapterUtilsKt.setLinearLayoutManager(recyclerView);
+        RecyclerUtilsKt.linear(recyclerView);
         // DensityUtils.dp(10) supplies the spacing between tenant items.
-        AdapterUtilsKt.addSpaceDecoration(recyclerView, DensityUtils.dp(10));
-        AdapterUtilsKt.setupAdapter(recyclerView, new SetupLambda(this, 7));
-        ((ListBinding) getBinding()).layTenantJoin.setOnClickListener(new NavClickListener(8));
+        RecyclerUtilsKt.divider(recyclerView, decoration -> { decoration.setDivider(DensityUtils.dp(10), false); return Unit.INSTANCE; });
+        RecyclerUtilsKt.setup(recyclerView, new SetupLambda(this, 7));
+        ((ListBinding) getBinding()).container.setOnClickListener(new NavClickListener(8));
     }
 }

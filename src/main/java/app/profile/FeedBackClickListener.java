@@ -2,15 +2,15 @@ package app.profile;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
 import java.util.ArrayList;
 
 import app.push.util.MessagePushHelper;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import viewbinding.ActivityFeedBackBinding;
 
@@ -35,27 +35,27 @@ public final class FeedBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i3 = FeedBackAct.NO_VALUE;
+                int i3 = FeedBackAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             default:
-                int i4 = FeedBackAct.NO_VALUE;
+                int i4 = FeedBackAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final String valueOf = String.valueOf(((ActivityFeedBackBinding) this.activity.getBinding()).etContent.getText());
+                final String valueOf = String.valueOf(((ActivityFeedBackBinding) this.activity.getBinding()).etFeedBack.getText());
                 final String valueOf2 = String.valueOf(((ActivityFeedBackBinding) this.activity.getBinding()).etContact.getText());
                 FeedBackAct feedBackAct = this.activity;
                 String str;
                 // Checks run in order (tag, then empty content, then length) and only the first
                 // failure is shown. The contact field is never validated and may be empty.
-                if (StringUtils.isEmpty(feedBackAct.selectedTag)) {
+                if (feedBackAct.draftText.length() == 0) {
                     str = "请选择问题标签";
-                } else if (StringUtils.isEmpty(valueOf)) {
+                } else if (valueOf.length() == 0) {
                     str = "反馈内容不能为空";
                 } else if (valueOf.length() >= 10) {
-                    if (feedBackAct.photos.isEmpty()) {
+                    if (feedBackAct.selectedPhotos.isEmpty()) {
                         // With no photos the feedback is sent at once, with an empty photo list.
-                        feedBackAct.submitFeedback(feedBackAct.selectedTag, valueOf, valueOf2, new ArrayList<>());
+                        feedBackAct.submitFeedback(valueOf, valueOf2, feedBackAct.draftText, new ArrayList<>());
                         return;
                     }
                     // Photos are uploaded first; the feedback is submitted from the upload callback.
@@ -64,7 +64,7 @@ public final class FeedBackClickListener implements View.OnClickListener {
                     // The spinner is shown before the upload starts and is not hidden on this
                     // path.
                     view2.setVisibility(0);
-                    SummaryViewModel summaryViewModel = (SummaryViewModel) feedBackAct.viewModel.getValue();
+                    SummaryViewModel summaryViewModel = (SummaryViewModel) feedBackAct.summaryModel.getValue();
                     OssUploadHandler ossUploadHandler = new OssUploadHandler(feedBackAct, valueOf, valueOf2, 1);
                     summaryViewModel.getClass();
                     CoroutineUtils.launch(summaryViewModel, new UserRefreshRequest(summaryViewModel, ossUploadHandler, null));

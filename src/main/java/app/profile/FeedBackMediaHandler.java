@@ -12,16 +12,16 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
-import app.checks.Intrinsics;
-import app.functions.IntervalCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.listener.ClickHandler;
-import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.list.ItemHolder;
-import app.list.ListAdapter;
+import com.drake.brv.BindingAdapter;
 import app.push.util.MessagePushHelper;
-import app.runtime.ViewFinder;
-import app.shape.ShapeBuilder;
+import androidx.viewbinding.ViewBindings;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import app.toolkit.AppLogger;
 import app.toolkit.GsonHolder;
 import app.util.AppHelper;
@@ -32,19 +32,19 @@ import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
  * One callback serving three modes. Mode 0 handles a picked media item, mode 1 binds a photo tile,
  * and any other mode binds a tag chip. The two-argument constructor always selects mode 2.
  */
-public final class FeedBackMediaHandler extends Lambda implements IntervalCallback {
+public final class FeedBackMediaHandler extends Lambda implements Function1 {
     public final int mode;
     public final FeedBackAct activity;
-    public final ListAdapter adapter;
+    public final BindingAdapter adapter;
 
-    public FeedBackMediaHandler(ListAdapter adapter, FeedBackAct activity, int mode) {
+    public FeedBackMediaHandler(BindingAdapter adapter, FeedBackAct activity, int mode) {
         super(1);
         this.mode = mode;
         this.adapter = adapter;
         this.activity = activity;
     }
 
-    public FeedBackMediaHandler(FeedBackAct activity, ListAdapter adapter) {
+    public FeedBackMediaHandler(FeedBackAct activity, BindingAdapter adapter) {
         super(1);
         this.mode = 2;
         this.activity = activity;
@@ -81,7 +81,7 @@ public final class FeedBackMediaHandler extends Lambda implements IntervalCallba
                 String url2 = (String) onBind.getData();
                 View itemView = onBind.itemView;
                 ConstraintLayout root = (ConstraintLayout) itemView;
-                final ShapeTextView tvTag = (ShapeTextView) ViewFinder.findChildViewById(R.id.tvTag, itemView);
+                final ShapeTextView tvTag = (ShapeTextView) ViewBindings.findChildViewById(itemView, R.id.tvTag);
                 // A layout without tvTag fails here with the resource name, rather than later on
                 // setText.
                 if (tvTag == null) {
@@ -93,30 +93,30 @@ public final class FeedBackMediaHandler extends Lambda implements IntervalCallba
                 // Only the chip equal to activity.selectedTag gets the blue text and fill; every
                 // other chip gets grey text on white. Both branches clear the gradient fields
                 // before build().
-                if (Intrinsics.areEqual(this.activity.selectedTag, url2)) {
+                if (Intrinsics.areEqual(this.activity.draftText, url2)) {
                     tvTag.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
-                    ShapeBuilder shapeDrawableBuilder = tvTag.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.solidColor = MessagePushHelper.getResourceColor(R.color.color_100568e3);
-                    shapeDrawableBuilder.gradientColors = null;
-                    shapeDrawableBuilder.strokeColor = MessagePushHelper.getResourceColor(R.color.white0);
-                    shapeDrawableBuilder.gradientPositions = null;
-                    shapeDrawableBuilder.build();
+                    ShapeDrawableBuilder shapeDrawableBuilder = tvTag.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_100568e3));
+                    shapeDrawableBuilder.clearSolidGradientColors();
+                    shapeDrawableBuilder.setStrokeColor(MessagePushHelper.getResourceColor(R.color.white0));
+                    shapeDrawableBuilder.clearStrokeGradientColors();
+                    shapeDrawableBuilder.intoBackground();
                     return;
                 } else {
                     tvTag.setTextColor(MessagePushHelper.getResourceColor(R.color.color_666666));
-                    ShapeBuilder shapeDrawableBuilder2 = tvTag.getShapeDrawableBuilder();
-                    shapeDrawableBuilder2.solidColor = MessagePushHelper.getResourceColor(R.color.white);
-                    shapeDrawableBuilder2.gradientColors = null;
-                    shapeDrawableBuilder2.strokeColor = MessagePushHelper.getResourceColor(R.color.color_60999999);
-                    shapeDrawableBuilder2.gradientPositions = null;
-                    shapeDrawableBuilder2.build();
+                    ShapeDrawableBuilder shapeDrawableBuilder2 = tvTag.getShapeDrawableBuilder();
+                    shapeDrawableBuilder2.setSolidColor(MessagePushHelper.getResourceColor(R.color.white));
+                    shapeDrawableBuilder2.clearSolidGradientColors();
+                    shapeDrawableBuilder2.setStrokeColor(MessagePushHelper.getResourceColor(R.color.color_60999999));
+                    shapeDrawableBuilder2.clearStrokeGradientColors();
+                    shapeDrawableBuilder2.intoBackground();
                     return;
                 }
             }
         }
     }
 
-    @Override // app.functions.IntervalCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
@@ -128,13 +128,13 @@ public final class FeedBackMediaHandler extends Lambda implements IntervalCallba
                 // "null".
                 AppLogger.logInfo(logger, gson.toJson(localMedia));
                 // A null item or a null path adds nothing. A path is inserted at adapter index 0,
-                // which keeps the add tile last, and is appended to filePaths. So the grid shows
-                // the newest first while filePaths keeps pick order.
+                // which keeps the add tile last, and is appended to selectedPhotos. So the grid shows
+                // the newest first while selectedPhotos keeps pick order.
                 String availablePath = localMedia != null ? localMedia.getAvailablePath() : null;
                 if (availablePath != null) {
                     ArrayList collectToArrayList = AppHelper.collectToArrayList(new String[]{availablePath});
-                    this.adapter.addItems(0, collectToArrayList, false);
-                    this.activity.filePaths.add(availablePath);
+                    this.adapter.addModels(collectToArrayList, false, 0);
+                    this.activity.selectedPhotos.add(availablePath);
                     break;
                 }
                 break;

@@ -8,9 +8,8 @@ import android.view.View;
 
 import java.io.Serializable;
 
-import app.checks.Intrinsics;
-import app.lang.ClickBinding;
-import app.strings.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.toolkit.ActivityHelper;
 import xyz.dorvazo.hby.ui.index.me.IncidentAct;
 import xyz.dorvazo.hby.ui.index.me.IncidentResultAct;
@@ -34,28 +33,25 @@ public final class IncidentClickListener implements View.OnClickListener {
         IncidentAct this$0 = this.activity;
         switch (i) {
             case 0:
-                int i2 = IncidentAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             default:
-                int i3 = IncidentAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Object obj = ActivityHelper.LOCK;
-                ClickBinding[] bindings = new ClickBinding[1];
+                Pair[] bindings = new Pair[1];
                 // incidentId is a boxed Integer. When it is null, no typed branch matches and the
                 // Serializable check throws IllegalArgumentException instead of opening the
                 // screen.
                 Integer incidentId = this$0.incidentId;
-                bindings[0] = new ClickBinding("incidentId", incidentId);
+                bindings[0] = new Pair("incidentId", incidentId);
                 // When there is no current activity, the result screen is not opened.
-                Activity current = ActivityHelper.currentActivity();
+                Activity current = ActivityHelper.getCurrentActivity();
                 if (current != null) {
                     Intent intent = new Intent(current, IncidentResultAct.class);
                     intent.setClass(current, IncidentResultAct.class);
-                    ClickBinding binding = bindings[0];
-                    String key = (String) binding.first;
-                    Object value = binding.second;
+                    Pair binding = bindings[0];
+                    String key = (String) binding.getFirst();
+                    Object value = binding.getSecond();
                     // A non-null id takes this branch, so the receiver must read it as an int
                     // extra.
                     if (value instanceof Integer) {
@@ -76,8 +72,7 @@ public final class IncidentClickListener implements View.OnClickListener {
                         intent.putExtra(key, (Parcelable) value);
                     } else {
                         if (!(value instanceof Serializable)) {
-                            throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ",
-                                    value != null ? value.getClass().getName() : null));
+                            throw new IllegalArgumentException("Unsupported value type: " + (value != null ? value.getClass().getName() : null));
                         }
                         intent.putExtra(key, (Serializable) value);
                     }

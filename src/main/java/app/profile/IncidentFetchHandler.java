@@ -2,15 +2,15 @@ package app.profile;
 
 import app.api.IncidentViewModel;
 
-import c5.Unit;
+import kotlin.Unit;
 
-import m5.Action;
-import n5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.dorvazo.hby.ui.index.me.IncidentAct;
 
 /* Reloads the incident, whichever kind triggered it. */
-public final class IncidentFetchHandler extends Lambda implements Action {
+public final class IncidentFetchHandler extends Lambda implements Function0 {
     public final int kind;
     public final IncidentAct activity;
 
@@ -29,31 +29,27 @@ public final class IncidentFetchHandler extends Lambda implements Action {
         IncidentAct act = this.activity;
         switch (kind) {
             case 0: {
-                int defaultValue = IncidentAct.DEFAULT_VALUE;
                 // incidentId is read when the handler runs, not when it was created, so the
                 // handler reloads whichever incident the activity holds at that moment.
-                IncidentViewModel.loadIncident(act.getIncidentViewModel(), act.incidentId);
+                IncidentViewModel.launchRefresh(act.getIncidentViewModel(), act.incidentId);
                 return;
             }
             case 1: {
-                int defaultValue = IncidentAct.DEFAULT_VALUE;
-                IncidentViewModel.loadIncident(act.getIncidentViewModel(), act.incidentId);
+                IncidentViewModel.launchRefresh(act.getIncidentViewModel(), act.incidentId);
                 return;
             }
             case 2: {
-                int defaultValue = IncidentAct.DEFAULT_VALUE;
-                IncidentViewModel.loadIncident(act.getIncidentViewModel(), act.incidentId);
+                IncidentViewModel.launchRefresh(act.getIncidentViewModel(), act.incidentId);
                 return;
             }
             default: {
-                int defaultValue = IncidentAct.DEFAULT_VALUE;
-                IncidentViewModel.loadIncident(act.getIncidentViewModel(), act.incidentId);
+                IncidentViewModel.launchRefresh(act.getIncidentViewModel(), act.incidentId);
                 return;
             }
         }
     }
 
-    @Override // m5.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

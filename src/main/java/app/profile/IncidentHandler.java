@@ -14,33 +14,30 @@ import app.api.IncidentViewModel;
 import app.api.KeyedRequest;
 import app.context.ContextOperation;
 import app.list.ItemHolder;
-import app.list.ListAdapter;
 import app.list.SetupLambda;
 import app.push.util.MessagePushHelper;
 import app.util.AppHelper;
 import app.util2.CoroutineUtilsKt;
 import app.util2.ViewUtils;
 
-import c5.Unit;
+import kotlin.Unit;
 
-import com.google.android.material.snackbar.a_2;
 import com.hby.hby.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g4.PopupConfig;
-import h.StringConcat;
-import j6.DensityUtils;
-import m5.IntervalCallback;
-import n5.Lambda;
-import s2.Intrinsics;
-import s5.CoroutineUtils;
-import u5.NameUtils;
-import u5.StringUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import utils.DensityUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutine.CoroutineUtils;
+import kotlin.text.StringsKt;
 import upload.PopupManager;
-import v5.ViewFinder;
-import x.AdapterUtilsKt;
-import x3.ShapeDrawableBuilder;
-import viewbinding.IncidentBinding;
+import androidx.viewbinding.ViewBindings;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import viewbinding.ActivityIncidentBinding;
 
 import java.util.Collection;
 import java.util.List;
@@ -54,7 +51,7 @@ import xyz.dorvazo.hby.vm.model.UploadedFileModel;
 import xyz.dorvazo.hby.vm.model.UserModel;
 
 /* Lambdas of the incident screen: responses (0, 1, 3), image item binding (2) and clicks (4 and up). */
-public final class IncidentHandler extends Lambda implements IntervalCallback {
+public final class IncidentHandler extends Lambda implements Function1 {
     public final int kind;
     public final IncidentAct activity;
 
@@ -79,17 +76,16 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
         IncidentAct act = this.activity;
         switch (kind) {
             case 4: {
-                Intrinsics.checkParameter(view, "$this$setThrottleClickListener");
-                int defaultValue = IncidentAct.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 IncidentViewModel incidentViewModel = act.getIncidentViewModel();
-                long incidentId = act.incidentId;
+                int incidentId = act.incidentId;
                 IncidentActionCallback callback = new IncidentActionCallback(act, view, 0);
                 incidentViewModel.getClass();
                 CoroutineUtils.launch(incidentViewModel, new FetchVersionedRequest(incidentId, callback, null));
                 return;
             }
             case 5: {
-                Intrinsics.checkParameter(view, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 Collection reasons = act.imageList;
                 // The popup is built only from a non-empty list, so checkNotNull below cannot
                 // fail.
@@ -104,29 +100,29 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
                     // stack popups.
                     BottomPopupView previousPopup = PopupManager.rejectReasonPopup;
                     if (previousPopup != null) {
-                        previousPopup.e();
+                        previousPopup.dismiss();
                     }
-                    PopupConfig config = new PopupConfig();
+                    PopupInfo config = new PopupInfo();
                     // Touching outside does not close this popup.
-                    config.dismissOnTouchOutside = false;
+                    config.isDismissOnTouchOutside = false;
                     RejectReasonPopup popup = new RejectReasonPopup(act, reasonList, callback);
-                    popup.a = config;
-                    popup.t();
+                    popup.popupInfo = config;
+                    popup.show();
                     PopupManager.rejectReasonPopup = popup;
                 }
                 return;
             }
             case 6: {
-                Intrinsics.checkParameter(view, "$this$setThrottleClickListener");
-                EmptyViewModel emptyViewModel = (EmptyViewModel) act.eventViewModel.getValue();
-                long incidentId = act.incidentId;
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                EmptyViewModel emptyViewModel = (EmptyViewModel) act.eventViewModel$delegate.getValue();
+                int incidentId = act.incidentId;
                 IncidentActionCallback callback = new IncidentActionCallback(act, view, 2);
                 emptyViewModel.getClass();
                 CoroutineUtils.launch(emptyViewModel, new KeyedRequest(incidentId, callback, null));
                 return;
             }
             default: {
-                Intrinsics.checkParameter(view, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 Collection reasons = act.replyList;
                 if (reasons == null || reasons.isEmpty()) {
                     MessagePushHelper.showDebugMessage(view, "未获取到拒绝原因数据");
@@ -136,13 +132,13 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
                     RejectReasonCallback callback = new RejectReasonCallback(act, view, 1);
                     BottomPopupView previousPopup = PopupManager.rejectReasonPopup;
                     if (previousPopup != null) {
-                        previousPopup.e();
+                        previousPopup.dismiss();
                     }
-                    PopupConfig config = new PopupConfig();
-                    config.dismissOnTouchOutside = false;
+                    PopupInfo config = new PopupInfo();
+                    config.isDismissOnTouchOutside = false;
                     RejectReasonPopup popup = new RejectReasonPopup(act, reasonList, callback);
-                    popup.a = config;
-                    popup.t();
+                    popup.popupInfo = config;
+                    popup.show();
                     PopupManager.rejectReasonPopup = popup;
                 }
                 return;
@@ -176,25 +172,29 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
                     // action layout with the boot and reject-boot actions. BOOT depends on the
                     // last reply status. FINISH hides the layout. Any other status, or a null one,
                     // leaves visibility as it was.
+                    // Each action button shows only with its permission code in permCodeList.
+                    boolean allowed = false;
                     switch (eventStatus) {
                         case "ING": {
-                            IncidentAct.bindingOf(act).actionLayout.setVisibility(View.VISIBLE);
+                            IncidentAct.incidentBinding(act).llBottom.setVisibility(View.VISIBLE);
                             UserModel user = CoroutineUtilsKt.currentUser;
+                            allowed = false;
                             if (user != null) {
                                 List<String> permCodeList = user.getPermCodeList();
                                 if (permCodeList != null) {
-                                    permCodeList.contains("BOOT");
+                                    allowed = permCodeList.contains("BOOT");
                                 }
                             }
-                            ((IncidentBinding) act.getBinding()).bootAction.setVisibility(View.VISIBLE);
+                            ((ActivityIncidentBinding) act.getBinding()).tvBoot.setVisibility(allowed ? View.VISIBLE : View.GONE);
                             UserModel user2 = CoroutineUtilsKt.currentUser;
+                            allowed = false;
                             if (user2 != null) {
                                 List<String> permCodeList = user2.getPermCodeList();
                                 if (permCodeList != null) {
-                                    permCodeList.contains("REJECT_BOOT");
+                                    allowed = permCodeList.contains("REJECT_BOOT");
                                 }
                             }
-                            ((IncidentBinding) act.getBinding()).rejectBootAction.setVisibility(View.VISIBLE);
+                            ((ActivityIncidentBinding) act.getBinding()).tvRejectBoot.setVisibility(allowed ? View.VISIBLE : View.GONE);
                             break;
                         }
                         case "BOOT": {
@@ -204,126 +204,132 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
                             // shows only the finish action and hides the other four. Any other
                             // reply shows the join and reject actions.
                             if ("REJECT".equals(lastReplyStatus) || "REJECT_BOOT".equals(lastReplyStatus)) {
-                                IncidentAct.bindingOf(act).actionLayout.setVisibility(View.GONE);
+                                IncidentAct.incidentBinding(act).llBottom.setVisibility(View.GONE);
                             } else if ("BOOT".equals(lastReplyStatus) || "JOIN".equals(lastReplyStatus)) {
                                 UserModel user = CoroutineUtilsKt.currentUser;
+                                allowed = false;
                                 if (user != null) {
                                     List<String> permCodeList = user.getPermCodeList();
                                     if (permCodeList != null) {
-                                        permCodeList.contains("FINISH");
+                                        allowed = permCodeList.contains("FINISH");
                                     }
                                 }
-                                IncidentAct.bindingOf(act).finishAction.setVisibility(View.VISIBLE);
-                                ((IncidentBinding) act.getBinding()).bootAction.setVisibility(View.GONE);
-                                ((IncidentBinding) act.getBinding()).rejectBootAction.setVisibility(View.GONE);
-                                ((IncidentBinding) act.getBinding()).joinAction.setVisibility(View.GONE);
-                                ((IncidentBinding) act.getBinding()).rejectAction.setVisibility(View.GONE);
+                                IncidentAct.incidentBinding(act).tvFinish.setVisibility(allowed ? View.VISIBLE : View.GONE);
+                                ((ActivityIncidentBinding) act.getBinding()).tvBoot.setVisibility(View.GONE);
+                                ((ActivityIncidentBinding) act.getBinding()).tvRejectBoot.setVisibility(View.GONE);
+                                ((ActivityIncidentBinding) act.getBinding()).tvJoin.setVisibility(View.GONE);
+                                ((ActivityIncidentBinding) act.getBinding()).tvRejectJoin.setVisibility(View.GONE);
                             } else {
                                 UserModel user = CoroutineUtilsKt.currentUser;
+                                allowed = false;
                                 if (user != null) {
                                     List<String> permCodeList = user.getPermCodeList();
                                     if (permCodeList != null) {
-                                        permCodeList.contains("JOIN");
+                                        allowed = permCodeList.contains("JOIN");
                                     }
                                 }
-                                IncidentAct.bindingOf(act).joinAction.setVisibility(View.VISIBLE);
+                                // The ING buttons of an earlier render are hidden.
+                                ((ActivityIncidentBinding) act.getBinding()).tvBoot.setVisibility(View.GONE);
+                                ((ActivityIncidentBinding) act.getBinding()).tvRejectBoot.setVisibility(View.GONE);
+                                IncidentAct.incidentBinding(act).tvJoin.setVisibility(allowed ? View.VISIBLE : View.GONE);
                                 UserModel user2 = CoroutineUtilsKt.currentUser;
+                                allowed = false;
                                 if (user2 != null) {
                                     List<String> permCodeList = user2.getPermCodeList();
                                     if (permCodeList != null) {
-                                        permCodeList.contains("REJECT");
+                                        allowed = permCodeList.contains("REJECT");
                                     }
                                 }
-                                ((IncidentBinding) act.getBinding()).rejectAction.setVisibility(View.VISIBLE);
+                                ((ActivityIncidentBinding) act.getBinding()).tvRejectJoin.setVisibility(allowed ? View.VISIBLE : View.GONE);
                             }
                             break;
                         }
                         case "FINISH":
-                            IncidentAct.bindingOf(act).actionLayout.setVisibility(View.GONE);
+                            IncidentAct.incidentBinding(act).llBottom.setVisibility(View.GONE);
                             break;
                     }
                 }
-                TextView warnNameView = IncidentAct.bindingOf(act).tvWarnName;
+                TextView warnNameView = IncidentAct.incidentBinding(act).tvWarnName;
                 // Every field is read null-safely. A null model passes null values to
                 // buildColoredText and does not throw.
                 String warnName = ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getWarnName() : null;
                 warnNameView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "预警类型：", warnName));
-                TextView locationView = ((IncidentBinding) act.getBinding()).tvLocation;
+                TextView locationView = ((ActivityIncidentBinding) act.getBinding()).tvLocationName;
                 String locationName = ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getLocationName() : null;
                 locationView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "方位：", locationName));
-                TextView eventNameView = ((IncidentBinding) act.getBinding()).tvEventName;
+                TextView eventNameView = ((ActivityIncidentBinding) act.getBinding()).tvEventName;
                 String eventName = ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getEventName() : null;
                 eventNameView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "事件类型：", eventName));
-                TextView descriView = ((IncidentBinding) act.getBinding()).tvDescri;
-                Intrinsics.checkExpression(descriView, "invoke$lambda$10");
+                TextView descriView = ((ActivityIncidentBinding) act.getBinding()).tvDescri;
+                Intrinsics.checkNotNullExpressionValue(descriView, "invoke$lambda$10");
                 String descri = ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getDescri() : null;
                 // A null or blank description hides the row. The else branch sets VISIBLE
                 // explicitly because an earlier render may have hidden it.
-                if (descri == null || StringUtils.isBlank(descri)) {
+                if (descri == null || StringsKt.isBlank(descri)) {
                     descriView.setVisibility(View.GONE);
                 } else {
                     descriView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "补充描述：", ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getDescri() : null));
                     descriView.setVisibility(View.VISIBLE);
                 }
-                TextView endingView = ((IncidentBinding) act.getBinding()).tvEnding;
-                Intrinsics.checkExpression(endingView, "invoke$lambda$11");
+                TextView endingView = ((ActivityIncidentBinding) act.getBinding()).tvEndingDes;
+                Intrinsics.checkNotNullExpressionValue(endingView, "invoke$lambda$11");
                 String ending = ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getEnding() : null;
                 // The result row follows the same rule: it is hidden when blank and shown again
                 // when present.
-                if (ending == null || StringUtils.isBlank(ending)) {
+                if (ending == null || StringsKt.isBlank(ending)) {
                     endingView.setVisibility(View.GONE);
                 } else {
                     endingView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "处理结果：", ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getEnding() : null));
                     endingView.setVisibility(View.VISIBLE);
                 }
-                TextView gmtCreateView = ((IncidentBinding) act.getBinding()).tvGmtCreate;
+                TextView gmtCreateView = ((ActivityIncidentBinding) act.getBinding()).tvGmtCreate;
                 String gmtCreate = ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getGmtCreate() : null;
                 // The shortening step runs only on a non-null time, so a missing time reaches
                 // buildColoredText as null.
                 if (gmtCreate != null) {
-                    gmtCreate = NameUtils.shorten(9, gmtCreate);
+                    gmtCreate = StringsKt.dropLast(gmtCreate, 3);
                 }
                 gmtCreateView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "发起时间：", gmtCreate));
-                TextView eventStatusView = ((IncidentBinding) act.getBinding()).tvEventStatus;
+                TextView eventStatusView = ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc;
                 String eventStatusDesc = ((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getEventStatusDesc() : null;
                 eventStatusView.setText(eventStatusDesc);
                 // Only the exact label "已完结" gets the color_f5f5f5 fill with color_999999 text.
                 // Any other label, including null, gets color_1afe9800 with color_fe9800. The
                 // gradient is cleared in both cases so the solid fill takes effect.
                 if (Intrinsics.areEqual(((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getEventStatusDesc() : null, "已完结")) {
-                    ShapeDrawableBuilder shapeDrawableBuilder = ((IncidentBinding) act.getBinding()).tvEventStatus.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.solidColor = MessagePushHelper.getResourceColor(R.color.color_f5f5f5);
-                    shapeDrawableBuilder.gradientColors = null;
-                    shapeDrawableBuilder.build();
-                    ((IncidentBinding) act.getBinding()).tvEventStatus.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
+                    ShapeDrawableBuilder shapeDrawableBuilder = ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_f5f5f5));
+                    shapeDrawableBuilder.clearSolidGradientColors();
+                    shapeDrawableBuilder.intoBackground();
+                    ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
                 } else {
-                    ShapeDrawableBuilder shapeDrawableBuilder2 = ((IncidentBinding) act.getBinding()).tvEventStatus.getShapeDrawableBuilder();
-                    shapeDrawableBuilder2.solidColor = MessagePushHelper.getResourceColor(R.color.color_1afe9800);
-                    shapeDrawableBuilder2.gradientColors = null;
-                    shapeDrawableBuilder2.build();
-                    ((IncidentBinding) act.getBinding()).tvEventStatus.setTextColor(MessagePushHelper.getResourceColor(R.color.color_fe9800));
+                    ShapeDrawableBuilder shapeDrawableBuilder2 = ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.getShapeDrawableBuilder();
+                    shapeDrawableBuilder2.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_1afe9800));
+                    shapeDrawableBuilder2.clearSolidGradientColors();
+                    shapeDrawableBuilder2.intoBackground();
+                    ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.setTextColor(MessagePushHelper.getResourceColor(R.color.color_fe9800));
                 }
-                RecyclerView recyclerView = ((IncidentBinding) act.getBinding()).rvImageList;
+                RecyclerView recyclerView = ((ActivityIncidentBinding) act.getBinding()).rvImageList;
                 // The padding is 12dp on the left and right with no vertical padding, and items
                 // are separated by 5dp.
                 recyclerView.setPadding(DensityUtils.dpToPx(12), DensityUtils.dpToPx(0), DensityUtils.dpToPx(12), DensityUtils.dpToPx(0));
-                Intrinsics.checkExpression(recyclerView, "binding.rvImageList");
-                AdapterUtilsKt.configureLayout(recyclerView);
-                AdapterUtilsKt.setDivider(recyclerView, DensityUtils.dpToPx(5));
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvImageList");
+                RecyclerUtilsKt.linear(recyclerView, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false, true, false);
+                RecyclerUtilsKt.divider(recyclerView, decoration -> { decoration.setDivider(DensityUtils.dpToPx(5), false); return Unit.INSTANCE; });
                 // The adapter is set up again on every render, and the image list replaces its
                 // models. A null image list is passed through unchanged.
-                ListAdapter imageAdapter = AdapterUtilsKt.setup(recyclerView, new SetupLambda(act, 8));
+                BindingAdapter imageAdapter = RecyclerUtilsKt.setup(recyclerView, new SetupLambda(act, 8));
                 IncidentModel incidentModel3 = (IncidentModel) response.getData();
                 imageAdapter.setModels(incidentModel3 != null ? incidentModel3.getImageList() : null);
-                TextView unitNameView = ((IncidentBinding) act.getBinding()).tvUnitName;
+                TextView unitNameView = ((ActivityIncidentBinding) act.getBinding()).tvUnitName;
                 IncidentModel incidentModel4 = (IncidentModel) response.getData();
                 TenantUserModel initiator = incidentModel4 != null ? incidentModel4.getInitiatorVO() : null;
                 unitNameView.setText(initiator != null ? initiator.getUnitName() : null);
-                TextView jobView = ((IncidentBinding) act.getBinding()).tvInitiatorJob;
+                TextView jobView = ((ActivityIncidentBinding) act.getBinding()).tvInitiatorJob;
                 IncidentModel incidentModel5 = (IncidentModel) response.getData();
                 TenantUserModel initiator2 = incidentModel5 != null ? incidentModel5.getInitiatorVO() : null;
                 jobView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "职务：", initiator2 != null ? initiator2.getJob() : null));
-                TextView nicknameView = ((IncidentBinding) act.getBinding()).tvInitiatorName;
+                TextView nicknameView = ((ActivityIncidentBinding) act.getBinding()).tvInitiatorName;
                 IncidentModel incidentModel6 = (IncidentModel) response.getData();
                 TenantUserModel initiator3 = incidentModel6 != null ? incidentModel6.getInitiatorVO() : null;
                 String nickname = initiator3 != null ? initiator3.getNickname() : null;
@@ -331,24 +337,24 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
                 TenantUserModel initiator4 = incidentModel7 != null ? incidentModel7.getInitiatorVO() : null;
                 String phoneNumber = initiator4 != null ? initiator4.getPhoneNumber() : null;
                 // The name is shown as the nickname and phone number joined by "·".
-                nicknameView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", StringConcat.join(nickname, "·", phoneNumber)));
+                nicknameView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", (nickname + "·" + phoneNumber)));
                 // With a boot user, only its job and name rows are filled. Without one, the title,
                 // both rows and the separator are hidden.
                 if ((((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getBootUserVO() : null) != null) {
-                    ((IncidentBinding) act.getBinding()).tvBootJob.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "职务：", ((IncidentModel) response.getData()).getBootUserVO().getJob()));
-                    ((IncidentBinding) act.getBinding()).tvBootName.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", StringConcat.join(((IncidentModel) response.getData()).getBootUserVO().getNickname(), "·", ((IncidentModel) response.getData()).getBootUserVO().getPhoneNumber())));
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserJob.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "职务：", ((IncidentModel) response.getData()).getBootUserVO().getJob()));
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserName.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", StringConcat.join(((IncidentModel) response.getData()).getBootUserVO().getNickname(), "·", ((IncidentModel) response.getData()).getBootUserVO().getPhoneNumber())));
                 } else {
-                    ((IncidentBinding) act.getBinding()).bootTitle.setVisibility(View.GONE);
-                    ((IncidentBinding) act.getBinding()).tvBootJob.setVisibility(View.GONE);
-                    ((IncidentBinding) act.getBinding()).tvBootName.setVisibility(View.GONE);
-                    ((IncidentBinding) act.getBinding()).bootSeparator.setVisibility(View.GONE);
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserInfo.setVisibility(View.GONE);
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserJob.setVisibility(View.GONE);
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserName.setVisibility(View.GONE);
+                    ((ActivityIncidentBinding) act.getBinding()).vBootUserLine.setVisibility(View.GONE);
                 }
-                RecyclerView recyclerView2 = ((IncidentBinding) act.getBinding()).rvReplyList;
-                Intrinsics.checkExpression(recyclerView2, "binding.rvReplyList");
-                AdapterUtilsKt.configureListLayout(recyclerView2);
+                RecyclerView recyclerView2 = ((ActivityIncidentBinding) act.getBinding()).rvReplyList;
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvReplyList");
+                RecyclerUtilsKt.linear(recyclerView2);
                 // The reply list is set up and filled the same way on each render. Its rows come
                 // from ContextOperation.SETUP_REPLY.
-                ListAdapter replyAdapter = AdapterUtilsKt.setup(recyclerView2, ContextOperation.SETUP_REPLY);
+                BindingAdapter replyAdapter = RecyclerUtilsKt.setup(recyclerView2, ContextOperation.SETUP_REPLY);
                 IncidentModel incidentModel8 = (IncidentModel) response.getData();
                 replyAdapter.setModels(incidentModel8 != null ? incidentModel8.getReplyList() : null);
                 return;
@@ -356,7 +362,7 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
         }
     }
 
-    @Override // m5.IntervalCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         // Kinds 0, 1 and 3 take a BaseResponse, and kind 3 falls to the full render in onResponse.
@@ -370,33 +376,33 @@ public final class IncidentHandler extends Lambda implements IntervalCallback {
                 return unit;
             case 2: {
                 ItemHolder holder = (ItemHolder) obj;
-                Intrinsics.checkParameter(holder, "$this$onBind");
+                Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                 UploadedFileModel fileModel = (UploadedFileModel) holder.getData();
                 View view = holder.itemView;
                 // The id starts as tvIsDeleted and is changed to ivPhoto only when the photo
                 // lookup fails. The exception therefore names the first view that was not found.
                 int missingId = R.id.tvIsDeleted;
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findViewById(R.id.ivPhoto, view);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPhoto);
                 if (imageView != null) {
                     // This cast requires the item root to be a ConstraintLayout, or it throws
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    TextView textView = (TextView) ViewFinder.findViewById(R.id.tvIsDeleted, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvIsDeleted);
                     if (textView != null) {
                         String url = fileModel.getUrl();
                         // A null or blank URL shows the placeholder drawable, with 20.0f passed to
                         // loadResource, and the first label. Otherwise the URL is loaded and the
                         // other label is shown.
-                        if (url == null || StringUtils.isBlank(url)) {
+                        if (url == null || StringsKt.isBlank(url)) {
                             textView.setText("照片已销毁");
-                            AppHelper.loadResource(imageView, R.drawable.for_image_placeholder, 20.0f);
+                            AppHelper.loadImageWithRadius(imageView, R.drawable.for_image_placeholder, 20.0f);
                         } else {
-                            AppHelper.loadUrl(imageView, fileModel.getUrl(), t0_2.l);
+                            AppHelper.loadOssImage(imageView, fileModel.getUrl(), t0_2.l);
                             textView.setText("查看");
                         }
                         // The click listener is set in both cases and carries this row's file
                         // model.
-                        holder.itemView.setOnClickListener(new a_2(2, fileModel, this.activity));
+                        holder.itemView.setOnClickListener(new app.ui.callback.ReadPhotoOpener(2, fileModel, this.activity));
                         return unit;
                     }
                 } else {

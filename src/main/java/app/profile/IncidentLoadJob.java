@@ -1,23 +1,23 @@
 package app.profile;
 
 import app.api.IncidentViewModel;
-import app.context.Continuation;
-import app.continuation.SuspendLambda;
-import app.functions.BiAction;
-import app.lang.Unit;
-import app.util2.ResultUtils;
-import app.runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import xyz.dorvazo.hby.ui.index.me.IncidentAct;
 
 /**
  * Coroutine body that asks the incident view model to load the activity's incident. Its body is
  * the same as IncidentRefreshJob.
  */
-public final class IncidentLoadJob extends SuspendLambda implements BiAction {
+public final class IncidentLoadJob extends SuspendLambda implements Function2 {
     public final IncidentAct activity;
 
     public IncidentLoadJob(IncidentAct activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public final class IncidentLoadJob extends SuspendLambda implements BiAction {
         return new IncidentLoadJob(this.activity, continuation);
     }
 
-    @Override // app.functions.BiAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         IncidentLoadJob incidentLoadJob = (IncidentLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -38,11 +38,10 @@ public final class IncidentLoadJob extends SuspendLambda implements BiAction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
-        int i = IncidentAct.DEFAULT_VALUE;
+        ResultKt.throwOnFailure(obj);
         // incidentId is read when the body runs, not when the job is created, so a later change to
         // the id is picked up.
-        IncidentViewModel.loadIncident(this.activity.getIncidentViewModel(), this.activity.incidentId);
+        IncidentViewModel.launchRefresh(this.activity.getIncidentViewModel(), this.activity.incidentId);
         return Unit.INSTANCE;
     }
 }

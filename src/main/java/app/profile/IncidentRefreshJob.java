@@ -1,23 +1,23 @@
 package app.profile;
 
 import app.api.IncidentViewModel;
-import app.context.Continuation;
-import app.continuation.SuspendLambda;
-import app.functions.BiAction;
-import app.lang.Unit;
-import app.util2.ResultUtils;
-import app.runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import xyz.dorvazo.hby.ui.index.me.IncidentAct;
 
 /**
  * Coroutine body that reloads the activity's incident through the view model. Its body is the same
  * as IncidentLoadJob.
  */
-public final class IncidentRefreshJob extends SuspendLambda implements BiAction {
+public final class IncidentRefreshJob extends SuspendLambda implements Function2 {
     public final IncidentAct activity;
 
     public IncidentRefreshJob(IncidentAct activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public final class IncidentRefreshJob extends SuspendLambda implements BiAction 
         return new IncidentRefreshJob(this.activity, continuation);
     }
 
-    @Override // app.functions.BiAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         IncidentRefreshJob incidentRefreshJob = (IncidentRefreshJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -38,11 +38,10 @@ public final class IncidentRefreshJob extends SuspendLambda implements BiAction 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
-        int i = IncidentAct.DEFAULT_VALUE;
+        ResultKt.throwOnFailure(obj);
         // incidentId is read when the body runs, so each refresh loads whatever id the activity
         // holds at that moment.
-        IncidentViewModel.loadIncident(this.activity.getIncidentViewModel(), this.activity.incidentId);
+        IncidentViewModel.launchRefresh(this.activity.getIncidentViewModel(), this.activity.incidentId);
         return Unit.INSTANCE;
     }
 }

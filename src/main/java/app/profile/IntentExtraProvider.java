@@ -1,8 +1,8 @@
 package app.profile;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
 
@@ -10,7 +10,7 @@ import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
  * kind 0 reads the "imageId" extra, kind 1 reads "incidentId", and any other kind returns the
  * "url" string extra.
  */
-public final class IntentExtraProvider extends Lambda implements Action {
+public final class IntentExtraProvider extends Lambda implements Function0 {
     public final int kind;
     public final ReadPhotoAct activity;
 
@@ -31,7 +31,7 @@ public final class IntentExtraProvider extends Lambda implements Action {
         }
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -7,7 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n1_2;
-import androidx.lifecycle.b1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import app.api.ListStateHolder;
 import app.api.StatusViewModel;
@@ -16,6 +22,7 @@ import app.home.tenant.FragmentFactoryLambda;
 import app.home.tenant.OwnerStoreLambda;
 import app.home.tenant.ViewModelStoreLambda;
 import app.toolkit.StickyBus;
+import app.toolkit.ViewExtKt;
 import app.ui.callback.FunctionWrapper;
 import app.ui.callback.NavClickListener;
 import viewbinding.FragmentMineBinding;
@@ -26,6 +33,11 @@ import com.hjq.shape.view.ShapeView;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import xyz.elvilor.androidutils.utils.IntervalUtils;
+
 import xyz.dorvazo.hby.base.BaseBindingFragment;
 import xyz.dorvazo.hby.utils.view.CircleImageView;
 
@@ -35,12 +47,18 @@ import xyz.dorvazo.hby.utils.view.CircleImageView;
  */
 public final class MineFragment extends BaseBindingFragment {
     public static final int INITIAL_VALUE;
-    public final b1_2 unitViewModel;
-    public final b1_2 userViewModel;
+    public final Lazy unitViewModel;
+    public final Lazy userViewModel;
 
     static {
         INITIAL_VALUE = 0;
     }
+
+    /** Each five-minute tick asks for the unread count again (InstantUnreadLoader). */
+    public static final Function2 UNREAD_TICK = (controller, tick) -> {
+        StickyBus.send(false, "tagUserInstantData", null);
+        return Unit.INSTANCE;
+    };
 
     /**
      * Both view models use the same lazy pattern. Nothing is created here; setupData resolves
@@ -48,15 +66,15 @@ public final class MineFragment extends BaseBindingFragment {
      */
     public MineFragment() {
         n1_2 ownerProducer = new n1_2(this, 6);
-        c5.b_2 ownerLazy = k3.a_2.m(new OwnerStoreLambda(ownerProducer, 5));
-        this.unitViewModel = m3.g_2.b(this, n5.o_2.a(ListStateHolder.class), new ViewModelStoreLambda(ownerLazy, 5), new CreationExtrasLambda(ownerLazy, 5), new FragmentFactoryLambda(this, ownerLazy, 6));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreLambda(ownerProducer, 5));
+        this.unitViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListStateHolder.class), new ViewModelStoreLambda(ownerLazy, 5), new CreationExtrasLambda(ownerLazy, 5), new FragmentFactoryLambda(this, ownerLazy, 6));
         n1_2 ownerProducer2 = new n1_2(this, 7);
-        c5.b_2 ownerLazy2 = k3.a_2.m(new OwnerStoreLambda(ownerProducer2, 6));
-        this.userViewModel = m3.g_2.b(this, n5.o_2.a(StatusViewModel.class), new ViewModelStoreLambda(ownerLazy2, 6), new CreationExtrasLambda(ownerLazy2, 6), new FragmentFactoryLambda(this, ownerLazy2, 5));
+        Lazy ownerLazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreLambda(ownerProducer2, 6));
+        this.userViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new ViewModelStoreLambda(ownerLazy2, 6), new CreationExtrasLambda(ownerLazy2, 6), new FragmentFactoryLambda(this, ownerLazy2, 5));
     }
 
     @Override
-    public final b2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // The layout is inflated without a parent. The root is cast to ConstraintLayout when the
         // binding is built, so the layout's root must stay a ConstraintLayout.
         View instance = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);
@@ -65,57 +83,57 @@ public final class MineFragment extends BaseBindingFragment {
         // ivAllWarn, ivFeedbackRight, ivUnitRight, tvWarnList and vWarnListBg are only checked for
         // presence and never passed to the binding. Removing any of them from the layout still
         // makes this method throw.
-        if ((ImageView) v5.t_2.f(R.id.ivAllWarn, instance) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(instance, R.id.ivAllWarn) != null) {
             viewId = R.id.ivAllWarnBg;
-            ImageView imageView2 = (ImageView) v5.t_2.f(R.id.ivAllWarnBg, instance);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(instance, R.id.ivAllWarnBg);
             if (imageView2 != null) {
                 viewId = R.id.ivFeedbackRight;
-                if ((ImageView) v5.t_2.f(R.id.ivFeedbackRight, instance) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(instance, R.id.ivFeedbackRight) != null) {
                     viewId = R.id.ivHead;
-                    CircleImageView circleImageView = (CircleImageView) v5.t_2.f(R.id.ivHead, instance);
+                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(instance, R.id.ivHead);
                     if (circleImageView != null) {
                         viewId = R.id.ivNotice;
-                        ImageView imageView4 = (ImageView) v5.t_2.f(R.id.ivNotice, instance);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(instance, R.id.ivNotice);
                         if (imageView4 != null) {
                             viewId = R.id.ivNoticeRedDot;
-                            ShapeView shapeView = (ShapeView) v5.t_2.f(R.id.ivNoticeRedDot, instance);
+                            ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(instance, R.id.ivNoticeRedDot);
                             if (shapeView != null) {
                                 viewId = R.id.ivSetting;
-                                ImageView imageView5 = (ImageView) v5.t_2.f(R.id.ivSetting, instance);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(instance, R.id.ivSetting);
                                 if (imageView5 != null) {
                                     viewId = R.id.ivUnitRight;
-                                    if ((ImageView) v5.t_2.f(R.id.ivUnitRight, instance) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(instance, R.id.ivUnitRight) != null) {
                                         viewId = R.id.layFeedBack;
-                                        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) v5.t_2.f(R.id.layFeedBack, instance);
+                                        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(instance, R.id.layFeedBack);
                                         if (shapeConstraintLayout != null) {
                                             viewId = R.id.layUnit;
-                                            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) v5.t_2.f(R.id.layUnit, instance);
+                                            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewBindings.findChildViewById(instance, R.id.layUnit);
                                             if (shapeConstraintLayout2 != null) {
                                                 viewId = R.id.llFinishWarn;
-                                                LinearLayout linearLayout = (LinearLayout) v5.t_2.f(R.id.llFinishWarn, instance);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llFinishWarn);
                                                 if (linearLayout != null) {
                                                     viewId = R.id.llInfoEdit;
-                                                    LinearLayout linearLayout2 = (LinearLayout) v5.t_2.f(R.id.llInfoEdit, instance);
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llInfoEdit);
                                                     if (linearLayout2 != null) {
                                                         viewId = R.id.llIngWarn;
-                                                        LinearLayout linearLayout3 = (LinearLayout) v5.t_2.f(R.id.llIngWarn, instance);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llIngWarn);
                                                         if (linearLayout3 != null) {
                                                             viewId = R.id.llMineWarn;
-                                                            LinearLayout linearLayout4 = (LinearLayout) v5.t_2.f(R.id.llMineWarn, instance);
+                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llMineWarn);
                                                             if (linearLayout4 != null) {
                                                                 viewId = R.id.tvHeadName;
-                                                                TextView textView = (TextView) v5.t_2.f(R.id.tvHeadName, instance);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(instance, R.id.tvHeadName);
                                                                 if (textView != null) {
                                                                     viewId = R.id.tvJob;
-                                                                    TextView textView2 = (TextView) v5.t_2.f(R.id.tvJob, instance);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(instance, R.id.tvJob);
                                                                     if (textView2 != null) {
                                                                         viewId = R.id.tvName;
-                                                                        TextView textView3 = (TextView) v5.t_2.f(R.id.tvName, instance);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(instance, R.id.tvName);
                                                                         if (textView3 != null) {
                                                                             viewId = R.id.tvWarnList;
-                                                                            if ((TextView) v5.t_2.f(R.id.tvWarnList, instance) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(instance, R.id.tvWarnList) != null) {
                                                                                 viewId = R.id.vWarnListBg;
-                                                                                if ((ShapeView) v5.t_2.f(R.id.vWarnListBg, instance) != null) {
+                                                                                if ((ShapeView) ViewBindings.findChildViewById(instance, R.id.vWarnListBg) != null) {
                                                                                     return new FragmentMineBinding((ConstraintLayout) instance,
                                                                                             imageView2, circleImageView, imageView4, shapeView, imageView5,
                                                                                             shapeConstraintLayout, shapeConstraintLayout2, linearLayout, linearLayout2,
@@ -165,19 +183,19 @@ public final class MineFragment extends BaseBindingFragment {
         StickyBus.receive(this, "tagUpdaterUserUi", true, new UserInfoLoader(this, null), 2);
         StickyBus.receive(this, "tagUserInstantData", false, new InstantUnreadLoader(this, null), 6);
         // Ticks every five minutes until the view is destroyed
-        n3.e_2 interval = new n3.e_2(-1L, 5L, TimeUnit.MINUTES, 0L, 24);
-        androidx.lifecycle.l_2 lifeEvent = androidx.lifecycle.l_2.ON_DESTROY;
-        // The ON_DESTROY hook is attached before c() starts the interval, so it is in place before
+        IntervalUtils.IntervalController interval = new IntervalUtils.IntervalController(-1L, 5L, TimeUnit.MINUTES, 0L, 0L);
+        androidx.lifecycle.Lifecycle.Event lifeEvent = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
+        // The ON_DESTROY hook is attached before start() starts the interval, so it is in place before
         // the first tick.
-        getViewLifecycleOwnerLiveData().e(this, new n3.a_2(lifeEvent, interval));
-        interval.f.add(f5.c_2.k);
-        interval.c();
+        getViewLifecycleOwnerLiveData().observe(this, owner -> { if (owner != null) interval.life(owner, lifeEvent); });
+        interval.onTickListeners.add(UNREAD_TICK);
+        interval.start();
         // Status changes go to UnreadDotHandler mode 0. Mode 1 of the same class handles layUnit
         // in setupView. The observer is tied to the view lifecycle owner rather than the fragment.
-        androidx.lifecycle.z_2 status = ((StatusViewModel) this.userViewModel.getValue()).status;
-        androidx.lifecycle.t_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LiveData status = ((StatusViewModel) this.userViewModel.getValue()).status;
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         UnreadDotHandler unreadDotHandler = new UnreadDotHandler(this, 0);
-        status.e(viewLifecycleOwner, new FunctionWrapper(6, unreadDotHandler));
+        status.observe(viewLifecycleOwner, new FunctionWrapper(6, unreadDotHandler));
     }
 
     @Override
@@ -186,11 +204,11 @@ public final class MineFragment extends BaseBindingFragment {
         // required views. layUnit is the only one wired through s2.a_2.A instead of
         // setOnClickListener.
         super.setupView();
-        ((FragmentMineBinding) getBinding()).ivNotice.setOnClickListener(new com.luck.lib.camerax.a_2(this, 15));
+        ((FragmentMineBinding) getBinding()).ivNotice.setOnClickListener(new app.ui.callback.ScreenClickListener(this, 15));
         ((FragmentMineBinding) getBinding()).ivSetting.setOnClickListener(new NavClickListener(9));
         ((FragmentMineBinding) getBinding()).llInfoEdit.setOnClickListener(new NavClickListener(10));
         ShapeConstraintLayout layUnit = ((FragmentMineBinding) getBinding()).layUnit;
-        s2.a_2.A(layUnit, new UnreadDotHandler(this, 1));
+        ViewExtKt.setThrottleClickListener(layUnit, new UnreadDotHandler(this, 1));
         ((FragmentMineBinding) getBinding()).layFeedBack.setOnClickListener(new NavClickListener(11));
         ((FragmentMineBinding) getBinding()).ivAllWarnBg.setOnClickListener(new NavClickListener(12));
         ((FragmentMineBinding) getBinding()).llIngWarn.setOnClickListener(new NavClickListener(13));

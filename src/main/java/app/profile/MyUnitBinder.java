@@ -11,10 +11,11 @@ import com.hby.hby.R;
 import java.util.Collection;
 import java.util.List;
 
-import app.util.AppHelper;
+import app.push.util.MessagePushHelper;
+import app.toolkit.ViewExtKt;
 import viewbinding.UserCardBinding;
 import viewbinding.ActivityMyUnitBinding;
-import app.ui.click.ClickLambda;
+import app.actions.ClickLambda;
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 import xyz.dorvazo.hby.base.BaseResponse;
 import xyz.dorvazo.hby.ui.index.me.MyUnitAct;
@@ -24,9 +25,9 @@ import xyz.dorvazo.hby.vm.model.UnitUserModel;
 /**
  * One callback class with two roles chosen by type. With 0 it binds one member row of the sign-in
  * list; with any other value it applies a unit response to the activity. Both paths return
- * c5.k_2.a.
+ * Unit.INSTANCE.
  */
-public final class MyUnitBinder extends n5.i_2 implements m5.l_2 {
+public final class MyUnitBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final MyUnitAct activity;
 
@@ -38,36 +39,36 @@ public final class MyUnitBinder extends n5.i_2 implements m5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        c5.k_2 unit = c5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int ordinal = this.type;
         BaseBindingActivity baseBindingActivity = this.activity;
         switch (ordinal) {
             case 0:
-                x2.c_2 itemHolder = (x2.c_2) obj;
-                UnitUserModel unitUserModel = (UnitUserModel) itemHolder.d();
+                app.list.ItemHolder itemHolder = (app.list.ItemHolder) obj;
+                UnitUserModel unitUserModel = (UnitUserModel) itemHolder.getData();
                 UserCardBinding itemBinding = UserCardBinding.bind(itemHolder.itemView);
                 ((AppCompatTextView) itemBinding.tvPos).setVisibility(8);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) itemBinding.tvNickname;
-                s2.a_2.F(appCompatTextView, unitUserModel.getNickname(), 5);
+                ViewExtKt.setTextWithLimit(appCompatTextView, unitUserModel.getNickname(), 5);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemBinding.tvJob;
-                s2.a_2.F(appCompatTextView2, unitUserModel.getJob(), 8);
+                ViewExtKt.setTextWithLimit(appCompatTextView2, unitUserModel.getJob(), 8);
                 AppCompatTextView signStatusView = (AppCompatTextView) itemBinding.tvSignStatus;
                 Application application;
                 int drawableId;
                 if (unitUserModel.isSignIn()) {
                     signStatusView.setText("已签到");
-                    signStatusView.setTextColor(AppHelper.getResourceColor(R.color.color_30b063));
-                    // w.q_2.e must be set before any row is bound. Otherwise the drawable lookup
+                    signStatusView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_30b063));
+                    // AndroidUtils.application must be set before any row is bound. Otherwise the drawable lookup
                     // below has no Context, and the row throws this NullPointerException.
-                    application = w.q_2.e;
+                    application = xyz.elvilor.androidutils.AndroidUtils.application;
                     if (application == null) {
                         throw new NullPointerException("AndroidUtils has not been initialized.");
                     }
                     drawableId = R.drawable.ic_checked_select_svg;
                 } else {
                     signStatusView.setText("未签到");
-                    signStatusView.setTextColor(AppHelper.getResourceColor(R.color.color_999999));
-                    application = w.q_2.e;
+                    signStatusView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
+                    application = xyz.elvilor.androidutils.AndroidUtils.application;
                     if (application == null) {
                         throw new NullPointerException("AndroidUtils has not been initialized.");
                     }
@@ -75,34 +76,35 @@ public final class MyUnitBinder extends n5.i_2 implements m5.l_2 {
                 }
                 // Only the left slot gets the check icon. Both branches set drawableId, so the
                 // icon always matches the signed-in text and colour.
-                signStatusView.setCompoundDrawablesWithIntrinsicBounds(x0.c_2.b(application, drawableId), null, null, null);
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemBinding.tvPhone;
+                signStatusView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(application, drawableId), null, null, null);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemBinding.tvPhoneNumber;
                 appCompatTextView3.setText(unitUserModel.getPhoneNumber());
-                s2.a_2.A(appCompatTextView3, new ClickLambda(6, baseBindingActivity, unitUserModel));
+                ViewExtKt.setThrottleClickListener(appCompatTextView3, new ClickLambda(6, baseBindingActivity, unitUserModel));
                 return unit;
             default:
                 BaseResponse baseResponse = (BaseResponse) obj;
                 UnitModel unitModel = (UnitModel) baseResponse.getData();
-                // With null data nothing changes, including the refresh layout. Otherwise tvCount
+                // With null data (a failed request) only the refresh finishes. Otherwise tvDutyNumber
                 // shows signInCount and totalCount joined by a slash, for example 3 and 10 give
                 // "3/10".
-                if (unitModel != null) {
-                    int i = MyUnitAct.b;
-                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvTenantName.setText(m3.e_2.r(R.color.color_999999, R.color.color_323232, "企业名称:    ", unitModel.getTenantName()));
-                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvUnitName.setText(m3.e_2.r(R.color.color_999999, R.color.color_323232, "所属应急单元:    ", unitModel.getUnitName()));
-                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvCount.setText(unitModel.getSignInCount() + "/" + unitModel.getTotalCount());
+                if (unitModel == null) {
+                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).refreshLayout.finish(false, false);
+                } else {
+                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvTenantName.setText(app.util2.ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "企业名称:    ", unitModel.getTenantName()));
+                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvUnitName.setText(app.util2.ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "所属应急单元:    ", unitModel.getUnitName()));
+                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvDutyNumber.setText(unitModel.getSignInCount() + "/" + unitModel.getTotalCount());
                     Collection signInList = unitModel.getSignInList();
                     // A null list and an empty list are handled alike. In that branch the
                     // RecyclerView is not handed a new list, and only refreshLayout is updated.
                     if (signInList == null || signInList.isEmpty()) {
                         PageRefreshLayout pageRefreshLayout2 = ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).refreshLayout;
-                        PageRefreshLayout.F(pageRefreshLayout2);
+                        pageRefreshLayout2.showEmpty();
                     } else {
                         RecyclerView recyclerView = ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).rv;
                         List<UnitUserModel> signInList2 = unitModel.getSignInList();
-                        x.h_2.n(recyclerView).i(signInList2);
+                        com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, signInList2);
                         PageRefreshLayout pageRefreshLayout = ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).refreshLayout;
-                        PageRefreshLayout.E(pageRefreshLayout, false, 2);
+                        pageRefreshLayout.showContent(false);
                     }
                 }
                 return unit;

@@ -8,16 +8,16 @@ import xyz.dorvazo.hby.ui.index.me.MyUnitAct;
 /**
  * Coroutine body that asks the activity's unit view model to fetch the current unit.
  */
-public final class MyUnitFlowCollector extends h5.h_2 implements m5.p_2 {
+public final class MyUnitFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MyUnitAct activity;
 
-    public MyUnitFlowCollector(MyUnitAct activity, f5.e_2 continuation) {
-        super(continuation);
+    public MyUnitFlowCollector(MyUnitAct activity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final f5.e_2 create(Object obj, f5.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Builds a fresh instance each run, carrying over only the activity.
         return new MyUnitFlowCollector(activity, completion);
     }
@@ -25,19 +25,18 @@ public final class MyUnitFlowCollector extends h5.h_2 implements m5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs straight through and the unit value is returned; it never suspends.
-        MyUnitFlowCollector collector = (MyUnitFlowCollector) create((v5.s_2) obj, (f5.e_2) obj2);
-        c5.k_2 result = c5.k_2.a;
+        MyUnitFlowCollector collector = (MyUnitFlowCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m3.b_2.t(obj);
-        int i = MyUnitAct.b;
-        ListStateHolder viewModel = (ListStateHolder) this.activity.unitViewModel.getValue();
+        kotlin.ResultKt.throwOnFailure(obj);
+        ListStateHolder viewModel = (ListStateHolder) this.activity.unitViewModel$delegate.getValue();
         // FetchCurrentUnit receives the same view model it is launched on.
-        s5.n_2.D(viewModel, new FetchCurrentUnit(viewModel, null, null));
-        return c5.k_2.a;
+        app.coroutine.CoroutineUtils.launch(viewModel, new FetchCurrentUnit(viewModel, null, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
 import app.actions.ClickLambda;
 import app.api.FetchRange;
 import app.api.SystemNoticeViewModel;
-import app.checks.Intrinsics;
-import app.coroutines.CoroutineUtils;
-import app.functions.IntervalCallback;
-import app.lambda.Lambda;
-import app.lang.Unit;
-import app.recycler.AdapterUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutine.CoroutineUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import viewbinding.SystemNoticeBinding;
 import xyz.dorvazo.hby.base.BaseResponse;
 import xyz.dorvazo.hby.ui.index.me.SystemNoticeAct;
@@ -24,7 +24,7 @@ import xyz.dorvazo.hby.ui.index.me.SystemNoticeAct;
  * Mode 0 is the pull-to-refresh action, which requests a page of notices. Any other mode consumes
  * the BaseResponse that comes back.
  */
-public final class NoticeRefreshHandler extends Lambda implements IntervalCallback {
+public final class NoticeRefreshHandler extends Lambda implements Function1 {
     public final int mode;
     public final SystemNoticeAct activity;
 
@@ -34,7 +34,7 @@ public final class NoticeRefreshHandler extends Lambda implements IntervalCallba
         this.activity = activity;
     }
 
-    @Override // app.functions.IntervalCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
@@ -55,8 +55,10 @@ public final class NoticeRefreshHandler extends Lambda implements IntervalCallba
             default:
                 BaseResponse baseResponse = (BaseResponse) obj;
                 List list = (List) baseResponse.getData();
-                // A null data list changes nothing, and the refresh layout is not told to finish.
-                if (list != null) {
+                // A null data list (a failed request) only finishes the refresh, as a failure.
+                if (list == null) {
+                    ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.finish(false, true);
+                } else {
                     if (!list.isEmpty()) {
                         int i3 = SystemNoticeAct.defaultIndex;
                         PageRefreshLayout pageRefreshLayout = ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout;
@@ -64,20 +66,20 @@ public final class NoticeRefreshHandler extends Lambda implements IntervalCallba
                         SystemNoticeAct systemNoticeAct = this.activity;
                         // A non-empty page goes to the layout together with a ClickLambda built
                         // over the same list.
-                        PageRefreshLayout.y(pageRefreshLayout, list, new ClickLambda(10, list, systemNoticeAct));
+                        pageRefreshLayout.addData(list, new ClickLambda(10, list, systemNoticeAct));
                     } else {
                         int i4 = SystemNoticeAct.defaultIndex;
                         RecyclerView rv = ((SystemNoticeBinding) this.activity.getBinding()).rv;
                         Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
                         // A null models collection is treated the same as an empty one.
-                        Collection models = AdapterUtilsKt.listAdapterOf(rv).models;
+                        Collection models = RecyclerUtilsKt.getBindingAdapter(rv).getModels();
                         // No new data: an empty list shows the empty state, otherwise loading just finishes
                         if (models == null || models.isEmpty()) {
                             PageRefreshLayout pageRefreshLayout2 = ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout;
                             Intrinsics.checkNotNullExpressionValue(pageRefreshLayout2, "binding.refreshLayout");
-                            PageRefreshLayout.F(pageRefreshLayout2);
+                            pageRefreshLayout2.showEmpty();
                         } else {
-                            ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.m();
+                            ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     break;

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.android.AndroidUtils;
-import app.checks.Intrinsics;
-import app.functions.BiAction;
-import app.lambda.Lambda;
-import app.lang.Unit;
-import app.random.IdGenerator;
+import xyz.elvilor.androidutils.AndroidUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.random.RandomKt;
 import upload.UploadCallback;
 import viewbinding.ActivityFeedBackBinding;
 import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
@@ -27,7 +27,7 @@ import xyz.dorvazo.hby.vm.model.ThirdPartyModel;
  * uploaded list. Any other mode uploads every path in filePaths to OSS, using STS credentials from
  * ThirdPartyModel.
  */
-public final class OssUploadHandler extends Lambda implements BiAction {
+public final class OssUploadHandler extends Lambda implements Function2 {
     public final int mode;
     public final FeedBackAct activity;
     public final String prefix;
@@ -41,7 +41,7 @@ public final class OssUploadHandler extends Lambda implements BiAction {
         this.suffix = str2;
     }
 
-    @Override // app.functions.BiAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
@@ -53,17 +53,17 @@ public final class OssUploadHandler extends Lambda implements BiAction {
             case 0:
                 List list = (List) p1;
                 Intrinsics.checkNotNullParameter(list, "list");
-                int i2 = FeedBackAct.NO_VALUE;
+                int i2 = FeedBackAct.DEFAULT_VALUE;
                 View vUploading = ((ActivityFeedBackBinding) feedBackAct.getBinding()).vUploading;
                 Intrinsics.checkNotNullExpressionValue(vUploading, "binding.vUploading");
                 vUploading.setVisibility(8);
-                // The selected tag, prefix and suffix are passed in this order together with the
-                // uploaded list.
-                feedBackAct.submit(feedBackAct.selectedTag, str2, str, list);
+                // The content (prefix), contact (suffix) and selected tag are passed in the order
+                // submitFeedback declares, together with the uploaded list.
+                feedBackAct.submitFeedback(str2, str, feedBackAct.draftText, list);
                 return unit;
             default:
                 ThirdPartyModel thirdPartyModel = (ThirdPartyModel) p1;
-                ArrayList filePaths = feedBackAct.filePaths;
+                ArrayList filePaths = feedBackAct.selectedPhotos;
                 // A null model leaves the endpoint, bucket and all credentials null, and the
                 // client is still built from them.
                 String ossEndPoint = thirdPartyModel != null ? thirdPartyModel.getOssEndPoint() : null;
@@ -91,12 +91,12 @@ public final class OssUploadHandler extends Lambda implements BiAction {
                 int index = 0;
                 for (String filePath : (ArrayList<String>) filePaths) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    // The seed's low and high 32 bits become the two IdGenerator arguments. For
-                    // example, 0x100000005 gives 5 and 1.
+                    // Random(seed) splits the seed's low and high 32 bits into its two state words.
+                    // For example, 0x100000005 gives 5 and 1.
                     long seed = System.currentTimeMillis();
                     // Object key: "advise/" + timestamp + random suffix
                     String objectKey = "advise/" + currentTimeMillis
-                            + new IdGenerator((int) seed, (int) (seed >> 32)).next();
+                            + RandomKt.Random(seed).nextInt();
                     oSSClient.asyncPutObject(new PutObjectRequest(bucketName, objectKey, filePath),
                             new UploadCallback(arrayList, objectKey, atomicInteger, index, size, completion, tagListSetup, 1));
                     index++;

@@ -2,16 +2,16 @@ package app.profile;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.CoroutineUtilsKt;
-import core.ClickBinding;
-import core.Unit;
-import functions.IntervalCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.push.util.MessagePushHelper;
-import lambda.Lambda;
-import launcher.CoroutineUtils;
+import kotlin.jvm.internal.Lambda;
+import app.coroutine.CoroutineUtils;
 import app.toolkit.ActivityHelper;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import viewbinding.CheckPhoneBinding;
 import app.api.PhoneCodeViewModel;
 import viewmodels.SendUserCodeRequest;
@@ -22,7 +22,7 @@ import xyz.dorvazo.hby.ui.index.me.UpdatePasswordAct;
 import xyz.dorvazo.hby.vm.model.UserModel;
 
 // Kind 0 requests a verification code, the other kind submits it.
-public final class PhoneCheckClickListener extends Lambda implements IntervalCallback {
+public final class PhoneCheckClickListener extends Lambda implements Function1 {
     /**
      * Kind 0 requests a code and any other kind submits it. Both branch further on activity.type.
      */
@@ -30,9 +30,9 @@ public final class PhoneCheckClickListener extends Lambda implements IntervalCal
     public final CheckPhoneAct activity;
 
     public PhoneCheckClickListener(CheckPhoneAct activity, int i) {
+        super(1);
         this.kind = i;
         this.activity = activity;
-        super(1);
     }
 
     public final void onSubmitClick(View v) {
@@ -41,9 +41,9 @@ public final class PhoneCheckClickListener extends Lambda implements IntervalCal
                 // Type 1 sends the code to the number typed in etPhone. Every other type sends it
                 // through SendUserCodeRequest. Each path passes its own callback kind, 2 or 5, so
                 // the countdown uses the matching listener pair.
-                if (this.activity.type == 1) {
+                if (this.activity.checkType == 1) {
                     PhoneCodeViewModel phoneCode = (PhoneCodeViewModel) this.activity.viewModel.getValue();
-                    phoneCode.sendPhoneCode(ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).etPhone),
+                    phoneCode.sendCode(ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtPhone),
                             new PhoneCheckLambda(this.activity, 2));
                 } else {
                     PhoneCodeViewModel phoneCode = (PhoneCodeViewModel) this.activity.viewModel.getValue();
@@ -52,8 +52,8 @@ public final class PhoneCheckClickListener extends Lambda implements IntervalCal
                 }
                 return;
             default:
-                int i2 = this.activity.type;
-                MessagePushHelper companion3 = MessagePushHelper.instanceL;
+                int i2 = this.activity.checkType;
+                MessagePushHelper.Companion companion3 = MessagePushHelper.Companion;
                 // Only types 1, 2 and 3 do anything on submit. Any other type returns without
                 // closing the screen.
                 if (i2 != 1) {
@@ -71,8 +71,8 @@ public final class PhoneCheckClickListener extends Lambda implements IntervalCal
                             String str2 = currentUser != null ? currentUser.getPhoneNumber() : null;
                             // currentUser is read a second time, and checkNotNull throws if it has
                             // become null since the check above.
-                            Checks.checkNotNull(str2);
-                            String captcha = ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).etCaptcha);
+                            Intrinsics.checkNotNull(str2);
+                            String captcha = ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha);
                             PhoneCheckLambda callback = new PhoneCheckLambda(this.activity, 6);
                             if (captcha.length() == 0) {
                                 MessagePushHelper.showDebugMessage(companion3, "请输入验证码");
@@ -84,26 +84,26 @@ public final class PhoneCheckClickListener extends Lambda implements IntervalCal
                     }
                     // Type 2 needs only a non-empty captcha after trimming and sends
                     // updatePasswordType 2 without a phone.
-                    if (StringUtils.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).etCaptcha.getText())).toString().length() == 0) {
+                    if (StringsKt.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha.getText())).toString().length() == 0) {
                         MessagePushHelper.showDebugMessage(companion3, "请输入验证码");
                         return;
                     }
                     Object lockObject = ActivityHelper.LOCK;
-                    ClickBinding[] extraValues = new ClickBinding[]{new ClickBinding("updatePasswordType", Integer.valueOf(2)), new ClickBinding("captcha", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).etCaptcha))};
+                    Pair[] extraValues = new Pair[]{new Pair("updatePasswordType", Integer.valueOf(2)), new Pair("captcha", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha))};
                     ActivityHelper.startActivityWithExtras(UpdatePasswordAct.class, extraValues, 6);
                 } else {
                     // Type 1 requires exactly 11 characters after trimming the ends. For example,
                     // "  12345678901 " passes, while a number with inner spaces fails.
-                    if (StringUtils.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).etPhone.getText())).toString().length() != 11) {
+                    if (StringsKt.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).edtPhone.getText())).toString().length() != 11) {
                         MessagePushHelper.showDebugMessage(companion3, "请输入正确的手机号");
                         return;
                     }
-                    if (StringUtils.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).etCaptcha.getText())).toString().length() == 0) {
+                    if (StringsKt.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha.getText())).toString().length() == 0) {
                         MessagePushHelper.showDebugMessage(companion3, "请输入验证码");
                         return;
                     }
                     Object lockObject = ActivityHelper.LOCK;
-                    ClickBinding[] extraValues = new ClickBinding[]{new ClickBinding("updatePasswordType", Integer.valueOf(1)), new ClickBinding("phone", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).etPhone)), new ClickBinding("captcha", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).etCaptcha))};
+                    Pair[] extraValues = new Pair[]{new Pair("updatePasswordType", Integer.valueOf(1)), new Pair("phone", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtPhone)), new Pair("captcha", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha))};
                     ActivityHelper.startActivityWithExtras(UpdatePasswordAct.class, extraValues, 6);
                 }
                 // Only types 1 and 2 reach this point, closing this screen after UpdatePasswordAct

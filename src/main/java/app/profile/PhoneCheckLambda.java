@@ -6,19 +6,19 @@ import com.hby.hby.R;
 
 import java.util.concurrent.TimeUnit;
 
-import checks.Checks;
-import core.Unit;
-import functions.BiAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.push.util.MessagePushHelper;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.toolkit.ActivityHelper;
-import timer.CountDownTimer;
+import xyz.elvilor.androidutils.utils.IntervalUtils;
 import viewbinding.CheckPhoneBinding;
 import xyz.dorvazo.hby.ui.index.me.CheckPhoneAct;
 import xyz.dorvazo.hby.ui.index.me.UpdatePhoneAct;
 
 // Kinds 0 and 3 show the resend countdown, 1 and 4 end it, 2 and 5 handle a sent code, the rest a verified code.
-public final class PhoneCheckLambda extends Lambda implements BiAction {
+public final class PhoneCheckLambda extends Lambda implements Function2 {
     /**
      * The kind fixes both the role and the argument types invoke expects. Kinds 0, 1, 3 and 4 take
      * a timer and a count; all other kinds take a Boolean result and a String message.
@@ -27,9 +27,9 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
     public final CheckPhoneAct activity;
 
     public PhoneCheckLambda(CheckPhoneAct activity, int kind) {
+        super(2);
         this.kind = kind;
         this.activity = activity;
-        super(2);
     }
 
     /**
@@ -42,18 +42,18 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
         switch (this.kind) {
             case 2:
                 CheckPhoneAct activity2 = this.activity;
-                if (Checks.areEqual(success, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                     // The timer is tied to the activity's lifecycle, and its tick and finish
                     // listeners are kinds 0 and 1 of this class.
-                    CountDownTimer timer = new CountDownTimer(0L, 1L, TimeUnit.SECONDS, 60L, 16);
-                    CountDownTimer.attachLifecycle(timer, activity2);
+                    IntervalUtils.IntervalController timer = new IntervalUtils.IntervalController(0L, 1L, TimeUnit.SECONDS, 60L, 0L);
+                    timer.life(activity2);
                     PhoneCheckLambda tick = new PhoneCheckLambda(activity2, 0);
                     timer.onTickListeners.add(tick);
                     PhoneCheckLambda finish = new PhoneCheckLambda(activity2, 1);
                     timer.onFinishListeners.add(finish);
                     timer.start();
-                    ((CheckPhoneBinding) activity2.getBinding()).tvGetCode.setEnabled(false);
-                    TextView textView = ((CheckPhoneBinding) activity2.getBinding()).tvGetCode;
+                    ((CheckPhoneBinding) activity2.getBinding()).tvGetCaptcha.setEnabled(false);
+                    TextView textView = ((CheckPhoneBinding) activity2.getBinding()).tvGetCaptcha;
                     // The button stays disabled and grey until the finish listener re-enables it
                     // and restores color_0568e3.
                     textView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
@@ -63,16 +63,16 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
             // code-sending flows keep separate listener kinds.
             case 5:
                 activity = this.activity;
-                if (Checks.areEqual(success, Boolean.TRUE)) {
-                    CountDownTimer timer2 = new CountDownTimer(0L, 1L, TimeUnit.SECONDS, 60L, 16);
-                    CountDownTimer.attachLifecycle(timer2, activity);
+                if (Intrinsics.areEqual(success, Boolean.TRUE)) {
+                    IntervalUtils.IntervalController timer2 = new IntervalUtils.IntervalController(0L, 1L, TimeUnit.SECONDS, 60L, 0L);
+                    timer2.life(activity);
                     PhoneCheckLambda tick2 = new PhoneCheckLambda(activity, 3);
                     timer2.onTickListeners.add(tick2);
                     PhoneCheckLambda finish2 = new PhoneCheckLambda(activity, 4);
                     timer2.onFinishListeners.add(finish2);
                     timer2.start();
-                    ((CheckPhoneBinding) activity.getBinding()).tvGetCode.setEnabled(false);
-                    TextView textView2 = ((CheckPhoneBinding) activity.getBinding()).tvGetCode;
+                    ((CheckPhoneBinding) activity.getBinding()).tvGetCaptcha.setEnabled(false);
+                    TextView textView2 = ((CheckPhoneBinding) activity.getBinding()).tvGetCaptcha;
                     textView2.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
                 }
                 return;
@@ -80,7 +80,7 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
             // listed above.
             default:
                 activity = this.activity;
-                if (Checks.areEqual(success, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                     ActivityHelper.startActivityWithExtras(UpdatePhoneAct.class, null, 14);
                     activity.finish();
                 }
@@ -92,20 +92,20 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
      * Tick kinds show the remaining count with an 's' suffix, so 42 shows "42s". Finish kinds
      * ignore the count, reset the text to "重新获取" and re-enable the button.
      */
-    public final void onCountdownTick(CountDownTimer pauseTimer, long count) {
+    public final void onCountdownTick(IntervalUtils.IntervalController pauseTimer, long count) {
         switch (this.kind) {
             case 0:
                 CheckPhoneAct activity = this.activity;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(count);
                 sb2.append('s');
-                CheckPhoneAct.bindingOf(activity).tvGetCode.setText(sb2.toString());
+                CheckPhoneAct.bindingOf(activity).tvGetCaptcha.setText(sb2.toString());
                 return;
             case 1:
                 CheckPhoneAct activity2 = this.activity;
-                CheckPhoneAct.bindingOf(activity2).tvGetCode.setText("重新获取");
-                ((CheckPhoneBinding) activity2.getBinding()).tvGetCode.setEnabled(true);
-                TextView textView2 = ((CheckPhoneBinding) activity2.getBinding()).tvGetCode;
+                CheckPhoneAct.bindingOf(activity2).tvGetCaptcha.setText("重新获取");
+                ((CheckPhoneBinding) activity2.getBinding()).tvGetCaptcha.setEnabled(true);
+                TextView textView2 = ((CheckPhoneBinding) activity2.getBinding()).tvGetCaptcha;
                 textView2.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
                 return;
             case 3:
@@ -113,13 +113,13 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(count);
                 sb3.append('s');
-                CheckPhoneAct.bindingOf(activity3).tvGetCode.setText(sb3.toString());
+                CheckPhoneAct.bindingOf(activity3).tvGetCaptcha.setText(sb3.toString());
                 return;
             default:
                 CheckPhoneAct activity4 = this.activity;
-                CheckPhoneAct.bindingOf(activity4).tvGetCode.setText("重新获取");
-                ((CheckPhoneBinding) activity4.getBinding()).tvGetCode.setEnabled(true);
-                TextView textView4 = ((CheckPhoneBinding) activity4.getBinding()).tvGetCode;
+                CheckPhoneAct.bindingOf(activity4).tvGetCaptcha.setText("重新获取");
+                ((CheckPhoneBinding) activity4.getBinding()).tvGetCaptcha.setEnabled(true);
+                TextView textView4 = ((CheckPhoneBinding) activity4.getBinding()).tvGetCaptcha;
                 textView4.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
                 return;
         }
@@ -129,10 +129,10 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                onCountdownTick((CountDownTimer) p1, ((Number) p2).longValue());
+                onCountdownTick((IntervalUtils.IntervalController) p1, ((Number) p2).longValue());
                 return Unit.INSTANCE;
             case 1:
-                onCountdownTick((CountDownTimer) p1, ((Number) p2).longValue());
+                onCountdownTick((IntervalUtils.IntervalController) p1, ((Number) p2).longValue());
                 return Unit.INSTANCE;
             // The callback receives the Boolean first and the message second, while
             // onCaptchaResult takes them in the opposite order.
@@ -142,10 +142,10 @@ public final class PhoneCheckLambda extends Lambda implements BiAction {
                 return Unit.INSTANCE;
             }
             case 3:
-                onCountdownTick((CountDownTimer) p1, ((Number) p2).longValue());
+                onCountdownTick((IntervalUtils.IntervalController) p1, ((Number) p2).longValue());
                 return Unit.INSTANCE;
             case 4:
-                onCountdownTick((CountDownTimer) p1, ((Number) p2).longValue());
+                onCountdownTick((IntervalUtils.IntervalController) p1, ((Number) p2).longValue());
                 return Unit.INSTANCE;
             case 5: {
                 Boolean success = (Boolean) p1;

@@ -12,14 +12,13 @@ import com.luck.picture.lib.config.SelectMimeType;
 
 import java.io.Serializable;
 
-import app.checks.Intrinsics;
-import app.lang.ClickBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.list.ItemHolder;
-import app.list.ListAdapter;
-import app.push.util.MediaResultCallback;
+import com.drake.brv.BindingAdapter;
+import app.push.util.ResultCallback;
 import app.push.util.MessagePushHelper;
-import app.push.util.SelectorStyle;
-import app.strings.StringConcat;
+import app.push.util.SelectorUiStyle;
 import app.toolkit.ActivityHelper;
 import xyz.dorvazo.hby.ui.index.home.PhotoCheckActivity;
 import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
@@ -29,12 +28,12 @@ import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
  * opens the picker; any other tile opens a preview of its own URL.
  */
 public final class PhotoItemClickListener implements View.OnClickListener {
-    public final ListAdapter adapter;
+    public final BindingAdapter adapter;
     public final FeedBackAct activity;
     public final String imgUrl;
     public final ItemHolder holder;
 
-    public PhotoItemClickListener(ItemHolder holder, ListAdapter adapter, FeedBackAct activity, String imgUrl) {
+    public PhotoItemClickListener(ItemHolder holder, BindingAdapter adapter, FeedBackAct activity, String imgUrl) {
         this.holder = holder;
         this.adapter = adapter;
         this.activity = activity;
@@ -47,7 +46,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
         // action.
         ItemHolder onBind = this.holder;
         Intrinsics.checkNotNullParameter(onBind, "$this_onBind");
-        ListAdapter setup = this.adapter;
+        BindingAdapter setup = this.adapter;
         Intrinsics.checkNotNullParameter(setup, "$this_setup");
         FeedBackAct this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -58,23 +57,22 @@ public final class PhotoItemClickListener implements View.OnClickListener {
             // The item count includes the add tile. For example, 6 items means five photos are
             // already present, so the picker stays closed; with 5 items one more pick is allowed.
             if (setup.getItemCount() > 5) {
-                MessagePushHelper.showDebugMessage(onBind, "最多添加5张照片");
+                MessagePushHelper.showDebugMessage(this$0, "最多添加5张照片");
             } else {
                 // Single selection, returned straight after picking, with the camera entry shown.
                 // The result goes to FeedBackMediaHandler in mode 0.
-                PictureSelector.create((Context) this$0).openGallery(SelectMimeType.ofImage()).setSelectionMode(1).setImageEngine(new MessagePushHelper()).setCompressEngine(new MessagePushHelper()).isPageSyncAlbumCount(true).isDirectReturnSingle(true).setSelectorUIStyle(new SelectorStyle()).isPreviewImage(false).isDisplayCamera(true).forResult(new MediaResultCallback(1, new FeedBackMediaHandler(setup, this$0, 0)));
+                PictureSelector.create((Context) this$0).openGallery(SelectMimeType.ofImage()).setSelectionMode(1).setImageEngine(new MessagePushHelper()).setCompressEngine(new MessagePushHelper()).isPageSyncAlbumCount(true).isDirectReturnSingle(true).setSelectorUIStyle(new SelectorUiStyle()).isPreviewImage(false).isDisplayCamera(true).forResult(new ResultCallback(1, new FeedBackMediaHandler(setup, this$0, 0)));
             }
         } else {
-            Object obj = ActivityHelper.LOCK;
-            ClickBinding[] bindings = {new ClickBinding("imgUrl", imgUrl)};
+            Pair[] bindings = {new Pair("imgUrl", imgUrl)};
             // When there is no current activity, no screen is opened and the click does nothing.
-            Activity current = ActivityHelper.currentActivity();
+            Activity current = ActivityHelper.getCurrentActivity();
             if (current != null) {
                 Intent intent = new Intent(current, PhotoCheckActivity.class);
                 intent.setClass(current, PhotoCheckActivity.class);
-                ClickBinding binding = bindings[0];
-                String key = (String) binding.first;
-                Object value = binding.second;
+                Pair binding = bindings[0];
+                String key = (String) binding.getFirst();
+                Object value = binding.getSecond();
                 // The extra's type is chosen at runtime. imgUrl is a String, so the String branch
                 // applies. A value that is neither Parcelable nor Serializable throws
                 // IllegalArgumentException.
@@ -96,8 +94,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
                     intent.putExtra(key, (Parcelable) value);
                 } else {
                     if (!(value instanceof Serializable)) {
-                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ",
-                                value != null ? value.getClass().getName() : null));
+                        throw new IllegalArgumentException("Unsupported value type: " + (value != null ? value.getClass().getName() : null));
                     }
                     intent.putExtra(key, (Serializable) value);
                 }

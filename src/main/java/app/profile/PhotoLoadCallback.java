@@ -2,12 +2,11 @@ package app.profile;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageLoadCallback;
-import image.ImageRequestBuilder;
-
-import logging.TagLogger;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import app.toolkit.AppLogger;
 import app.toolkit.StickyBus;
@@ -18,13 +17,13 @@ import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
 
 /**
  * kinds 0 and 1 hold a ReadPhotoAct. kind 2 is set only by the builder constructor and holds an
- * ImageRequestBuilder.
+ * ImageRequest.Builder.
  */
-public final class PhotoLoadCallback implements ImageLoadCallback {
+public final class PhotoLoadCallback implements ImageRequest.Listener {
     public final int kind;
     public final Object target;
 
-    public PhotoLoadCallback(ImageRequestBuilder imageRequestBuilder) {
+    public PhotoLoadCallback(ImageRequest.Builder imageRequestBuilder) {
         this.kind = 2;
         this.target = imageRequestBuilder;
     }
@@ -34,12 +33,12 @@ public final class PhotoLoadCallback implements ImageLoadCallback {
         this.target = readPhotoAct;
     }
 
-    @Override // image.ImageLoadCallback
-    public final void onCancel() {
+    @Override // coil.request.ImageRequest.Listener
+    public final void onCancel(ImageRequest request) {
     }
 
-    @Override // image.ImageLoadCallback
-    public final void onError() {
+    @Override // coil.request.ImageRequest.Listener
+    public final void onError(ImageRequest request, ErrorResult result) {
         // Both activity kinds hide vLoading on error so the spinner does not stay up. kind 2
         // ignores errors.
         switch (this.kind) {
@@ -62,12 +61,12 @@ public final class PhotoLoadCallback implements ImageLoadCallback {
         }
     }
 
-    @Override // image.ImageLoadCallback
-    public final void onStart() {
+    @Override // coil.request.ImageRequest.Listener
+    public final void onStart(ImageRequest request) {
     }
 
-    @Override // image.ImageLoadCallback
-    public final void onSuccess() {
+    @Override // coil.request.ImageRequest.Listener
+    public final void onSuccess(ImageRequest request, SuccessResult result) {
         switch (this.kind) {
             case 0: {
                 AppLogger.logInfo(AppLogger.INSTANCE, "onSuccess");
@@ -91,10 +90,9 @@ public final class PhotoLoadCallback implements ImageLoadCallback {
             }
             default:
                 AppLogger.logInfo(AppLogger.INSTANCE, "onSuccess");
-                TagLogger tagLogger = StickyBus.sizeRange;
                 // kind 2 posts the sticky "tagRedIntervalSuccessful" event with the builder as its
                 // payload.
-                StickyBus.postStickyOrEmpty(false, "tagRedIntervalSuccessful", (ImageRequestBuilder) this.target);
+                StickyBus.postStickyOrEmpty(false, "tagRedIntervalSuccessful", (ImageRequest.Builder) this.target);
                 return;
         }
     }

@@ -5,18 +5,17 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.CoroutineUtilsKt;
-import core.Unit;
-import functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.push.util.MessagePushHelper;
 import app.util.AppHelper;
-import lambda.Lambda;
-import launcher.CoroutineUtils;
-import logging.TagLogger;
+import kotlin.jvm.internal.Lambda;
+import app.coroutine.CoroutineUtils;
 import app.toolkit.StickyBus;
-import strings.NameUtils;
-import strings.StringUtils;
+import text.NameUtils;
+import kotlin.text.StringsKt;
 import viewbinding.ProfileBinding;
 import app.api.FetchWithArgAndNotify;
 import app.api.StatusViewModel;
@@ -24,18 +23,18 @@ import xyz.dorvazo.hby.utils.view.CircleImageView;
 import xyz.dorvazo.hby.vm.model.UserModel;
 
 // Kind 0 shows the user data, 1 saves an uploaded avatar, the rest handle the save result.
-public final class ProfileLoadLambda extends Lambda implements BiAction {
+public final class ProfileLoadLambda extends Lambda implements Function2 {
     /**
      * The kind fixes the argument types: (UserModel, String) for 0, (List, String) for 1, and
      * (Boolean, String) otherwise.
      */
     public final int kind;
-    public final ProfileFragment owner;
+    public final PersonalInfoFragment owner;
 
-    public ProfileLoadLambda(ProfileFragment owner, int i) {
+    public ProfileLoadLambda(PersonalInfoFragment owner, int i) {
+        super(2);
         this.kind = i;
         this.owner = owner;
-        super(2);
     }
 
     @Override
@@ -44,20 +43,20 @@ public final class ProfileLoadLambda extends Lambda implements BiAction {
         // Visibility starts at 8 (GONE), and only the branch without an avatar sets 0 (VISIBLE).
         int visibility = 8;
         String avatarText = null;
-        ProfileFragment argument = this.owner;
+        PersonalInfoFragment argument = this.owner;
         switch (this.kind) {
             case 0: {
                 UserModel model = (UserModel) p1;
                 String source = (String) p2;
-                int defaultId = ProfileFragment.DEFAULT_ID;
+                int defaultId = PersonalInfoFragment.DEFAULT_ID;
                 // The displayed fields come from CoroutineUtilsKt.currentUser, not from the model
                 // argument.
                 UserModel response = CoroutineUtilsKt.currentUser;
-                TextView nicknameView = ((ProfileBinding) argument.getBinding()).tvNickname;
+                TextView nicknameView = ((ProfileBinding) argument.getBinding()).tvNicknameValue;
                 String nickname = response != null ? response.getNickname() : null;
                 // A null nickname or phone number is shown as empty text.
                 nicknameView.setText(nickname == null ? "" : nickname);
-                TextView phoneView = ((ProfileBinding) argument.getBinding()).tvPhone;
+                TextView phoneView = ((ProfileBinding) argument.getBinding()).tvPhoneValue;
                 String phoneNumber = response != null ? response.getPhoneNumber() : null;
                 phoneView.setText(phoneNumber != null ? phoneNumber : "");
                 View tvAvatar;
@@ -67,9 +66,9 @@ public final class ProfileLoadLambda extends Lambda implements BiAction {
                 if ((response != null ? response.getAvatar() : null) != null) {
                     CircleImageView circleImageView = ((ProfileBinding) argument.getBinding()).ivHead;
                     AppHelper.loadCircleImage(circleImageView, response.getAvatar());
-                    tvAvatar = ((ProfileBinding) argument.getBinding()).tvAvatar;
+                    tvAvatar = ((ProfileBinding) argument.getBinding()).tvHeadName;
                 } else {
-                    TextView avatarView = ((ProfileBinding) argument.getBinding()).tvAvatar;
+                    TextView avatarView = ((ProfileBinding) argument.getBinding()).tvHeadName;
                     if (response != null) {
                         String nickName = response.getNickname();
                         if (nickName != null) {
@@ -77,7 +76,7 @@ public final class ProfileLoadLambda extends Lambda implements BiAction {
                         }
                     }
                     avatarView.setText(avatarText);
-                    tvAvatar = ((ProfileBinding) argument.getBinding()).tvAvatar;
+                    tvAvatar = ((ProfileBinding) argument.getBinding()).tvHeadName;
                     visibility = 0;
                 }
                 tvAvatar.setVisibility(visibility);
@@ -86,15 +85,15 @@ public final class ProfileLoadLambda extends Lambda implements BiAction {
             case 1: {
                 List s = (List) p1;
                 String source2 = (String) p2;
-                int defaultId = ProfileFragment.DEFAULT_ID;
+                int defaultId = PersonalInfoFragment.DEFAULT_ID;
                 View view = ((ProfileBinding) argument.getBinding()).vUploading;
                 // The uploading overlay is hidden whatever the upload returned.
                 view.setVisibility(8);
                 // Only the first uploaded path is used, so the list must hold at least one entry.
                 String path = (String) s.get(0);
                 // A null or blank path skips saving the avatar.
-                if (!(path == null || StringUtils.isBlank(path))) {
-                    StatusViewModel viewModel = (StatusViewModel) argument.viewModel.getValue();
+                if (!(path == null || StringsKt.isBlank(path))) {
+                    StatusViewModel viewModel = (StatusViewModel) argument.infoViewModel.getValue();
                     ProfileLoadLambda onTick = new ProfileLoadLambda(argument, 2);
                     CoroutineUtils.launch(viewModel, new FetchWithArgAndNotify(onTick, path, null));
                 }
@@ -105,8 +104,7 @@ public final class ProfileLoadLambda extends Lambda implements BiAction {
                 String message = (String) p2;
                 // On success, a sticky "tagUserData" event is posted. The message is shown in
                 // every case, and a null message appears as "null".
-                if (Checks.areEqual(successResult, Boolean.TRUE)) {
-                    TagLogger logger = StickyBus.logger;
+                if (Intrinsics.areEqual(successResult, Boolean.TRUE)) {
                     StickyBus.postStickyOrEmpty(false, "tagUserData", argument);
                 }
                 MessagePushHelper.showDebugMessage(argument, String.valueOf(message));

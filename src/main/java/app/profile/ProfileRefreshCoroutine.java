@@ -1,12 +1,12 @@
 package app.profile;
 
-import app.util2.ResultUtils;
-import app.context.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.BiAction;
-import launcher.CoroutineUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.coroutine.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
 import app.api.StatusViewModel;
 import app.api.UserInfoUpdate;
 
@@ -14,12 +14,12 @@ import app.api.UserInfoUpdate;
  * This coroutine body asks the profile view model to refresh user info and hands the result to
  * ProfileLoadLambda kind 0.
  */
-public final class ProfileRefreshCoroutine extends SuspendLambda implements BiAction {
-    public final ProfileFragment fragment;
+public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final PersonalInfoFragment fragment;
 
-    public ProfileRefreshCoroutine(ProfileFragment profileFragment, Continuation continuation) {
+    public ProfileRefreshCoroutine(PersonalInfoFragment profileFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = profileFragment;
-        super(continuation);
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class ProfileRefreshCoroutine extends SuspendLambda implements BiAc
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work starts.
-        ResultUtils.throwOnFailure(obj);
-        int defaultId = ProfileFragment.DEFAULT_ID;
-        ProfileFragment owner = this.fragment;
-        StatusViewModel viewModel = (StatusViewModel) owner.viewModel.getValue();
+        ResultKt.throwOnFailure(obj);
+        int defaultId = PersonalInfoFragment.DEFAULT_ID;
+        PersonalInfoFragment owner = this.fragment;
+        StatusViewModel viewModel = (StatusViewModel) owner.infoViewModel.getValue();
         ProfileLoadLambda onTick = new ProfileLoadLambda(owner, 0);
         CoroutineUtils.launch(viewModel, new UserInfoUpdate(viewModel, onTick, null));
         return Unit.INSTANCE;

@@ -4,22 +4,22 @@ import android.view.View;
 
 import com.lxj.xpopup.photoview.PhotoView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.CommonUtils2;
-import core.Unit;
-import functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.push.util.MessagePushHelper;
 import app.util.AppHelper;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ReadPhotoBinding;
 import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
 import xyz.dorvazo.hby.vm.model.ThirdPartyModel;
 
 // Kind 0 uploads an avatar with the received storage credentials, the other kind shows a checked photo.
-public final class ReadPhotoLambda extends Lambda implements BiAction {
+public final class ReadPhotoLambda extends Lambda implements Function2 {
     /**
      * The meaning of source and target depends on the kind. For kind 0, source is a local file
-     * path and target is a ProfileFragment; otherwise source is a ReadPhotoAct and target is a
+     * path and target is a PersonalInfoFragment; otherwise source is a ReadPhotoAct and target is a
      * PhotoView.
      */
     public final int kind;
@@ -28,11 +28,11 @@ public final class ReadPhotoLambda extends Lambda implements BiAction {
     public final View view;
 
     public ReadPhotoLambda(Object obj, Object obj2, View view, int i) {
+        super(2);
         this.kind = i;
         this.source = obj;
         this.target = obj2;
         this.view = view;
-        super(2);
     }
 
     @Override
@@ -45,19 +45,23 @@ public final class ReadPhotoLambda extends Lambda implements BiAction {
             case 0: {
                 ThirdPartyModel file = (ThirdPartyModel) p1;
                 String message = (String) p2;
-                ProfileFragment fragment;
-                // A null credentials model still starts the upload, with null for all five storage
-                // fields.
+                PersonalInfoFragment fragment;
+                // Without credentials (a failed request) the upload cannot start: it takes the
+                // failure path ("图片上传失败") instead.
+                if (file == null || file.getOssEndPoint() == null || file.getBucketName() == null || file.getSecurityToken() == null || file.getAccessKeyId() == null || file.getAccessKeySecret() == null) {
+                    new ResultDialogHandler(view, (PersonalInfoFragment) target, 3).invoke(null, message);
+                    return unit;
+                }
                 CommonUtils2.uploadFiles(AppHelper.collectToArrayList(new String[]{(String) source}),
                         file != null ? file.getOssEndPoint() : null,
                         file != null ? file.getBucketName() : null,
                         file != null ? file.getSecurityToken() : null,
                         file != null ? file.getAccessKeyId() : null,
                         file != null ? file.getAccessKeySecret() : null,
-                        new ProfileLoadLambda(fragment = (ProfileFragment) target, 1),
-                        new PhotoUploadLambda(view, fragment, 3));
+                        new ProfileLoadLambda(fragment = (PersonalInfoFragment) target, 1),
+                        new ResultDialogHandler(view, fragment, 3));
                 // On completion, ProfileLoadLambda kind 1 saves the uploaded path, and
-                // PhotoUploadLambda kind 3 is also registered.
+                // ResultDialogHandler kind 3 is also registered.
                 return unit;
             }
             default: {
@@ -65,7 +69,7 @@ public final class ReadPhotoLambda extends Lambda implements BiAction {
                 String message = (String) p2;
                 // Only a result of exactly Boolean.TRUE shows the photo. pageActive is set first,
                 // the tips are hidden and the time is shown.
-                if (Checks.areEqual(valid, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(valid, Boolean.TRUE)) {
                     ReadPhotoAct act = (ReadPhotoAct) source;
                     act.pageActive = true;
                     View tips = ((ReadPhotoBinding) act.getBinding()).tvTips;

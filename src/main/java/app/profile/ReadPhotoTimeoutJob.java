@@ -3,25 +3,25 @@ package app.profile;
 import java.util.concurrent.TimeUnit;
 
 import app.actions.ClickLambda;
-import app.context.Continuation;
-import app.continuation.SuspendLambda;
-import app.functions.BiAction;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.list.SetupLambda;
 import app.push.util.MessagePushHelper;
-import app.util2.ResultUtils;
-import app.runtime.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
 
 /**
  * Coroutine body that starts an interval controller on ReadPhotoAct, with 45 in seconds.
  */
-public final class ReadPhotoTimeoutJob extends SuspendLambda implements BiAction {
+public final class ReadPhotoTimeoutJob extends SuspendLambda implements Function2 {
     public final ReadPhotoAct activity;
     public Object scope;
 
     public ReadPhotoTimeoutJob(ReadPhotoAct activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public final class ReadPhotoTimeoutJob extends SuspendLambda implements BiAction
         return received;
     }
 
-    @Override // app.functions.BiAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ReadPhotoTimeoutJob received = (ReadPhotoTimeoutJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -45,9 +45,9 @@ public final class ReadPhotoTimeoutJob extends SuspendLambda implements BiAction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        MessagePushHelper.startIntervalController(this.activity, TimeUnit.SECONDS, 45L, new SetupLambda(this.activity, 10), new ClickLambda(8, this.activity, coroutineScope), 16);
+        MessagePushHelper.doOnIntervalChange(this.activity, TimeUnit.SECONDS, 45L, new SetupLambda(this.activity, 10), new ClickLambda(8, this.activity, coroutineScope), 16);
         return Unit.INSTANCE;
     }
 }

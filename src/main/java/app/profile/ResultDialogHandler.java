@@ -4,26 +4,27 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.ClickBinding;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
 import dialog.DialogConfirmAction;
 
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
 import app.util.AppHelper;
 
 import app.push.util.MessagePushHelper;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.toolkit.AppScopes;
+import kotlinx.coroutines.BuildersKt;
 import app.toolkit.DelayedLaunchLambda;
 
 import upload.PopupManager;
@@ -47,7 +48,7 @@ import xyz.dorvazo.hby.vm.model.TokenModel;
  * UpdateNicknameAct, any other UpdatePhoneAct. A host of another type fails with
  * ClassCastException at the cast.
  */
-public final class ResultDialogHandler extends Lambda implements BiAction {
+public final class ResultDialogHandler extends Lambda implements Function2 {
     public final int kind;
     public final View view;
     public final Object host;
@@ -115,7 +116,7 @@ public final class ResultDialogHandler extends Lambda implements BiAction {
         }
     }
 
-    @Override // functions.BiAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -131,24 +132,23 @@ public final class ResultDialogHandler extends Lambda implements BiAction {
                 boolean z = false;
                 // A null model, a null token or an empty token all count as failure. Only a
                 // non-empty token is stored under "cacheUserToken".
-                if (token == null || StringUtils.isEmpty(token)) {
+                if (token == null || token.length() == 0) {
                     z = true;
                 }
                 if (z) {
-                    MessagePushHelper.showDebugMessage(this.view, "退出企业失败，清重试");
+                    MessagePushHelper.showDebugMessage(this.view, "退出企业失败，请重试");
                 } else {
                     // tokenModel is non-null on this branch, because a non-empty token was read
                     // from it above.
                     String token2 = tokenModel != null ? tokenModel.getToken() : null;
-                    AppHelper.putAllToMmkv(new ClickBinding("cacheUserToken", token2));
+                    AppHelper.putAllToMmkv(new Pair("cacheUserToken", token2));
                     Object obj3 = this.host;
                     FragmentActivity requireActivity = ((CompanyInfoFragment) obj3).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     PopupManager.showCommonPopup(requireActivity, "你已成功退出企业", null, "确定", null, null, null, 500);
-                    AppScopes appScopes = AppScopes.instance;
                     // The tenant reload runs on AppScopes.ioScope inside DelayedLaunchLambda with
                     // 500L, after the popup has been requested.
-                    Intrinsics.launchIn(AppScopes.ioScope, null, new DelayedLaunchLambda(500L, new TenantLoadCoroutine((CompanyInfoFragment) obj3, null), null), 3);
+                    BuildersKt.launch$default(AppScopes.ioScope, null, null, new DelayedLaunchLambda(500L, new TenantLoadCoroutine((CompanyInfoFragment) obj3, null), null), 3, null);
                 }
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import upload.PopupManager;
 import xyz.dorvazo.hby.ui.index.me.SettingAct;
 

@@ -1,11 +1,11 @@
 package app.profile;
 
-import app.context.Continuation;
-import app.continuation.SuspendLambda;
-import app.functions.BiAction;
-import app.lang.Unit;
-import app.util2.ResultUtils;
-import app.runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import viewbinding.SystemNoticeBinding;
 import xyz.dorvazo.hby.ui.index.me.SystemNoticeAct;
 
@@ -13,11 +13,11 @@ import xyz.dorvazo.hby.ui.index.me.SystemNoticeAct;
  * Coroutine body that acts on the system notice refresh layout. The scope passed to create is not
  * kept, because the body never uses it.
  */
-public final class SystemNoticeRefreshJob extends SuspendLambda implements BiAction {
+public final class SystemNoticeRefreshJob extends SuspendLambda implements Function2 {
     public final SystemNoticeAct activity;
 
     public SystemNoticeRefreshJob(SystemNoticeAct activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public final class SystemNoticeRefreshJob extends SuspendLambda implements BiAct
         return new SystemNoticeRefreshJob(this.activity, continuation);
     }
 
-    @Override // app.functions.BiAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SystemNoticeRefreshJob systemNoticeRefreshJob = (SystemNoticeRefreshJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -38,9 +38,9 @@ public final class SystemNoticeRefreshJob extends SuspendLambda implements BiAct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SystemNoticeAct.defaultIndex;
-        ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.C();
+        ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.refresh();
         return Unit.INSTANCE;
     }
 }

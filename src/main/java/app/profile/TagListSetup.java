@@ -4,26 +4,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hby.hby.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-import app.list.ListAdapter;
+import com.drake.brv.BindingAdapter;
 
 import app.listener.ConstantIntLambda;
 
 import app.push.util.MessagePushHelper;
 
-import runtime.ClassRefs;
-import runtime.Lambda;
-import runtime.TypeRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KType;
 
 import viewbinding.ActivityFeedBackBinding;
 
@@ -33,7 +33,7 @@ import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
  * kind 0 handles the submit result, 1 sets up the photo list, 2 sets up the tag list, and any
  * other kind handles a failed photo upload.
  */
-public final class TagListSetup extends Lambda implements BiAction {
+public final class TagListSetup extends Lambda implements Function2 {
     public final int kind;
     public final FeedBackAct activity;
 
@@ -43,9 +43,9 @@ public final class TagListSetup extends Lambda implements BiAction {
         this.activity = feedBackAct;
     }
 
-    public final void setupList(ListAdapter listAdapter, RecyclerView recyclerView) {
+    public final void setupList(BindingAdapter listAdapter, RecyclerView recyclerView) {
         Map map;
-        TypeRef type;
+        KType type;
         ConstantIntLambda layout;
         switch (this.kind) {
             case 1:
@@ -54,12 +54,12 @@ public final class TagListSetup extends Lambda implements BiAction {
                 // String is a final class, not an interface, so isInterface is always false here
                 // and the classLayouts branch always runs.
                 if (Modifier.isInterface(String.class.getModifiers())) {
-                    map = listAdapter.interfaceLayouts;
-                    type = ClassRefs.typeOf(String.class);
+                    map = listAdapter.getInterfacePool();
+                    type = Reflection.typeOf(String.class);
                     layout = new ConstantIntLambda(R.layout.item_photo, 12);
                 } else {
-                    map = listAdapter.classLayouts;
-                    type = ClassRefs.typeOf(String.class);
+                    map = listAdapter.getTypePool();
+                    type = Reflection.typeOf(String.class);
                     layout = new ConstantIntLambda(R.layout.item_photo, 13);
                 }
                 // Layouts are keyed by item type, so registering String again replaces the earlier
@@ -67,7 +67,7 @@ public final class TagListSetup extends Lambda implements BiAction {
                 map.put(type, layout);
                 // The photo list binds items through FeedBackMediaHandler kind 1. The tag list
                 // uses the two-argument constructor instead.
-                listAdapter.itemBinder = new FeedBackMediaHandler(listAdapter, this.activity, 1);
+                listAdapter.onBind(new FeedBackMediaHandler(listAdapter, this.activity, 1));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
@@ -75,21 +75,21 @@ public final class TagListSetup extends Lambda implements BiAction {
                 // Same registration as the photo list, but with the advice-tag layout for String
                 // items.
                 if (Modifier.isInterface(String.class.getModifiers())) {
-                    map = listAdapter.interfaceLayouts;
-                    type = ClassRefs.typeOf(String.class);
+                    map = listAdapter.getInterfacePool();
+                    type = Reflection.typeOf(String.class);
                     layout = new ConstantIntLambda(R.layout.item_advice_tag, 14);
                 } else {
-                    map = listAdapter.classLayouts;
-                    type = ClassRefs.typeOf(String.class);
+                    map = listAdapter.getTypePool();
+                    type = Reflection.typeOf(String.class);
                     layout = new ConstantIntLambda(R.layout.item_advice_tag, 15);
                 }
                 map.put(type, layout);
-                listAdapter.itemBinder = new FeedBackMediaHandler(this.activity, listAdapter);
+                listAdapter.onBind(new FeedBackMediaHandler(this.activity, listAdapter));
                 return;
         }
     }
 
-    @Override // functions.BiAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -106,10 +106,10 @@ public final class TagListSetup extends Lambda implements BiAction {
                 }
                 return unit;
             case 1:
-                setupList((ListAdapter) obj, (RecyclerView) obj2);
+                setupList((BindingAdapter) obj, (RecyclerView) obj2);
                 return unit;
             case 2:
-                setupList((ListAdapter) obj, (RecyclerView) obj2);
+                setupList((BindingAdapter) obj, (RecyclerView) obj2);
                 return unit;
             default:
                 // After a failed upload the spinner is hidden, so the form stays usable and can be

@@ -10,14 +10,15 @@ import com.hjq.shape.view.ShapeTextView;
 import java.util.Collection;
 import java.util.List;
 
-import adapters.RecyclerUtils;
-import checks.Checks;
-import clicks.ClickLambda;
-import core.Unit;
-import functions.IntervalCallback;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.actions.ClickLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.list.ItemHolder;
+import app.toolkit.ViewExtKt;
 import app.util.AppHelper;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ListBinding;
 import viewbinding.OrgCardBinding;
 import xyz.dorvazo.hby.base.BaseBindingFragment;
@@ -26,17 +27,17 @@ import xyz.dorvazo.hby.utils.view.CircleImageView;
 import xyz.dorvazo.hby.vm.model.TenantModel;
 
 // Kind 0 shows the loaded tenant list, the other kind binds one tenant item.
-public final class TenantListLambda extends Lambda implements IntervalCallback {
+public final class TenantListLambda extends Lambda implements Function1 {
     /**
      * Kind 0 takes a BaseResponse, and any other kind takes an ItemHolder.
      */
     public final int kind;
-    public final TenantFragment fragment;
+    public final CompanyInfoFragment fragment;
 
-    public TenantListLambda(TenantFragment fragment, int i) {
+    public TenantListLambda(CompanyInfoFragment fragment, int i) {
+        super(1);
         this.kind = i;
         this.fragment = fragment;
-        super(1);
     }
 
     @Override
@@ -46,23 +47,23 @@ public final class TenantListLambda extends Lambda implements IntervalCallback {
         switch (this.kind) {
             case 0: {
                 BaseResponse response = (BaseResponse) obj;
-                int defaultId = TenantFragment.DEFAULT_ID;
-                View listData = ((ListBinding) fragment.getBinding()).rvTenant;
+                int defaultId = CompanyInfoFragment.DEFAULT_ID;
+                View listData = ((ListBinding) fragment.getBinding()).recyclerView;
                 // The list is shown only when the response and its data are non-null and the data
                 // is not empty.
                 Collection collection = response != null ? (List) response.getData() : null;
                 listData.setVisibility(collection != null && !collection.isEmpty() ? 0 : 8);
-                RecyclerView listData2 = ((ListBinding) fragment.getBinding()).rvTenant;
+                RecyclerView listData2 = ((ListBinding) fragment.getBinding()).recyclerView;
                 List models = response != null ? (List) response.getData() : null;
                 // The models are passed on even when they are null or empty, so the adapter always
                 // gets the latest response.
-                RecyclerUtils.bindingAdapter(listData2).setModels(models);
+                RecyclerUtilsKt.getBindingAdapter(listData2).setModels(models);
                 return unit;
             }
             default: {
                 ItemHolder holder = (ItemHolder) obj;
                 // Each item's model must be a TenantModel, or this cast throws.
-                TenantModel model = (TenantModel) holder.getModel();
+                TenantModel model = (TenantModel) holder.getData();
                 OrgCardBinding inflate = OrgCardBinding.bind(holder.itemView);
                 CircleImageView ivOrgLogo = (CircleImageView) inflate.ivOrgLogo;
                 AppHelper.loadCircleImage(ivOrgLogo, model.getLogo());
@@ -71,7 +72,7 @@ public final class TenantListLambda extends Lambda implements IntervalCallback {
                 // Every item shows the leave button. Its clicks are throttled and go to
                 // ClickLambda kind 5 with this fragment and the item's tenant.
                 tvLeave.setVisibility(0);
-                Checks.setThrottleClickListener(tvLeave, new ClickLambda(5, fragment, model));
+                ViewExtKt.setThrottleClickListener(tvLeave, new ClickLambda(5, fragment, model));
                 return unit;
             }
         }

@@ -1,26 +1,26 @@
 package app.profile;
 
-import app.util2.ResultUtils;
-import app.context.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.BiAction;
-import launcher.CoroutineUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.coroutine.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
 import app.api.TenantListLoader;
 import app.api.TenantUpdateRequest;
-import viewmodels.TenantViewModel;
+import app.api.FormViewModel;
 
 /**
  * This coroutine body starts loading the tenant list and the tenant update request on the
  * fragment's view model.
  */
-public final class TenantLoadCoroutine extends SuspendLambda implements BiAction {
-    public final TenantFragment fragment;
+public final class TenantLoadCoroutine extends SuspendLambda implements Function2 {
+    public final CompanyInfoFragment fragment;
 
-    public TenantLoadCoroutine(TenantFragment tenantFragment, Continuation continuation) {
+    public TenantLoadCoroutine(CompanyInfoFragment tenantFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = tenantFragment;
-        super(continuation);
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class TenantLoadCoroutine extends SuspendLambda implements BiAction
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
-        int defaultId = TenantFragment.DEFAULT_ID;
-        TenantFragment owner = this.fragment;
-        TenantViewModel viewModel = owner.getViewModel();
+        ResultKt.throwOnFailure(result);
+        int defaultId = CompanyInfoFragment.DEFAULT_ID;
+        CompanyInfoFragment owner = this.fragment;
+        FormViewModel viewModel = owner.getViewModel();
         // The two launches are independent and neither waits for the other, so their completion
         // order is not fixed.
         CoroutineUtils.launch(viewModel, new TenantListLoader(null, null, viewModel));
-        TenantViewModel viewModel2 = owner.getViewModel();
+        FormViewModel viewModel2 = owner.getViewModel();
         CoroutineUtils.launch(viewModel2, new TenantUpdateRequest(null, null, viewModel2));
         return Unit.INSTANCE;
     }

@@ -2,21 +2,20 @@ package app.profile;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hby.hby.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialog.DialogConfirmAction;
 
-import functions.IntervalCallback;
+import kotlin.jvm.functions.Function1;
 
-import image.ImageRequestBuilder;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
-import runtime.Lambda;
-
-import transform.CornerRadiusTransform;
+import kotlin.jvm.internal.Lambda;
 
 import upload.PopupManager;
 
@@ -25,7 +24,7 @@ import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
 /**
  * kind 1 handles the back click. Every other kind configures an image request.
  */
-public final class ThrottleClickHandler extends Lambda implements IntervalCallback {
+public final class ThrottleClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final ReadPhotoAct activity;
 
@@ -35,31 +34,31 @@ public final class ThrottleClickHandler extends Lambda implements IntervalCallba
         this.activity = readPhotoAct;
     }
 
-    public final void configureLoader(ImageRequestBuilder imageRequestBuilder) {
+    public final void configureLoader(ImageRequest.Builder imageRequestBuilder) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$loadDefaultOss");
                 imageRequestBuilder.placeholder(R.color.white0);
                 // Both loaders share the placeholder and a radius of 50. They differ only in the
                 // callback kind, which decides whether tvTips appears after a successful load.
-                imageRequestBuilder.transform(new CornerRadiusTransform(50));
-                imageRequestBuilder.callback = new PhotoLoadCallback(this.activity, 0);
+                imageRequestBuilder.transformations(new RoundedCornersTransformation(50f));
+                imageRequestBuilder.listener(new PhotoLoadCallback(this.activity, 0));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$loadDefaultOss");
                 imageRequestBuilder.placeholder(R.color.white0);
-                imageRequestBuilder.transform(new CornerRadiusTransform(50));
-                imageRequestBuilder.callback = new PhotoLoadCallback(this.activity, 1);
+                imageRequestBuilder.transformations(new RoundedCornersTransformation(50f));
+                imageRequestBuilder.listener(new PhotoLoadCallback(this.activity, 1));
                 return;
         }
     }
 
-    @Override // functions.IntervalCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                configureLoader((ImageRequestBuilder) obj);
+                configureLoader((ImageRequest.Builder) obj);
                 return unit;
             case 1:
                 View view = (View) obj;
@@ -73,7 +72,7 @@ public final class ThrottleClickHandler extends Lambda implements IntervalCallba
                 }
                 return unit;
             default:
-                configureLoader((ImageRequestBuilder) obj);
+                configureLoader((ImageRequest.Builder) obj);
                 return unit;
         }
     }

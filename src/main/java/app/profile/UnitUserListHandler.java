@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ListStateHolder;
 import app.api.UnitUsersLoader;
 import app.list.ItemHolder;
+import app.toolkit.ViewExtKt;
 import app.push.util.MessagePushHelper;
 
-import c5.Unit;
+import kotlin.Unit;
 
 import com.drake.brv.PageRefreshLayout;
 import com.hby.hby.R;
 
-import m5.IntervalCallback;
-import n5.Lambda;
-import s2.Intrinsics;
-import s5.CoroutineUtils;
-import w.AndroidUtils;
-import w5.ClickLambda;
-import x.AdapterUtilsKt;
-import x0.DrawableLoader;
-import x0.PermissionChecker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutine.CoroutineUtils;
+import xyz.elvilor.androidutils.AndroidUtils;
+import app.actions.ClickLambda;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import androidx.core.content.ContextCompat;
 import viewbinding.UnitUserListBinding;
 import viewbinding.UserCardBinding;
 
@@ -37,7 +37,7 @@ import xyz.dorvazo.hby.ui.index.me.UnitUserListAct;
 import xyz.dorvazo.hby.vm.model.UnitUserModel;
 
 /* Lambdas of the unit user list screen: item binding (0), refresh (1) and list loading (other). */
-public final class UnitUserListHandler extends Lambda implements IntervalCallback {
+public final class UnitUserListHandler extends Lambda implements Function1 {
     public final int kind;
     public final UnitUserListAct activity;
 
@@ -51,7 +51,7 @@ public final class UnitUserListHandler extends Lambda implements IntervalCallbac
         this.activity = act;
     }
 
-    @Override // m5.IntervalCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -62,19 +62,19 @@ public final class UnitUserListHandler extends Lambda implements IntervalCallbac
         switch (kind) {
             case 0: {
                 ItemHolder holder = (ItemHolder) obj;
-                Intrinsics.checkParameter(holder, "$this$onBind");
+                Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                 UnitUserModel user = (UnitUserModel) holder.getData();
                 // The binding is rebuilt from the recycled itemView on every bind. The position
                 // label is one-based, so model position 0 shows "1".
                 UserCardBinding itemBinding = UserCardBinding.bind(holder.itemView);
                 ((AppCompatTextView) itemBinding.tvPos).setText(String.valueOf(holder.getModelPosition() + 1));
                 AppCompatTextView nicknameView = (AppCompatTextView) itemBinding.tvNickname;
-                Intrinsics.checkExpression(nicknameView, "itemBinding.tvNickname");
+                Intrinsics.checkNotNullExpressionValue(nicknameView, "itemBinding.tvNickname");
                 // Each field has its own limit: 5 for the nickname and 8 for the job.
-                Intrinsics.setTextWithLimit(nicknameView, user.getNickname(), 5);
+                ViewExtKt.setTextWithLimit(nicknameView, user.getNickname(), 5);
                 AppCompatTextView jobView = (AppCompatTextView) itemBinding.tvJob;
-                Intrinsics.checkExpression(jobView, "itemBinding.tvJob");
-                Intrinsics.setTextWithLimit(jobView, user.getJob(), 8);
+                Intrinsics.checkNotNullExpressionValue(jobView, "itemBinding.tvJob");
+                ViewExtKt.setTextWithLimit(jobView, user.getJob(), 8);
                 AppCompatTextView signStatusView = (AppCompatTextView) itemBinding.tvSignStatus;
                 Application context;
                 int iconRes;
@@ -87,7 +87,6 @@ public final class UnitUserListHandler extends Lambda implements IntervalCallbac
                     if (context == null) {
                         throw new NullPointerException("AndroidUtils has not been initialized.");
                     }
-                    Object lock = PermissionChecker.lock;
                     iconRes = R.drawable.ic_checked_select_svg;
                 } else {
                     signStatusView.setText("未签到");
@@ -96,21 +95,20 @@ public final class UnitUserListHandler extends Lambda implements IntervalCallbac
                     if (context == null) {
                         throw new NullPointerException("AndroidUtils has not been initialized.");
                     }
-                    Object lock = PermissionChecker.lock;
                     iconRes = R.drawable.ic_checked_unselect_svg;
                 }
                 // Both branches choose only the colour and the icon. The icon is applied once, as
                 // the left compound drawable.
-                signStatusView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.load(context, iconRes), null, null, null);
+                signStatusView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, iconRes), null, null, null);
                 TextView phoneView = (AppCompatTextView) itemBinding.tvPhoneNumber;
                 phoneView.setText(user.getPhoneNumber());
                 // The click lambda captures this row's user, so a tap acts on the record shown in
                 // that row and not on whatever the holder binds later.
-                Intrinsics.setOnClick(phoneView, new ClickLambda(11, act, user));
+                ViewExtKt.setThrottleClickListener(phoneView, new ClickLambda(11, act, user));
                 return unit;
             }
             case 1: {
-                Intrinsics.checkParameter((PageRefreshLayout) obj, "$this$onRefresh");
+                Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onRefresh");
                 int defaultIndex = UnitUserListAct.defaultIndex;
                 ListStateHolder model = (ListStateHolder) act.viewModel.getValue();
                 model.getClass();
@@ -121,28 +119,31 @@ public final class UnitUserListHandler extends Lambda implements IntervalCallbac
             }
             default: {
                 List<UnitUserModel> records = (List) ((BaseResponse) obj).getData();
-                if (records != null) {
+                if (records == null) {
+                    // A failed request only finishes the refresh, as a failure.
+                    ((UnitUserListBinding) act.getBinding()).refreshLayout.finish(false, false);
+                } else {
                     if (!records.isEmpty()) {
                         int defaultIndex = UnitUserListAct.defaultIndex;
                         PageRefreshLayout pageRefreshLayout = ((UnitUserListBinding) act.getBinding()).refreshLayout;
-                        Intrinsics.checkExpression(pageRefreshLayout, "binding.refreshLayout");
+                        Intrinsics.checkNotNullExpressionValue(pageRefreshLayout, "binding.refreshLayout");
                         // A non-empty page is passed to the refresh layout together with its
                         // records.
-                        PageRefreshLayout.y(pageRefreshLayout, records, t0_2.o);
+                        pageRefreshLayout.addData(records, t0_2.o);
                     } else {
                         int defaultIndex = UnitUserListAct.defaultIndex;
                         RecyclerView recyclerView = ((UnitUserListBinding) act.getBinding()).rv;
-                        Intrinsics.checkExpression(recyclerView, "binding.rv");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
                         // For an empty page, the outcome depends on whether the adapter already
                         // holds rows from earlier pages. A null model list counts as no rows.
-                        Collection collection = AdapterUtilsKt.getAdapter(recyclerView).models;
+                        Collection collection = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
                         // No items at all yet: show the empty state, otherwise just finish loading
                         if (collection == null || collection.isEmpty()) {
                             PageRefreshLayout pageRefreshLayout2 = ((UnitUserListBinding) act.getBinding()).refreshLayout;
-                            Intrinsics.checkExpression(pageRefreshLayout2, "binding.refreshLayout");
-                            PageRefreshLayout.F(pageRefreshLayout2);
+                            Intrinsics.checkNotNullExpressionValue(pageRefreshLayout2, "binding.refreshLayout");
+                            pageRefreshLayout2.showEmpty();
                         } else {
-                            ((UnitUserListBinding) act.getBinding()).refreshLayout.m();
+                            ((UnitUserListBinding) act.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }

@@ -1,22 +1,22 @@
 package app.profile;
 
-import app.context.Continuation;
-import app.util2.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
-import c5.Unit;
+import kotlin.Unit;
 
-import h5.SuspendLambda;
-import m5.BiAction;
-import v5.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import viewbinding.UnitUserListBinding;
 
 import xyz.dorvazo.hby.ui.index.me.UnitUserListAct;
 
-public final class UnitUserListLoadCoroutine extends SuspendLambda implements BiAction {
+public final class UnitUserListLoadCoroutine extends SuspendLambda implements Function2 {
     public final UnitUserListAct activity;
 
     public UnitUserListLoadCoroutine(UnitUserListAct act, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = act;
     }
 
@@ -37,9 +37,9 @@ public final class UnitUserListLoadCoroutine extends SuspendLambda implements Bi
     @Override
     public final Object invokeSuspend(Object obj) {
         // The incoming result is checked before the refresh layout is touched.
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultIndex = UnitUserListAct.defaultIndex;
-        ((UnitUserListBinding) this.activity.getBinding()).refreshLayout.C();
+        ((UnitUserListBinding) this.activity.getBinding()).refreshLayout.refresh();
         return Unit.INSTANCE;
     }
 }

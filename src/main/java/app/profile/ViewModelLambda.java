@@ -4,11 +4,11 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Action;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Even kinds supply the activity's default view model factory, odd kinds its view model store.
-public final class ViewModelLambda extends Lambda implements Action {
+public final class ViewModelLambda extends Lambda implements Function0 {
     /**
      * Only the branch reached in invoke matters. Even kinds 0 to 14 return the factory, and every
      * other value returns the store, including even values such as 16 or -2.
@@ -17,9 +17,9 @@ public final class ViewModelLambda extends Lambda implements Action {
     public final ComponentActivity activity;
 
     public ViewModelLambda(ComponentActivity componentActivity, int i) {
+        super(0);
         this.kind = i;
         this.activity = componentActivity;
-        super(0);
     }
 
     /**

@@ -12,12 +12,11 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.t0_2
-import app.call.ApplicationCall
-import app.exec.FunctionRunnable
-import app.storage.AppHolder
 import app.toolkit.ActivityHelper
-import app.util.AndroidUtils
+import app.util.AppHelper
+import xyz.elvilor.androidutils.AndroidUtils
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
 import xyz.dorvazo.hby.service.CoreSer
@@ -67,8 +66,8 @@ class ServiceProvider(private val index: Int) : Lambda<Any?>(0), () -> Any? {
     fun performAction() {
         when (index) {
             10 -> {
-                AppHolder.putAllToMmkv(Pair("cacheFirstOpen", false))
-                AppHolder.putAllToMmkv(Pair("cacheTermsAgree", true))
+                AppHelper.putAllToMmkv(Pair("cacheFirstOpen", false))
+                AppHelper.putAllToMmkv(Pair("cacheTermsAgree", true))
             }
             11 -> {
                 // nothing to do
@@ -92,25 +91,24 @@ class ServiceProvider(private val index: Int) : Lambda<Any?>(0), () -> Any? {
     fun queryFlag(): Boolean {
         when (index) {
             1 -> {
-                // data binding is available when its class can be initialised
+                // data binding is available when its class can be loaded
                 var available = false
                 try {
-                    // Reading the field forces class initialisation. Any Throwable, such as a
-                    // missing class, leaves the result false.
-                    androidx.databinding.c_2.a_5
+                    // Any Throwable, such as a missing class, leaves the result false.
+                    Class.forName("androidx.databinding.DataBindingUtil")
                     available = true
                 } catch (e: Throwable) {
                 }
                 return available
             }
             4 -> return Settings.canDrawOverlays(requireApp().applicationContext)
-            else -> return v0.v_2(requireApp().applicationContext).a.areNotificationsEnabled()
+            else -> return NotificationManagerCompat.from(requireApp().applicationContext).areNotificationsEnabled()
         }
     }
 
     private fun requireApp(): Application {
         // Every path except vibrator() throws here if AndroidUtils.app is null.
-        return AndroidUtils.app ?: throw NullPointerException("AndroidUtils has not been initialized.")
+        return AndroidUtils.application ?: throw NullPointerException("AndroidUtils has not been initialized.")
     }
 
     /**
@@ -129,15 +127,15 @@ class ServiceProvider(private val index: Int) : Lambda<Any?>(0), () -> Any? {
     private fun vibrator(): Vibrator? {
         // API 31 and above use t0_2.h, and older releases use t0_2.i.
         val factory = if (Build.VERSION.SDK_INT >= 31) t0_2.h else t0_2.i
-        val app = AndroidUtils.app ?: return null
-        val call = ApplicationCall(factory, app, 0)
+        val app = AndroidUtils.application ?: return null
+        val call = { factory.invoke(app) }
         // Off the main thread this returns null, and the value produced by the posted call is
         // dropped. Callers must handle null, also when AndroidUtils.app is unset.
         val service = if (Looper.myLooper() == Looper.getMainLooper()) {
             call.invoke()
         } else {
             // off the main thread: run it there and return nothing for now
-            Handler(Looper.getMainLooper()).post(FunctionRunnable(call, 3))
+            Handler(Looper.getMainLooper()).post { call.invoke() }
             null
         }
         return service as Vibrator?

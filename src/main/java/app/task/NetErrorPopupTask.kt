@@ -3,18 +3,19 @@ package app.task
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.WindowManager
-import app.util.AndroidUtils
-import app.window.DialogBuilder
-import app.window.DialogRunnable
 import com.hby.hby.R
+import com.hjq.window.EasyWindow
+import kotlinx.coroutines.CoroutineScope
 import xyz.dorvazo.hby.ui.index.IndexAct
+import xyz.elvilor.androidutils.AndroidUtils
+import kotlin.coroutines.Continuation
 
 suspend fun netErrorPopupTask(act: IndexAct) {
     // Removes an earlier popup with this tag so repeated calls do not stack banners.
-    DialogBuilder.dismissByTag("NetErrorPopup")
-    DialogBuilder(act).apply {
-        setContentLayout(R.layout.dialog_network_error)
-        tag = "NetErrorPopup"
+    EasyWindow.cancelByTag("NetErrorPopup")
+    EasyWindow<EasyWindow<*>>(act).apply {
+        setContentView(R.layout.dialog_network_error)
+        setTag("NetErrorPopup")
         setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
         // Public resource lookup first, internal R.dimen reflection as fallback, 0 if both fail.
         val statusBarHeight = run {
@@ -42,19 +43,24 @@ suspend fun netErrorPopupTask(act: IndexAct) {
             height
         }
         // With TOP gravity, y pushes the banner just below the status bar.
-        params.y = statusBarHeight
-        applyParams()
+        windowParams.y = statusBarHeight
+        update()
         // 通过共享 Handler 投递任务，以弹窗自身作为 token
-        DialogBuilder.handler.postAtTime(DialogRunnable(this, 1), this, SystemClock.uptimeMillis() + 0L)
+        EasyWindow.HANDLER.postAtTime({ update() }, this, SystemClock.uptimeMillis() + 0L)
         // Touches outside the banner and key input go to the window beneath.
-        params.flags = params.flags or
+        windowParams.flags = windowParams.flags or
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
             WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-        applyParams()
-        applyParams()
+        update()
+        update()
         // 0 keeps the screen behind undarkened.
-        setDimAmount(0f)
+        setBackgroundDimAmount(0f)
         setText(R.id.tvNetworkTip, "温馨提示：当前网络异常~")
         show()
     }
+}
+
+/** IndexAct's receiver block of "tagNetworkLost". */
+class NetErrorPopupTask(private val act: IndexAct, cont: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = netErrorPopupTask(act)
 }

@@ -1,7 +1,9 @@
 package app.task
 
 import app.toolkit.StickyBus
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import xyz.dorvazo.hby.vm.model.IncidentModel
 
@@ -22,4 +24,14 @@ suspend fun tagFilterLoader(
     }
     // 持续监听后续事件，不会返回
     StickyBus.events.collect(AppHolder(tags, dispatcher))
+}
+
+/** IndexAct's launch block for tagFilterLoader. */
+class EventReceiveTask(
+    private val unloaded: Boolean,
+    private val tags: Array<String>,
+    private val dispatcher: CoroutineDispatcher,
+    cont: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = tagFilterLoader(unloaded, tags, dispatcher)
 }

@@ -13,14 +13,14 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import c5.d_2;
-import s2.a_2;
-import app.camera.IntDispatch;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHelper {
+    public static final ActivityHelper INSTANCE = new ActivityHelper();
     public static final Object LOCK;
     public static WeakReference<Activity> currentActivity;
-    public static final LinkedHashMap recentActivities;
+    public static final LinkedHashMap<String, WeakReference<Activity>> recentActivities;
 
     static {
         LOCK = new Object();
@@ -50,22 +50,22 @@ public final class ActivityHelper {
     /**
      * 启动Activity的扩展方法
      */
-    public static void startActivityWithExtras(Class clazz, d_2[] params, int flags) {
+    public static void startActivityWithExtras(Class clazz, Pair[] params, int flags) {
         // Bit 8 of flags discards the passed params, so the activity starts with no extras.
         if ((flags & 8) != 0) {
-            params = new d_2[0];
+            params = new Pair[0];
         }
 
-        a_2.i(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Activity activity = getCurrentActivity();
         // With no live current activity nothing starts and no error is raised.
         if (activity != null) {
             Intent intent = new Intent(activity, clazz);
             intent.setClass(activity, clazz);
 
-            for (d_2 param : params) {
-                String key = (String) param.a;
-                Object value = param.b;
+            for (Pair param : params) {
+                String key = (String) param.getFirst();
+                Object value = param.getSecond();
                 // Bundle is tested before Parcelable because a Bundle is also Parcelable, and
                 // Serializable comes last. A null value or any other type throws
                 // IllegalArgumentException.
@@ -87,7 +87,7 @@ public final class ActivityHelper {
                     intent.putExtra(key, (Parcelable) value);
                 } else {
                     if (!(value instanceof Serializable)) {
-                        throw new IllegalArgumentException(IntDispatch.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                        throw new IllegalArgumentException("Unsupported value type: " + (value != null ? value.getClass().getName() : null));
                     }
 
                     intent.putExtra(key, (Serializable) value);

@@ -25,15 +25,14 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.locks.ReentrantLock;
 
-import androidutils.AndroidUtils;
-import c5.c_2;
-import config.ConfigInitializer;
-import m5.p_2;
-import n5.o_2;
-import s2.a_2;
-import strings.StringConcat;
-import timer.DelayedRunnable;
-import u5.j_2;
+import kotlin.NotImplementedError;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import xyz.elvilor.androidutils.AndroidUtils;
 
 public final class AppLogger {
     public static final AppLogger INSTANCE = new AppLogger();
@@ -52,13 +51,13 @@ public final class AppLogger {
         // The directory is resolved only when AndroidUtils is already set up as this class loads.
         // logDirectory is final, so a null here turns off file caching for the whole process.
         if (application != null) {
-            ConfigInitializer initializer = new ConfigInitializer(logDirectoryFunction, application, 0);
+            Function0<Object> initializer = () -> logDirectoryFunction.invoke(application);
             // the directory is only resolved when already on the main thread
-            if (a_2.c(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 directory = initializer.invoke();
             } else {
                 // The posted initializer's result never reaches logDirectory, which stays null.
-                new Handler(Looper.getMainLooper()).post(new DelayedRunnable(initializer, 3));
+                new Handler(Looper.getMainLooper()).post(initializer::invoke);
                 directory = null;
             }
         } else {
@@ -88,8 +87,8 @@ public final class AppLogger {
         for (int i = 4; i < trace.length; i++) {
             StackTraceElement element = trace[i];
             String className = element.getClassName();
-            a_2.h(className, "trace.className");
-            if (!j_2.U(className, AppLogger.class.getName(), false)) {
+            Intrinsics.checkNotNullExpressionValue(className, "trace.className");
+            if (!StringsKt.startsWith(className, AppLogger.class.getName(), false)) {
                 return "(" + (element.getFileName() != null ? element.getFileName() : "Unknown") + ":" + element.getLineNumber() + ")";
             }
         }
@@ -119,14 +118,14 @@ public final class AppLogger {
         } else if (message == null) {
             messageString = "null";
         } else {
-            o_2.a(message.getClass());
+            Reflection.getOrCreateKotlinClass(message.getClass());
 
-            throw new c_2();
+            throw new NotImplementedError();
         }
 
-        String messageToLog = StringConcat.concat(location, ": ", messageString);
+        String messageToLog = location + ": " + messageString;
 
-        p_2 logFunction;
+        Function2 logFunction;
         switch (type) {
             case Log.VERBOSE:
                 logFunction = VerboseLogger.instance;
@@ -158,7 +157,7 @@ public final class AppLogger {
 
         // File caching needs cacheInFile set and a non-null logDirectory. The lock keeps trimming
         // and appending from interleaving within this process.
-        if ((messageToLog != null && !j_2.I(messageToLog)) && cacheInFile) {
+        if ((messageToLog != null && !StringsKt.isBlank(messageToLog)) && cacheInFile) {
             String directory = logDirectory;
 
             if (directory != null) {
@@ -194,7 +193,7 @@ public final class AppLogger {
                             failure = e;
                             throw e;
                         } finally {
-                            a_2.j(reader, failure);
+                            CloseableKt.closeFinally(reader, failure);
                         }
 
                         if (lines.isEmpty() ^ true) {
@@ -213,7 +212,7 @@ public final class AppLogger {
                                 failure = e;
                                 throw e;
                             } finally {
-                                a_2.j(writer, failure);
+                                CloseableKt.closeFinally(writer, failure);
                             }
 
                             fileCache.delete();
@@ -267,7 +266,7 @@ public final class AppLogger {
                         failure = e;
                         throw e;
                     } finally {
-                        a_2.j(fileWriterWithUse, failure);
+                        CloseableKt.closeFinally(fileWriterWithUse, failure);
                     }
                 } catch (IOException e) {
                     Log.e(TAG, "Failed to cache log: " + e.getMessage());
@@ -293,7 +292,7 @@ public final class AppLogger {
      * Content of at most 4000 chars is logged in one call. Longer content is cut into 4000-char
      * pieces that are logged in order, so 9000 chars gives 4000, 4000 and 1000.
      */
-    public static void writeChunked(String tag, String content, p_2 logFunction) {
+    public static void writeChunked(String tag, String content, Function2 logFunction) {
         if (content.length() <= 4000) {
             logFunction.invoke(tag, content);
         } else {

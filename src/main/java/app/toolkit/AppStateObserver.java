@@ -1,18 +1,18 @@
 package app.toolkit;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.push.util.MessagePushHelper;
 
-public final class AppStateObserver implements r_2 {
+public final class AppStateObserver implements LifecycleEventObserver {
     @Override
-    public final void d(t_2 source, l_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         int ordinal = event.ordinal();
-        MessagePushHelper helper = MessagePushHelper.instance;
+        MessagePushHelper.Companion helper = MessagePushHelper.Companion;
         Boolean state;
-        // only lifecycle event ordinals 1 and 4 change the app state
+        // only lifecycle event ordinals 1 (ON_START) and 4 (ON_STOP) change the app state
         switch (ordinal) {
             case 1:
                 // debugMode is set before the post, and the posted state always equals its new

@@ -2,11 +2,11 @@ package app.toolkit;
 
 import android.util.Log;
 
-import m5.p_2;
-import n5.h_2;
-import s2.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorLogFunction extends h_2 implements p_2 {
+public final class ErrorLogFunction extends FunctionReferenceImpl implements Function2 {
     public static final ErrorLogFunction INSTANCE = new ErrorLogFunction();
 
     public ErrorLogFunction() {
@@ -19,7 +19,7 @@ public final class ErrorLogFunction extends h_2 implements p_2 {
         String p0 = (String) arg0;
         String p1 = (String) arg1;
         // Only the message is checked; the tag may be null.
-        a_2.i(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return Log.e(p0, p1);
     }
 }

@@ -11,19 +11,17 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import androidutils.AndroidUtils;
-import c5.k_2;
-import m5.l_2;
-import n5.i_2;
-import s2.a_2;
-import strings.StringConcat;
-import app.camera.IntDispatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import xyz.elvilor.androidutils.AndroidUtils;
 
 /**
  * Mode 0 tests map entries that hold WeakReference values. Any other mode opens the APK at the
  * given path for installation.
  */
-public final class InstallApkAction extends i_2 implements l_2 {
+public final class InstallApkAction extends Lambda implements Function1 {
     public final int mode;
     public final Activity activity;
 
@@ -40,11 +38,11 @@ public final class InstallApkAction extends i_2 implements l_2 {
         switch (mode) {
             case 0:
                 Map.Entry entry = (Map.Entry) p0;
-                a_2.i(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 boolean matches;
                 // True when the reference was cleared or points to this activity; false only for
                 // another live activity.
-                if (((WeakReference) entry.getValue()).get() != null && !a_2.c(((WeakReference) entry.getValue()).get(), activity)) {
+                if (((WeakReference) entry.getValue()).get() != null && !Intrinsics.areEqual(((WeakReference) entry.getValue()).get(), activity)) {
                     matches = false;
                 } else {
                     matches = true;
@@ -52,11 +50,11 @@ public final class InstallApkAction extends i_2 implements l_2 {
                 return matches;
             default:
                 apkPath = (String) p0;
-                AppLogger.writeLog(3, IntDispatch.concat("onSuccess >>>", apkPath), AppLogger.TAG, AppLogger.callerLocation(), false);
-                // A null path is logged and then ignored, and the call still returns k_2.a.
+                AppLogger.writeLog(3, "onSuccess >>>" + apkPath, AppLogger.TAG, AppLogger.callerLocation(), false);
+                // A null path is logged and then ignored, and the call still returns Unit.
                 if (apkPath != null) {
                     context = activity;
-                    a_2.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     File file = new File(apkPath);
                     Uri apkUri;
@@ -67,7 +65,7 @@ public final class InstallApkAction extends i_2 implements l_2 {
                     } else {
                         // The authority must match a declared FileProvider. getUriForFile throws
                         // IllegalArgumentException for a file outside its configured paths.
-                        String authority = StringConcat.concat(appContext.getPackageName(), ".androidutils.fileprovider");
+                        String authority = appContext.getPackageName() + ".androidutils.fileprovider";
                         appContext = AndroidUtils.application;
                         if (appContext == null) {
                             throw new NullPointerException("AndroidUtils has not been initialized.");
@@ -81,7 +79,7 @@ public final class InstallApkAction extends i_2 implements l_2 {
                     }
                 }
 
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.toolkit;
 
 import java.util.function.Predicate;
 
-import m5.l_2;
-import s2.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredicateAdapter implements Predicate {
-    public final l_2 function;
+    public final Function1 function;
 
     public PredicateAdapter(InstallApkAction function) {
         this.function = function;
@@ -14,8 +14,8 @@ public final class PredicateAdapter implements Predicate {
 
     @Override
     public final boolean test(Object arg0) {
-        l_2 function = this.function;
-        a_2.i(function, "$tmp0");
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The function must return a Boolean. Any other result throws ClassCastException, and null
         // throws NullPointerException on unboxing.
         return ((Boolean) function.invoke(arg0)).booleanValue();

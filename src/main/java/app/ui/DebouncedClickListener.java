@@ -1,18 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import m5.l_2;
-
-import viewsize.h_2;
 
 // Ignores clicks that arrive within intervalMillis of the last handled one.
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final l_2 action;
+    public final Function1 action;
     public final long intervalMillis;
     public long lastClickTime;
 
-    public DebouncedClickListener(long intervalMillis, h_2 action) {
+    public DebouncedClickListener(long intervalMillis, Function1 action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class SnapScroller extends j0_2 {
+public final class SnapScroller extends LinearSmoothScroller {
     public SnapScroller(Context context) {
         super(context);
     }

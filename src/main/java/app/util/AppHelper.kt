@@ -6,52 +6,23 @@ import android.os.Parcelable
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.t0_2
-import basics.ClickBinding
-import basics.FunctionMarker
-import basics.LazyValue
-import basics.PublicationLazyValue
-import basics.SynchronizedLazyValue
-import basics.UnsafeLazyValue
-import checks.RuntimeChecks
-import collections.ArrayHelper
-import collections.ArrayWrapper
-import collections.EmptyListHolder
-import collections.ListHelper
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import com.drake.net.NetConfig
 import com.drake.net.exception.DownloadFileException
 import com.hby.hby.R
 import com.tencent.mmkv.MMKV
-import common.ViewUtilsKt
-import app.context.ContextChain
-import app.push.util.MessagePushHelper
-import enums.EnumOrdinals
-import errors.NoBranchException
-import functions.Action
-import functions.BiAction
-import functions.IntervalCallback
-import functions.TriAction
-import images.ImageRequestBuilder
-import jobs.CompletionHandle
-import jobs.CompletionListener
-import jobs.EmptyJobHolder
-import jobs.JobHandle
-import jobs.JobScope
-import lambdas.ArityFunction
-import markers.MutableMarker
-import markers.ReadOnlyMarker
-import scope.FunctionAdapter
-import scope.ScopeContext
-import storage.KvStore
-import strings.StringUtils
-import symbols.ConditionResult
-import app.util2.CommonUtils2
-import app.util2.CoroutineUtilsKt
-import app.util2.RequestTagB
-import app.util2.RequestTagC
-import tags.RequestTagD
-import tags.ViewUtils
-import text.StringConcat
-import transform.RadiusCallback
+import app.storage.KvStore
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.markers.KMappedMarker
+import kotlin.jvm.internal.markers.KMutableList
 import trust.TrustAllHostnameVerifier
 import trust.TrustAllManager
 import xyz.dorvazo.hby.utils.view.CircleImageView
@@ -75,30 +46,28 @@ import okio.sink
  */
 object AppHelper
 {
-    val noDecision = ConditionResult("NO_DECISION", 1)
     val cacheLock = TrustAllHostnameVerifier()
 
     val pool = TrustAllManager()
 
-    val resumeToken = ConditionResult("RESUME_TOKEN", 1)
-
-    fun wrapContext(context: ContextChain): ScopeContext
+    @JvmStatic
+    fun wrapContext(context: CoroutineContext): CoroutineScope
     {
-        val i = if (context[MessagePushHelper.jobKey] == null) {
-            context.plus(EmptyJobHolder(null))
+        val i = if (context[Job] == null) {
+            context.plus(Job(null))
         } else context
-        return ScopeContext(i)
+        return CoroutineScope(i)
     }
 
     fun toMutableArrayList(vararg os: Any?): ArrayList<Any?>
     {
-        return if (os.isEmpty()) ArrayList() else ArrayList(ArrayWrapper(os, isVararg=true))
+        return if (os.isEmpty()) ArrayList() else ArrayList(os.asList())
     }
 
     fun asMutableList(list: List<*>): List<*>
     {
         val j = list
-        if (j is ReadOnlyMarker && j !is MutableMarker)
+        if (j is KMappedMarker && j !is KMutableList)
         {
             val k = "kotlin.collections.MutableList"
             throwClassCast(list, k)
@@ -115,9 +84,10 @@ object AppHelper
         }
     }
 
-    fun cancelScope(scope: JobScope)
+    @JvmStatic
+    fun cancelScope(scope: CoroutineScope)
     {
-        val job = scope.context().get(MessagePushHelper.jobKey) as JobHandle? ?: throw IllegalStateException(("Scope cannot be cancelled because it does not have a job: $scope").toString())
+        val job = scope.coroutineContext[Job] ?: throw IllegalStateException(("Scope cannot be cancelled because it does not have a job: $scope").toString())
         job.cancel(null)
     }
 
@@ -125,11 +95,12 @@ object AppHelper
     {
         if (i < 1)
         {
-            val s = ViewUtilsKt.concat("Expected positive parallelism level, but got ", i)
+            val s = "Expected positive parallelism level, but got $i"
             throw IllegalArgumentException(s.toString())
         }
     }
 
+    @JvmStatic
     fun decodeFromMmkv(mmkv: MMKV, c: Class<*>, s: String?): Any?
     {
         val bs = mmkv.decodeBytes(s) ?: return null
@@ -164,28 +135,27 @@ object AppHelper
         }
     }
 
+    @JvmStatic
     fun saveResponseToFile(response: Response): File?
     {
         val c = response.request
-        ViewUtilsKt.checkTag(c.tag(CoroutineUtilsKt::class.java))
         val absolutePath = NetConfig.app.filesDir.absolutePath
         var file = File(absolutePath)
         if (file.isDirectory)
         {
-            ViewUtilsKt.checkTag(response.request.tag(RequestTagB::class.java))
             var s1: String? = null
             val s = response.header("Content-Disposition")
             if (s != null)
             {
                 val s2 = "filename="
                 val s4 = ""
-                s1 = StringUtils.substringAfter(s, s2, s4)
-                if (StringUtils.isBlank(s1)) {
+                s1 = s.substringAfter(s2, s4)
+                if (s1.isBlank()) {
                     s1 = null
                 }
                 if (s1 == null)
                 {
-                    val s3 = StringUtils.substringAfter(s, "filename*=", "")
+                    val s3 = s.substringAfter("filename*=", "")
                     val cs1 = "UTF-8''".toCharArray()
                     // 去掉开头属于 "UTF-8''" 的字符
                     var sequence: CharSequence = ""
@@ -199,7 +169,7 @@ object AppHelper
                         }
                     }
                     s1 = sequence.toString()
-                    if (StringUtils.isBlank(s1)) {
+                    if (s1.isBlank()) {
                         s1 = null
                     }
                 }
@@ -207,11 +177,9 @@ object AppHelper
             if (s1 == null)
             {
                 val s7 = "?"
-                s1 = StringUtils.substringBefore(ListHelper.last(response.request.url.pathSegments) as String, s7)
-                if (StringUtils.isBlank(s1)) {
+                s1 = response.request.url.pathSegments.last().substringBefore(s7)
+                if (s1.isBlank()) {
                     s1 = "unknown_" + System.currentTimeMillis()
-                } else {
-                    ViewUtilsKt.checkTag(response.request.tag(RequestTagC::class.java))
                 }
             }
             file = File(absolutePath, s1)
@@ -219,9 +187,9 @@ object AppHelper
         else
         {
             val separator = File.separatorChar
-            StringUtils.trimEnd(absolutePath, separator)
+            absolutePath.trimEnd(separator)
             val lastSeparator = File.separatorChar
-            StringUtils.substringAfterLast(absolutePath, lastSeparator, absolutePath)
+            absolutePath.substringAfterLast(lastSeparator, absolutePath)
         }
         try
         {
@@ -231,12 +199,6 @@ object AppHelper
             {
                 throw IOException("File name resolves outside of download directory: " + target.path)
             }
-            if (file.exists())
-            {
-                ViewUtilsKt.checkTag(response.request.tag(ViewUtils::class.java))
-                ViewUtilsKt.checkTag(response.request.tag(CommonUtils2::class.java))
-            }
-            ViewUtilsKt.checkTag(response.request.tag(RequestTagD::class.java))
             val body = response.body ?: return null
             val source = body.source()
             if (!file.exists()) {
@@ -247,21 +209,18 @@ object AppHelper
               bufferedSink.writeAll(source)
               source.closeQuietly()
             }
-            ViewUtilsKt.checkTag(response.request.tag(RequestTagD::class.java))
             return file
 
         }
         catch (e3: SocketException)
         {
-            ViewUtilsKt.checkTag(response.request.tag(RequestTagD::class.java))
-
             val canError = CancellationException(e3.toString())
             canError.initCause(e3)
             throw canError
         }
         catch (e2: Exception)
         {
-            throw DownloadFileException(response, cause = e2)
+            throw DownloadFileException(response, null, e2, null)
         }
     }
 
@@ -270,7 +229,8 @@ object AppHelper
         return list.size - 1
     }
 
-    fun invokeOnCompletionDefault(job: JobHandle, onCancelling: Boolean, handler: CompletionListener, mask: Int): CompletionHandle
+    @OptIn(InternalCoroutinesApi::class)
+    fun invokeOnCompletionDefault(job: Job, onCancelling: Boolean, handler: CompletionHandler, mask: Int): DisposableHandle
     {
         // 掩码第 1 位置位时第一个参数取 false，第 2 位决定第二个参数
         return job.invokeOnCompletion(if ((mask and 1) != 0) false else onCancelling, (mask and 2) != 0, handler)
@@ -278,31 +238,32 @@ object AppHelper
 
     fun isFunctionOfArity(i: Int, o: Any?): Boolean
     {
-        return o is FunctionMarker && (when (o)
+        return o is Function<*> && (when (o)
         {
-            is ArityFunction -> o.arity
-            is Action -> 0
-            is IntervalCallback -> 1
-            is BiAction -> 2
-            is TriAction -> 3
+            is FunctionBase<*> -> o.arity
+            is Function0<*> -> 0
+            is Function1<*, *> -> 1
+            is Function2<*, *, *> -> 2
+            is Function3<*, *, *, *> -> 3
             else -> -1
         }) == i
     }
 
     fun isMutableList(list: List<*>?): Boolean
     {
-        return list is List<*> && (list !is ReadOnlyMarker || list is MutableMarker)
+        return list is List<*> && (list !is KMappedMarker || list is KMutableList)
     }
 
-    fun createLazy(initializer: Action): LazyValue
+    @JvmStatic
+    fun createLazy(initializer: Function0<Any?>): Lazy<Any?>
     {
-        // 固定使用模式 3，按其序号选择实现
-        return when (EnumOrdinals.ordinalOf(3))
+        // 固定使用模式 NONE，按其序号选择实现
+        return when (LazyThreadSafetyMode.NONE.ordinal)
         {
-            0 -> SynchronizedLazyValue(initializer)
-            1 -> PublicationLazyValue(initializer)
-            2 -> UnsafeLazyValue(initializer)
-            else -> throw NoBranchException()
+            0 -> lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+            1 -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
+            2 -> lazy(LazyThreadSafetyMode.NONE, initializer)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -315,13 +276,14 @@ object AppHelper
     {
         if (objects.isNotEmpty())
         {
-            val list = ArrayHelper.asList(objects)
+            val list = objects.asList()
             return list
         }
-        return EmptyListHolder.instance
+        return emptyList<Any?>()
     }
 
-    fun loadImage(view: ImageView, c: Any?, builder: IntervalCallback)
+    @JvmStatic
+    fun loadImage(view: ImageView, c: Any?, builder: Function1<ImageRequest.Builder, Unit>)
     {
 
         if (c == null)
@@ -329,49 +291,53 @@ object AppHelper
             return
         }
 
-        if (c is String && StringUtils.isBlank(c))
+        if (c is String && c.isBlank())
         {
             return
         }
 
-        val imageLoader = MessagePushHelper.getImageLoader(view.context)
-        val requestBuilder = ImageRequestBuilder(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
+        val requestBuilder = ImageRequest.Builder(view.context)
 
-        requestBuilder.data = c
+        requestBuilder.data(c)
         requestBuilder.target(view)
         requestBuilder.placeholder(R.drawable.for_image_placeholder)
 
-        requestBuilder.errorResId = R.drawable.for_image_placeholder
-        requestBuilder.errorDrawable = null
+        requestBuilder.error(R.drawable.for_image_placeholder)
 
         builder.invoke(requestBuilder)
         imageLoader.enqueue(requestBuilder.build())
         return
     }
 
-    fun loadOssImage(view: AppCompatImageView, s: String?, builder: IntervalCallback)
+    @JvmStatic
+    fun loadOssImage(view: AppCompatImageView, s: String?, builder: Function1<ImageRequest.Builder, Unit>)
     {
-        var builder = builder
         val imageV = view
-        val ossFileName = s
+        val ossFileName = s ?: return
 
-        loadImage(imageV, "https://storage-test.example/" + ossFileName, FunctionAdapter(1, builder))
+        loadImage(imageV, "https://storage-test.example/" + ossFileName, builder)
     }
 
+    @JvmStatic
     fun loadCircleImage(view: CircleImageView, s: String?)
     {
-        val builderR = t0_2.r
+        @Suppress("UNCHECKED_CAST")
+        val builderR = t0_2.r as Function1<ImageRequest.Builder, Unit>
         loadOssImage(view, s, builderR)
     }
 
+    @JvmStatic
     fun loadImageWithRadius(view: AppCompatImageView, o: Any?, f: Float) {
-        val t = t0_2.t
-        loadImage(view, o, RadiusCallback(f, t))
+        @Suppress("UNCHECKED_CAST")
+        val t = t0_2.t as Function1<ImageRequest.Builder, Unit>
+        loadImage(view, o) { it.transformations(RoundedCornersTransformation(f)); t.invoke(it) }
     }
 
+    @JvmStatic
     fun collectToArrayList(vararg os: Any?): ArrayList<Any?>
     {
-        return if (os.isEmpty()) ArrayList() else ArrayList(ArrayWrapper(os,  isVararg=true))
+        return if (os.isEmpty()) ArrayList() else ArrayList(os.asList())
     }
 
     fun singleOrEmpty(list: List<*>): List<*>
@@ -379,13 +345,14 @@ object AppHelper
         val size = list.size
         return when (size)
         {
-            0 -> EmptyListHolder.instance
+            0 -> emptyList<Any?>()
             1 -> singletonListOf(list[0])
             else -> list
         }
     }
 
-    fun putAllToMmkv(vararg pairs: ClickBinding)
+    @JvmStatic
+    fun putAllToMmkv(vararg pairs: Pair<*, *>)
     {
         // 获取KvStore.mmkv的引用，方便后续使用
         val store = KvStore.mmkv
@@ -420,10 +387,11 @@ object AppHelper
                 marshall
             }
             //********  将字节数组存入KvStore中 **********/
-            store.c(key, bs)
+            store.encode(key, bs)
         }
     }
 
+    @JvmStatic
     fun setTransparentStatusBar(activity: Activity) {
         val window = activity.window
         window.clearFlags(67108864)
@@ -432,6 +400,7 @@ object AppHelper
         window.statusBarColor = 0
     }
 
+    @JvmStatic
     fun clearLightStatusBar(activity: Activity) {
         val decorView = activity.window.decorView
         decorView.systemUiVisibility = decorView.systemUiVisibility and -8193
@@ -439,9 +408,8 @@ object AppHelper
 
     fun throwClassCast(o: Any?, s: String): Nothing
     {
-        val s1 = StringConcat.concat(o?.javaClass?.name ?: "null", " cannot be cast to ", s)
+        val s1 = (o?.javaClass?.name ?: "null") + " cannot be cast to " + s
         val exception = ClassCastException(s1)
-        RuntimeChecks.sanitizeStackTrace(AppHelper::class.java.name, exception)
         throw exception
     }
 }

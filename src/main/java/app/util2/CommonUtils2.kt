@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils2")
+
 package app.util2
 
 import android.app.Application
@@ -8,32 +10,23 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.lifecycle.t0_2
-import app.android.AndroidUtils
-import app.cache.DiskFileSystem
-import app.coroutines.AppDispatchers
-import app.coroutines.DispatchTask
-import app.coroutines.FailureResult
-import app.coroutines.channels.BufferChannel
-import coroutine.DelayedCollectLambda
-import coroutine.DelayedCoroutine
+import coroutine.delayedCollectLambda
 import app.context.ContextOperation
-import app.coroutines.scope.DispatchedContinuation
-import app.coroutines.scope.ScopedCoroutine
-import app.coroutines.scope.Segment
-import app.functions.BiAction
-import app.random.SeededRandom
-import app.symbols.ConditionResult
-import app.ui.TopOrgHeaderFragment
+import app.home.tenant.HomeFragment
 import upload.UploadCallback
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.produce
+import xyz.elvilor.androidutils.AndroidUtils
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.random.Random
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -47,21 +40,22 @@ import java.util.Properties
 import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.KeyManager
 import javax.net.ssl.KeyManagerFactory
+import okio.FileSystem
 import okio.Path
 
 /**
  * The gap is measured after sendTick returns, so a slow receiver stretches every period;
  * repeatAtFixedRate compensates instead.
  */
-suspend fun repeatAfterDelay(delay: Long, initialDelay: Long, channel: DelayedCoroutine) {
+suspend fun repeatAfterDelay(delay: Long, initialDelay: Long, channel: SendChannel<Unit>) {
     kotlinx.coroutines.delay(initialDelay)
     while (true) {
-        channel.sendTick()
+        channel.send(Unit)
         kotlinx.coroutines.delay(delay)
     }
 }
 
-suspend fun repeatAtFixedRate(delay: Long, initialDelay: Long, channel: DelayedCoroutine) {
+suspend fun repeatAtFixedRate(delay: Long, initialDelay: Long, channel: SendChannel<Unit>) {
     // The start is anchored at call time plus initialDelay, before suspending, so a late wake-up
     // from the first delay does not shift later ticks.
     val startTime = System.nanoTime() + CommonUtils.millisToNanos(initialDelay)
@@ -70,7 +64,7 @@ suspend fun repeatAtFixedRate(delay: Long, initialDelay: Long, channel: DelayedC
     val delayInNanos = CommonUtils.millisToNanos(delay)
     var nextTime = startTime + delayInNanos
 
-    channel.sendTick()
+    channel.send(Unit)
 
     while (true) {
         val now = System.nanoTime()
@@ -90,7 +84,7 @@ suspend fun repeatAtFixedRate(delay: Long, initialDelay: Long, channel: DelayedC
             kotlinx.coroutines.delay(nanoDelay / 1000000L)
         }
         nextTime += delayInNanos
-        channel.sendTick()
+        channel.send(Unit)
     }
 }
 
@@ -119,7 +113,7 @@ fun validateZoomLevels(minimumZoom: Float, mediumZoom: Float, maximumZoom: Float
  * failing child does not stop the others, and only the first IOException is rethrown after all are
  * tried.
  */
-fun deleteRecursively(fileSystem: DiskFileSystem, path: Path) {
+fun deleteRecursively(fileSystem: FileSystem, path: Path) {
     val children = try {
         fileSystem.list(path)
     } catch (_: FileNotFoundException) {
@@ -230,17 +224,6 @@ fun getScreenWidth(): Int {
 }
 
 /**
- * Returns this value as a [Segment], failing if it is the closed marker.
- */
-fun Any?.containsGroupInContinuation(): Segment {
-    if (this === CommonUtils.STATE_CLOSED) throw IllegalStateException("Does not contain segment")
-    return this as Segment
-}
-
-inline val Any?.isClosedAndContainGroup: Boolean
-    get() = this === CommonUtils.STATE_CLOSED
-
-/**
  * This is a substring match on either string. With no targets it returns false.
  */
 fun containsAny(url: String, parent: String, vararg targets: String): Boolean {
@@ -250,9 +233,10 @@ fun containsAny(url: String, parent: String, vararg targets: String): Boolean {
     return false
 }
 
-fun CoroutineContext.mergeContext(context: CoroutineContext) =
+fun CoroutineContext.mergeContext(context: CoroutineContext): CoroutineContext =
     if (context !== EmptyCoroutineContext) {
-        context.fold(this, ContextOperation.PLUS_CONTEXT)
+        @Suppress("UNCHECKED_CAST")
+        context.fold(this, ContextOperation.PLUS_CONTEXT as (CoroutineContext, CoroutineContext.Element) -> CoroutineContext)
     } else {
         this
     }
@@ -298,9 +282,7 @@ val gioneeBrands = arrayOf("gionee", "amigo")
 @JvmField
 val motorolaBrands = arrayOf("motorola")
 @JvmField
-val conditionFalse = ConditionResult("CONDITION_FALSE", 1)
-@JvmField
-var topOrgHeaderFragment: TopOrgHeaderFragment? = null
+var topOrgHeaderFragment: HomeFragment? = null
 
 fun createKeyManagers(keyStream: InputStream?, password: String?): Array<KeyManager>? {
     // It returns null when the stream or password is missing, or when loading fails for any
@@ -322,77 +304,10 @@ fun createKeyManagers(keyStream: InputStream?, password: String?): Array<KeyMana
     }
 }
 
-val Any?.unboxState: Any? get() = if (this is FailureResult) ResultUtils.createFailure(this.a) else this
-
-@Suppress("UNCHECKED_CAST")
-fun <T> DispatchTask.dispatchResume(continuation: Continuation<T>, isMode: Boolean) {
-    val stateList = takeState()
-    val exception = this.exceptionOf(stateList)
-    val result: Any? = if (exception != null) {
-        ResultUtils.createFailure(exception)
-    } else {
-        this.valueOf(stateList)
-    }
-    // With isMode false the continuation is resumed directly. Otherwise it must be a
-    // DispatchedContinuation, and its thread context is installed for the resume.
-    if (!isMode) continuation.resumeWith(Result.success(result as T)) else {
-        val dispatchedContinuation = continuation as DispatchedContinuation<T>
-        val delegate = dispatchedContinuation.continuation
-        val countOrElement = dispatchedContinuation.countOrElement
-        val context = delegate.context
-        val value = ThreadContextHelper.updateThreadContext(context, countOrElement)
-        val undispatchedCompletion =
-            if (value !== ThreadContextHelper.noThreadElements) RequestTagB.enterUndispatched(
-                delegate,
-                context,
-                value
-            ) else null
-        try {
-            dispatchedContinuation.continuation.resumeWith(Result.success(result as T))
-        } finally {
-            // The context is restored in finally, even when resumeWith throws, unless the
-            // undispatched completion reports that restoring is not needed.
-            if (undispatchedCompletion == null || undispatchedCompletion.isDispatchNeeded()) {
-                ThreadContextHelper.restoreThreadContext(context, value)
-            }
-        }
-    }
-}
-
-/**
- * Runs [block] with [receiver] and this coroutine, then completes this coroutine with the
- * outcome; returns [COROUTINE_SUSPENDED] while the coroutine is still waiting.
- */
-fun ScopedCoroutine.invokeSafely(receiver: ScopedCoroutine, block: BiAction): Any? {
-    val invocationResult: Any? = try {
-        block.invoke(
-            receiver,
-            this
-        )
-    } catch (e: Throwable) {
-        // Exceptions from block are wrapped rather than thrown, so onResult sees failures the same
-        // way as values.
-        FailureResult(false, e)
-    }
-    return if (invocationResult === COROUTINE_SUSPENDED) {
-        COROUTINE_SUSPENDED
-    } else {
-        val result = this.onResult(invocationResult)
-        // NO_RESULT is reported to the caller as suspended. A FailureResult is rethrown here,
-        // outside the try above.
-        if (result !== ResultUtils.NO_RESULT) {
-            if (result is FailureResult) throw result.a
-            ResultUtils.unwrapState(result)
-        } else {
-            COROUTINE_SUSPENDED
-        }
-    }
-}
-
-fun scheduleDelayed(
+fun CoroutineScope.scheduleDelayed(
     delay: Long,
     initialDelay: Long
-): DelayedCoroutine {
+): ReceiveChannel<Unit> {
     val context = EmptyCoroutineContext
     // Negative values are rejected before any coroutine or channel is created.
     require(delay >= 0) {
@@ -401,23 +316,10 @@ fun scheduleDelayed(
     require(initialDelay >= 0) {
         "Expected non-negative initial delay, but has $initialDelay ms"
     }
-    val dispatcherContext = AppDispatchers.unconfined.mergeContext(context)
-    val tickerBlock = DelayedCollectLambda(2, delay, initialDelay, null)
-    val channel = BufferChannel(0, null)
-    val combined = RequestTagB.combineContexts(context, dispatcherContext, true)
-    val defaultDispatcher = AppDispatchers.defaultDispatcher
-    // Falls back to the default dispatcher when no interceptor is present
-    val newContext = if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) {
-        combined + defaultDispatcher
-    } else {
-        combined
-    }
-    return DelayedCoroutine(newContext, channel).also {
-        it.startBlock(
-            1,
-            it,
-            tickerBlock
-        )
+    val dispatcherContext = Dispatchers.Unconfined.mergeContext(context)
+    // A rendezvous channel fed by the fixed-rate loop (mode 2), ended with this scope
+    return produce(dispatcherContext, 0) {
+        delayedCollectLambda(this, 2, delay, initialDelay)
     }
 }
 
@@ -455,8 +357,8 @@ fun uploadFiles(
     securityToken: String,
     accessKeyId: String,
     accessKeySecret: String,
-    onSuccess: BiAction,
-    onFailure: BiAction
+    onSuccess: Function2<Any?, Any?, Any?>,
+    onFailure: Function2<Any?, Any?, Any?>
 ) {
     val uploadedFiles = ArrayList<String>()
     val credentialProvider: OSSCredentialProvider =
@@ -477,7 +379,7 @@ fun uploadFiles(
         val seed = System.currentTimeMillis()
         // The 64-bit millisecond value is split into low and high 32 bits to seed the random
         // suffix.
-        val objectKey = "mosaic_photo/${currentTimeMillis}${SeededRandom(seed.toInt(), (seed shr 32).toInt()).nextValue()}"
+        val objectKey = "mosaic_photo/${currentTimeMillis}${Random(seed).nextInt()}"
 
         val put = PutObjectRequest(bucketName, objectKey, filePath)
         ossClient.asyncPutObject(put, UploadCallback(uploadedFiles, objectKey, uploadedCount, index, totalFiles, onSuccess, onFailure, 0))

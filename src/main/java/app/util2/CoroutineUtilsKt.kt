@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineUtilsKt")
+
 package app.util2
 
 import android.Manifest
@@ -5,17 +7,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.checks.throwCastFailure
-import app.common.ConditionResult
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
-import kotlinx.coroutines.internal.ThreadState
 import kotlinx.coroutines.suspendCancellableCoroutine
 import xyz.dorvazo.hby.vm.model.UserModel
 
+@JvmField
 var currentUser: UserModel? = null
-
-val noThreadElements = ConditionResult("NO_THREAD_ELEMENTS", 1)
 
  val storagePermissions = arrayOf(
     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -70,39 +67,6 @@ val emptyObjectArray = arrayOfNulls<Any>(0)
         }
     }
     return lo.inv()
-}
-
- fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
-    var oldState = oldState
-    if (oldState == null) {
-        oldState = context.fold<Any?>(0, f5.c_2.f)!!
-    }
-    if (oldState === Integer.valueOf(0)) {
-        return noThreadElements
-    }
-    if (oldState !is Int) {
-        throwCastFailure(oldState)
-        throw NullPointerException()
-    }
-    return context.fold<Any?>(ThreadState(context, oldState), f5.c_2.h)
-}
-
- fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
-    if (oldState === noThreadElements) {
-        return
-    }
-    if (oldState !is ThreadState) {
-        val element = context.fold<Any?>(null, f5.c_2.g)
-            ?: throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
-        throwCastFailure(element)
-        throw NullPointerException()
-    }
-    val i: Int = oldState.elements.size - 1
-    if (i >= 0) {
-        // Restoring the last element always fails here.
-        val element = oldState.elements[i]
-        throw NullPointerException()
-    }
 }
 
  suspend fun Lifecycle.awaitStarted() {

@@ -27,7 +27,6 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 
-import event.Event;
 
 import app.push.util.MessagePushHelper;
 
@@ -35,83 +34,6 @@ public abstract class ViewUtils {
 
     public static int baseHeight = 0;
     public static int savedValue;
-
-    /**
-     * The second and third arguments are passed to d_2 in swapped order (first, third, second,
-     * fourth); callers must keep that order in mind.
-     */
-    public static void postRunnable(ViewGroup viewGroup, int first, int second, int third, int fourth, Runnable runnable) {
-        viewGroup.post(new com.lxj.xpopup.util.d_2(viewGroup, first, third, second, fourth, runnable));
-    }
-
-    /**
-     * Returns the drawable's own Bitmap object, not a copy, when its config matches and either
-     * matchSize is true or m3.i_2.d yields exactly 1.0. A null or HARDWARE config counts as
-     * ARGB_8888 throughout.
-     */
-    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, o2.f_2 size2, int i, boolean matchSize) {
-        Object heightValue;
-        int d;
-        Object widthValue;
-        if (drawable instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            if (bitmap.getConfig() == (config != null && config != Bitmap.Config.HARDWARE ? config : Bitmap.Config.ARGB_8888) && (matchSize || m3.i_2.d(bitmap.getWidth(), bitmap.getHeight(), v5.t_2.j(size2) ? bitmap.getWidth() : s2.f_2.e(size2.a, i), v5.t_2.j(size2) ? bitmap.getHeight() : s2.f_2.e(size2.b, i), i) == 1.0d)) {
-                return bitmap;
-            }
-        }
-        Drawable mutate = drawable.mutate();
-        Bitmap.Config[] configArr = s2.f_2.a;
-        BitmapDrawable bitmapDrawable = mutate instanceof BitmapDrawable ? (BitmapDrawable) mutate : null;
-        Bitmap bitmap2 = bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
-        if (bitmap2 != null) {
-            widthValue = Integer.valueOf(bitmap2.getWidth());
-        } else {
-            widthValue = Integer.valueOf(mutate.getIntrinsicWidth());
-        }
-        // Drawables without an intrinsic size report a non-positive value, so 512 is used for that
-        // dimension.
-        int i2 = 512;
-        int intValue = ((Number) widthValue).intValue();
-        if (intValue <= 0) {
-            intValue = 512;
-        }
-        BitmapDrawable bitmapDrawable2 = mutate instanceof BitmapDrawable ? (BitmapDrawable) mutate : null;
-        Bitmap bitmap1 = bitmapDrawable2 == null ? null : bitmapDrawable2.getBitmap();
-        if (bitmap1 != null) {
-            heightValue = Integer.valueOf(bitmap1.getHeight());
-        } else {
-            heightValue = Integer.valueOf(mutate.getIntrinsicHeight());
-        }
-        int intValue2 = ((Number) heightValue).intValue();
-        if (intValue2 > 0) {
-            i2 = intValue2;
-        }
-        // The result multiplies both dimensions; with 100x50 and a factor of 2.0 the bitmap is
-        // 200x100.
-        double d2 = m3.i_2.d(intValue, i2, v5.t_2.j(size2) ? intValue : s2.f_2.e(size2.a, i), v5.t_2.j(size2) ? i2 : s2.f_2.e(size2.b, i), i);
-        int scaledWidth = m3.b_2.s(intValue * d2);
-        int scaledHeight = m3.b_2.s(i2 * d2);
-        // A HARDWARE bitmap cannot be the target of a software Canvas, so ARGB_8888 is used
-        // instead.
-        if (config == null || config == Bitmap.Config.HARDWARE) {
-            d = 1;
-        } else {
-            d = 0;
-        }
-        Bitmap createBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, d != 0 ? Bitmap.Config.ARGB_8888 : config);
-        s2.a_2.h(createBitmap, "createBitmap(width, height, config)");
-        // draw() paints into the current bounds, so they are set to the bitmap size and then
-        // restored, leaving the caller's drawable laid out as before.
-        Rect bounds = mutate.getBounds();
-        int i3 = bounds.left;
-        int i4 = bounds.top;
-        int i5 = bounds.right;
-        int i6 = bounds.bottom;
-        mutate.setBounds(0, 0, scaledWidth, scaledHeight);
-        mutate.draw(new Canvas(createBitmap));
-        mutate.setBounds(i3, i4, i5, i6);
-        return createBitmap;
-    }
 
     public static BitmapDrawable createSolidDrawable(Context context, int width, int color) {
         // The width is in pixels, but the height is a fixed 1.5dp.
@@ -453,5 +375,5 @@ public abstract class ViewUtils {
 
     public abstract void onError(Throwable th);
 
-    public abstract void onEvent(Event event);
+    public abstract void onEvent(Object event);
 }

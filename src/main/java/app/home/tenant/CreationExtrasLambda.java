@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.util2.RequestTagC;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +66,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				// Owners that do not implement HasDefaultViewModelProviderFactory contribute no
 				// extras, whatever else they hold.
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
@@ -89,7 +88,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -107,7 +106,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -125,7 +124,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -143,7 +142,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -161,7 +160,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -179,7 +178,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -197,7 +196,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -215,7 +214,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0
 			{
 				HasDefaultViewModelProviderFactory factoryOwner;
 				Lazy lazyValue = this.owner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -1,5 +1,9 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import xyz.dorvazo.hby.ui.index.home.SignInAct;
@@ -8,7 +12,7 @@ import xyz.dorvazo.hby.ui.index.home.SignInAct;
  * Callback run from the sign result popup. Both type values finish SignInAct, so sign-in and
  * sign-out end the screen the same way.
  */
-public final class FinishActivityAction extends n5.i_2 implements m5.a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final int type;
     public final SignInAct activity;
 
@@ -26,6 +30,6 @@ public final class FinishActivityAction extends n5.i_2 implements m5.a_2 {
         } else {
             activity.finish();
         }
-        return c5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util2.RequestTagC;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +23,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 	public final Lazy owner;
 
 	/**
-	 * The owner is not resolved here. RequestTagC.ownerOf is called on it each time a factory is
+	 * The owner is not resolved here. The lazy owner is read each time a factory is
 	 * requested.
 	 */
 	public FragmentFactoryLambda(Fragment fragment, Lazy lazyValue, int caseIndex)
@@ -72,7 +73,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				// The owner is only asked for a factory when it implements
 				// HasDefaultViewModelProviderFactory. A plain ViewModelStoreOwner goes straight to
 				// the fragment's factory.
@@ -93,7 +94,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			case 1:
@@ -101,7 +102,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -117,7 +118,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			case 2:
@@ -125,7 +126,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -141,7 +142,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			case 3:
@@ -149,7 +150,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -165,7 +166,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			case 4:
@@ -173,7 +174,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -189,7 +190,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			case 5:
@@ -197,7 +198,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -213,7 +214,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			case 6:
@@ -221,7 +222,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -237,7 +238,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			case 7:
@@ -245,7 +246,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -261,7 +262,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 			default:
@@ -269,7 +270,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				Fragment fragment = this.fragment;
 				Lazy lazyValue = this.owner;
 				HasDefaultViewModelProviderFactory factoryOwner;
-				ViewModelStoreOwner storeOwner = RequestTagC.ownerOf(lazyValue);
+				ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
 				if (storeOwner instanceof HasDefaultViewModelProviderFactory)
 				{
 					factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -285,7 +286,7 @@ public final class FragmentFactoryLambda extends Lambda implements Function0
 				{
 					factory = fragment.getDefaultViewModelProviderFactory();
 				}
-				s2.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+				Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 				return factory;
 			}
 		}

@@ -1,6 +1,6 @@
 package app.home.tenant
 
-import android.view.View
+import android.content.Intent
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.api.FormViewModel
+import app.api.SignViewModel
 import app.api.StatusViewModel
 import app.api.TenantListLoader
 import app.api.UserInfoUpdate
-import app.api.UserViewModel
+import app.coroutine.CoroutineUtils
 import app.toolkit.StickyBus
+import app.toolkit.throttleClick
 import app.ui.callback.FunctionWrapper
-import app.util.CoroutineUtils
-import app.util2.throttleClick
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hby.hby.R
@@ -33,6 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import viewbinding.TopOrgBinding
 import xyz.dorvazo.hby.base.BaseBindingFragment
+import xyz.dorvazo.hby.ui.index.home.SignInAct
 import xyz.dorvazo.hby.utils.view.CircleImageView
 
 /**
@@ -46,8 +47,8 @@ class HomeFragment : BaseBindingFragment<TopOrgBinding>() {
     )
 
 
-    private val userViewModel by viewModels<UserViewModel>()
-    private val incidentViewModel by viewModels<StatusViewModel>()
+    val userViewModel by viewModels<SignViewModel>()
+    val incidentViewModel by viewModels<StatusViewModel>()
     val tenantViewModel by viewModels<FormViewModel>()
 
     /**
@@ -115,7 +116,7 @@ class HomeFragment : BaseBindingFragment<TopOrgBinding>() {
         CoroutineUtils.launchWith(tenantViewModel, TenantListLoader(null, PopupShower(this, 0), tenantViewModel))
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed, not
         // the fragment.
-        incidentViewModel.organizedEntities.observe(viewLifecycleOwner, FunctionWrapper(1, ThrottleClickHandler(this, 2)))
+        incidentViewModel.userResponse.observe(viewLifecycleOwner, FunctionWrapper(1, ThrottleClickHandler(this, 2)))
         val tags = arrayOf("tagChangeTenantData")
         val lifeEvent = Lifecycle.Event.ON_DESTROY
         val dispatcher = Dispatchers.Main.immediate
@@ -142,9 +143,8 @@ class HomeFragment : BaseBindingFragment<TopOrgBinding>() {
         val tabNames = arrayListOf("全部", "响应中")
         binding.tabLayout.addOnTabSelectedListener(TabColorListener(this))
         binding.tvTopOrgName.throttleClick(ThrottleClickHandler(this, 0))
-        // Forwards the tap to the host activity's ivSign view. It does nothing if the activity or
-        // that view is absent.
-        binding.laySignTop.setOnClickListener { activity?.findViewById<View>(R.id.ivSign)?.performClick() }
+        // Opens the sign-in screen.
+        binding.laySignTop.setOnClickListener { startActivity(Intent(requireContext(), SignInAct::class.java)) }
         binding.ivPostIncident.throttleClick(ThrottleClickHandler(this, 1))
         // ViewPager2's first child is its internal RecyclerView. Caching one view per tab (2 here)
         // keeps pages from being rebound when swiping between them.

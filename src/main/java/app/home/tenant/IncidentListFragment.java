@@ -2,38 +2,35 @@ package app.home.tenant;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.n1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.u0_2;
-import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.IncidentViewModel;
 import app.context.ContextOperation;
 import app.toolkit.StickyBus;
 import app.ui.callback.FunctionWrapper;
 import app.util.AppHelper;
-import app.util2.RequestTagC;
-
-import bindings.PageBinding;
 
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.hby.hby.R;
 
-import display.DensityUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import kotlinsupport.KotlinSupport;
-
-import lang.LazyValue;
-
-import lifecycleutil.AndroidUtils;
-
-import recycler.AdapterUtilsKt;
-
-import reflect.ClassReferences;
-
-import support.ViewFinder;
+import utils.DensityUtils;
 
 import viewbinding.RefreshBinding;
 
@@ -46,8 +43,8 @@ import xyz.dorvazo.hby.base.BaseBindingFragment;
 public final class IncidentListFragment extends BaseBindingFragment {
    public final String incidentType;
    public final int pageSize;
-   public final LazyValue searchKeyword;
-   public final b1_2 viewModel;
+   public final Lazy searchKeyword;
+   public final Lazy viewModel;
 
    /**
     * A fragment built this way has a null incidentType and therefore always shows the general
@@ -59,10 +56,10 @@ public final class IncidentListFragment extends BaseBindingFragment {
 
    public IncidentListFragment(String incidentType) {
       this.incidentType = incidentType;
-      this.searchKeyword = AppHelper.createStrategy(new u0_2(this, 10));
+      this.searchKeyword = AppHelper.createLazy(new u0_2(this, 10));
       n1_2 ownerProducer = new n1_2(this, 4);
-      LazyValue owner = AppHelper.createStrategy(new OwnerStoreLambda(ownerProducer, 3));
-      this.viewModel = RequestTagC.viewModels(this, ClassReferences.getKotlinClass(IncidentViewModel.class), new ViewModelStoreLambda(owner, 3), new CreationExtrasLambda(owner, 3), new FragmentFactoryLambda(this, owner, 3));
+      Lazy owner = AppHelper.createLazy(new OwnerStoreLambda(ownerProducer, 3));
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ViewModelStoreLambda(owner, 3), new CreationExtrasLambda(owner, 3), new FragmentFactoryLambda(this, owner, 3));
       // Every page request uses this size, including the first-page reload in IncidentListLoader.
       this.pageSize = 10;
    }
@@ -76,12 +73,12 @@ public final class IncidentListFragment extends BaseBindingFragment {
    }
 
    @Override
-   public final PageBinding createBinding() {
+   public final ViewBinding createBinding() {
       View view = this.getLayoutInflater().inflate(R.layout.fragment_incident_list, null, false);
       // The inflated root is the refresh layout itself, so the same view fills both layout slots
       // of RefreshBinding.
       PageRefreshLayout layout = (PageRefreshLayout)view;
-      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(R.id.rv, view);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rv);
       // Fails at once, naming the missing id, when the layout has no R.id.rv.
       if (recyclerView == null) {
          String resourceName = view.getResources().getResourceName(R.id.rv);
@@ -100,12 +97,12 @@ public final class IncidentListFragment extends BaseBindingFragment {
       super.setupData();
       // Uses the same incidentType test as IncidentListLoader, so the observed source and the
       // launched request stay paired.
-      z_2 incidents = KotlinSupport.areEqual(this.incidentType, "incidentTypeMine") ? this.getViewModel().myIncidents : this.getViewModel().incidents;
+      LiveData incidents = Intrinsics.areEqual(this.incidentType, "incidentTypeMine") ? this.getViewModel().myIncidents : this.getViewModel().incidents;
       // The view lifecycle ties the observer to this view instance, not to the fragment, which can
       // outlive its view.
       LifecycleOwner owner = this.getViewLifecycleOwner();
       IncidentRefreshLambda refresh = new IncidentRefreshLambda(this, 1);
-      incidents.e(owner, new FunctionWrapper(2, refresh));
+      incidents.observe(owner, new FunctionWrapper(2, refresh));
       // A sticky-bus post under this tag triggers a full reload of page 1.
       StickyBus.observe(this, "tagIncidentListData", false, new IncidentListLoader(this, null), 6);
    }
@@ -115,12 +112,12 @@ public final class IncidentListFragment extends BaseBindingFragment {
       super.setupView();
       PageRefreshLayout refreshLayout = ((RefreshBinding)this.getBinding()).loadLayout;
       IncidentRefreshLambda refresh = new IncidentRefreshLambda(this, 0);
-      refreshLayout.A1 = refresh;
-      KotlinSupport.launch(AndroidUtils.lifecycleScope(this), null, new TabLifecycleWatcher(this, null), 3);
+      refreshLayout.onRefresh(refresh);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabLifecycleWatcher(this, null));
       ((RefreshBinding)this.getBinding()).recyclerView.setPadding(DensityUtils.dp(16), DensityUtils.dp(10), DensityUtils.dp(16), DensityUtils.dp(10));
       RecyclerView recyclerView = ((RefreshBinding)this.getBinding()).recyclerView;
-      AdapterUtilsKt.setupLinear(recyclerView);
-      AdapterUtilsKt.addDivider(recyclerView, DensityUtils.dp(10));
-      AdapterUtilsKt.attachSetup(recyclerView, ContextOperation.SETUP_INCIDENT);
+      RecyclerUtilsKt.linear(recyclerView);
+      RecyclerUtilsKt.divider(recyclerView, decoration -> { decoration.setDivider(DensityUtils.dp(10), false); return Unit.INSTANCE; });
+      RecyclerUtilsKt.setup(recyclerView, ContextOperation.SETUP_INCIDENT);
    }
 }

@@ -5,32 +5,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.IncidentPageRequest;
 import app.api.IncidentViewModel;
 import app.api.MyIncidentPageRequest;
-import app.context.Continuation;
-import app.util2.ResultUtils;
+import app.coroutine.CoroutineUtils;
 
-import coroutine.SuspendLambda;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import functions.BiAction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinsupport.KotlinSupport;
-
-import lang.Unit;
-
-import launcher.CoroutineUtils;
-
-import recycler.AdapterUtilsKt;
-
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run for each "tagIncidentListData" event the fragment observes. It empties the
  * list and requests the first page again.
  */
-public final class IncidentListLoader extends SuspendLambda implements BiAction {
+public final class IncidentListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IncidentListFragment fragment;
 
    public IncidentListLoader(IncidentListFragment fragment, Continuation continuation) {
-      super(continuation);
+      super(2, continuation);
       this.fragment = fragment;
    }
 
@@ -52,13 +48,13 @@ public final class IncidentListLoader extends SuspendLambda implements BiAction 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure, before any view is touched.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       IncidentListFragment fragment = this.fragment;
       RecyclerView recyclerView = IncidentListFragment.requireBinding(fragment).recyclerView;
       // Old rows are cleared first so they don't stay visible while page 1 loads.
-      AdapterUtilsKt.getListAdapter(recyclerView).setModels(null);
+      RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(null);
       // Reload the first page of the list that matches the fragment's incident type
-      if (KotlinSupport.areEqual(fragment.incidentType, "incidentTypeMine")) {
+      if (Intrinsics.areEqual(fragment.incidentType, "incidentTypeMine")) {
          IncidentViewModel viewModel = fragment.getViewModel();
          int pageSize = fragment.pageSize;
          CoroutineUtils.launch(viewModel, new MyIncidentPageRequest(viewModel, null, 1, pageSize, null));

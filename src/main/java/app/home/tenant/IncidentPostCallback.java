@@ -2,26 +2,23 @@ package app.home.tenant;
 
 import android.view.View;
 
-import app.list.ListAdapter;
 import app.listener.ConstantIntLambda;
 import app.push.util.MessagePushHelper;
 import app.util2.CommonUtils2;
 
+import com.drake.brv.BindingAdapter;
 import com.hby.hby.R;
-
-import functions.BiAction;
 
 import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 
-import kotlinsupport.KotlinSupport;
-
-import lang.Unit;
-
-import reflect.ClassReferences;
-import reflect.Lambda;
-import reflect.TypeRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
 
 import upload.PopupManager;
 
@@ -35,7 +32,7 @@ import xyz.dorvazo.hby.vm.model.ThirdPartyModel;
  * option lists. 5 receives the uploaded image list, 6 handles an upload failure, and any other
  * value receives storage credentials.
  */
-public final class IncidentPostCallback extends Lambda implements BiAction {
+public final class IncidentPostCallback extends Lambda implements Function2 {
    public final int index;
    public final IncidentPostAct activity;
 
@@ -54,7 +51,7 @@ public final class IncidentPostCallback extends Lambda implements BiAction {
       IncidentPostAct activity = this.activity;
       switch (index) {
          case 2:
-            activity.alertTypes = list;
+            activity.warnTypes = list;
             return;
          case 3:
             activity.locations = list;
@@ -66,7 +63,7 @@ public final class IncidentPostCallback extends Lambda implements BiAction {
             // Uploaded image list: hide the progress overlay and submit the post
             View uploading = ((IncidentPostBinding)activity.getBinding()).vUploading;
             uploading.setVisibility(View.GONE);
-            activity.submit(list);
+            activity.postIncident(list);
             return;
          }
       }
@@ -79,31 +76,31 @@ public final class IncidentPostCallback extends Lambda implements BiAction {
       IncidentPostAct activity = this.activity;
       switch (index) {
          case 0: {
-            ListAdapter adapter = (ListAdapter)first;
+            BindingAdapter adapter = (BindingAdapter)first;
             // Register the photo item layout for String models
             Map types;
-            TypeRef type;
+            KType type;
             ConstantIntLambda layout;
             if (Modifier.isInterface(String.class.getModifiers())) {
-               types = adapter.interfaceTypes;
-               type = ClassReferences.typeOf(String.class);
+               types = adapter.getInterfacePool();
+               type = Reflection.typeOf(String.class);
                layout = new ConstantIntLambda(R.layout.item_photo, 8);
             } else {
-               types = adapter.classTypes;
-               type = ClassReferences.typeOf(String.class);
+               types = adapter.getTypePool();
+               type = Reflection.typeOf(String.class);
                layout = new ConstantIntLambda(R.layout.item_photo, 9);
             }
 
             types.put(type, layout);
             // Binder index 1 is the cell-binding branch of PhotoGridBinder.
-            adapter.onBind = new PhotoGridBinder(adapter, activity, 1);
+            adapter.onBind(new PhotoGridBinder(adapter, activity, 1));
             return unit;
          }
          case 1: {
             Boolean success = (Boolean)first;
             // Comparing with TRUE makes a null result count as failure, which shows the error
             // popup.
-            if (KotlinSupport.areEqual(success, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                activity.finish();
             } else {
                PopupManager.showCommonPopup(this.activity, "预警发出失败", null, "确定", null, null, null, 500);
@@ -130,8 +127,11 @@ public final class IncidentPostCallback extends Lambda implements BiAction {
          default: {
             // Upload the selected photos with the received storage credentials
             ThirdPartyModel model = (ThirdPartyModel)first;
-            // A null model sends null for every credential field. Index 5 handles the uploaded
-            // list on success, and index 6 handles failure.
+            // Without credentials (failed request) the upload fails at once. Index 5 handles the
+            // uploaded list on success, and index 6 handles failure.
+            if (model == null) {
+               return new IncidentPostCallback(activity, 6).invoke(null, null);
+            }
             CommonUtils2.uploadFiles(activity.uploadedPaths,
                     model != null ? model.getOssEndPoint() : null,
                     model != null ? model.getBucketName() : null,

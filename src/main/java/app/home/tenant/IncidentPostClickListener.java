@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import launcher.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 import upload.PopupManager;
 
@@ -48,29 +48,29 @@ public final class IncidentPostClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            Collection alertTypes = activity.alertTypes;
+            Collection alertTypes = activity.warnTypes;
             // The picker opens only once its options have loaded. A null or empty list shows a
             // message instead.
             if (alertTypes == null || alertTypes.isEmpty()) {
                MessagePushHelper.showDebugMessage(activity, "未获取到预警类型数据");
             } else {
-               EventModel warnModel = activity.warnModel;
-               List types = activity.alertTypes;
+               EventModel warnModel = activity.warnType;
+               List types = activity.warnTypes;
                // The index given to IncidentTabNameSetter differs per picker: 0 for alert type, 1
                // for location, 2 for event type.
                IncidentTabNameSetter onSelect = new IncidentTabNameSetter(activity, 0);
                // Only one relative popup is shown at a time
                BottomPopupView current = PopupManager.incidentPostRelativePopup;
                if (current != null) {
-                  current.e();
+                  current.dismiss();
                }
 
-               PopupConfig config = new PopupConfig();
+               PopupInfo config = new PopupInfo();
                // autoDismiss is turned off for every picker popup.
                config.autoDismiss = false;
                IncidentPostRelativePopup popup = new IncidentPostRelativePopup(activity, "warn", warnModel, types, onSelect);
-               popup.a = config;
-               popup.t();
+               popup.popupInfo = config;
+               popup.show();
                // The popup is kept here so the next open, from any of the three buttons, acts on
                // it first.
                PopupManager.incidentPostRelativePopup = popup;
@@ -82,19 +82,19 @@ public final class IncidentPostClickListener implements View.OnClickListener {
             if (locations == null || locations.isEmpty()) {
                MessagePushHelper.showDebugMessage(activity, "未获取到方位数据");
             } else {
-               EventModel locationModel = activity.locationModel;
+               EventModel locationModel = activity.location;
                List types = activity.locations;
                IncidentTabNameSetter onSelect = new IncidentTabNameSetter(activity, 1);
                BottomPopupView current = PopupManager.incidentPostRelativePopup;
                if (current != null) {
-                  current.e();
+                  current.dismiss();
                }
 
-               PopupConfig config = new PopupConfig();
+               PopupInfo config = new PopupInfo();
                config.autoDismiss = false;
                IncidentPostRelativePopup popup = new IncidentPostRelativePopup(activity, "location", locationModel, types, onSelect);
-               popup.a = config;
-               popup.t();
+               popup.popupInfo = config;
+               popup.show();
                PopupManager.incidentPostRelativePopup = popup;
             }
             return;
@@ -104,19 +104,19 @@ public final class IncidentPostClickListener implements View.OnClickListener {
             if (eventTypes == null || eventTypes.isEmpty()) {
                MessagePushHelper.showDebugMessage(activity, "未获取到事件类型数据");
             } else {
-               EventModel eventModel = activity.eventModel;
+               EventModel eventModel = activity.eventType;
                List types = activity.eventTypes;
                IncidentTabNameSetter onSelect = new IncidentTabNameSetter(activity, 2);
                BottomPopupView current = PopupManager.incidentPostRelativePopup;
                if (current != null) {
-                  current.e();
+                  current.dismiss();
                }
 
-               PopupConfig config = new PopupConfig();
+               PopupInfo config = new PopupInfo();
                config.autoDismiss = false;
                IncidentPostRelativePopup popup = new IncidentPostRelativePopup(activity, "event", eventModel, types, onSelect);
-               popup.a = config;
-               popup.t();
+               popup.popupInfo = config;
+               popup.show();
                PopupManager.incidentPostRelativePopup = popup;
             }
             return;
@@ -125,19 +125,19 @@ public final class IncidentPostClickListener implements View.OnClickListener {
             // Fields are checked in this order: alert type, then location, then event type. Only
             // the first missing one is reported.
             String message;
-            if (activity.warnModel == null) {
+            if (activity.warnType == null) {
                message = "预警类型不能为空";
-            } else if (activity.locationModel == null) {
+            } else if (activity.location == null) {
                message = "方位不能为空";
             } else {
-               if (activity.eventModel != null) {
+               if (activity.eventType != null) {
                   // Photos are uploaded first; the post is submitted once the upload finishes
                   if (!activity.uploadedPaths.isEmpty()) {
                      // The overlay stays visible until IncidentPostCallback hides it, after an
                      // upload either succeeds (index 5) or fails (index 6).
                      View uploading = ((IncidentPostBinding)activity.getBinding()).vUploading;
                      uploading.setVisibility(View.VISIBLE);
-                     SummaryViewModel summaryViewModel = (SummaryViewModel)activity.summaryViewModel.getValue();
+                     SummaryViewModel summaryViewModel = (SummaryViewModel)activity.summaryViewModel$delegate.getValue();
                      // Index 7 takes the default branch of IncidentPostCallback, which receives
                      // the credentials and starts the upload.
                      IncidentPostCallback onCredentials = new IncidentPostCallback(activity, 7);
@@ -147,7 +147,7 @@ public final class IncidentPostClickListener implements View.OnClickListener {
 
                   // With no photos, the upload is skipped and the post is sent with an empty image
                   // list.
-                  activity.submit(new ArrayList<>());
+                  activity.postIncident(new ArrayList<>());
                   return;
                }
 

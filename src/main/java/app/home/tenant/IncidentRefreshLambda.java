@@ -1,7 +1,5 @@
 package app.home.tenant;
 
-import adapter.AdapterUtilsKt;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.IncidentPageLoad;
@@ -9,9 +7,10 @@ import app.api.IncidentViewModel;
 import app.api.MyIncidentPageLoad;
 import app.coroutine.CoroutineUtils;
 import app.toolkit.NetworkUtils;
-import app.view.ClickLambda;
+import app.ui.click.ClickLambda;
 
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Collection;
@@ -19,6 +18,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import viewbinding.RefreshBinding;
@@ -52,14 +52,14 @@ public final class IncidentRefreshLambda extends Lambda implements Function1
 			{
 				// Refresh: load the current page, or stop refreshing when offline
 				SmartRefreshLayout pageRefreshLayout = (PageRefreshLayout) obj;
-				s2.a_2.i(pageRefreshLayout, "$this$onRefresh");
+				Intrinsics.checkNotNullParameter(pageRefreshLayout, "$this$onRefresh");
 
 				// While offline, no request is launched and the layout is told to stop.
 				if (!NetworkUtils.isNetworkAvailable())
 				{
-					pageRefreshLayout.l(false);
-					pageRefreshLayout.i(false);
-				} else if (s2.a_2.c(fragment.incidentType, "incidentTypeMine"))
+					pageRefreshLayout.finishRefresh(false);
+					pageRefreshLayout.finishLoadMore(false);
+				} else if (Intrinsics.areEqual(fragment.incidentType, "incidentTypeMine"))
 				{
 					// The incidentTypeMine list loads without a keyword. Every other type passes
 					// the current searchKeyword value, which may be null.
@@ -94,32 +94,32 @@ public final class IncidentRefreshLambda extends Lambda implements Function1
 				// A null response, null data and an empty list are all treated the same.
 				if (list == null || list.isEmpty())
 				{
-					RecyclerView rv = IncidentListFragment.requireBinding(fragment).rv;
-					s2.a_2.h(rv, "binding.rv");
-					Collection models = AdapterUtilsKt.adapterOf(rv).models;
+					RecyclerView rv = IncidentListFragment.requireBinding(fragment).recyclerView;
+					Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
+					Collection models = RecyclerUtilsKt.getBindingAdapter(rv).getModels();
 					// The outcome depends on whether the adapter already has rows. An empty first
 					// page and an empty later page therefore take different calls.
 					boolean noModels = models == null || models.isEmpty();
 					PageRefreshLayout refreshLayout = ((RefreshBinding) fragment.getBinding()).refreshLayout;
 					if (noModels)
 					{
-						s2.a_2.h(refreshLayout, "binding.refreshLayout");
-						PageRefreshLayout.F(refreshLayout);
+						Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.refreshLayout");
+						refreshLayout.showEmpty();
 					} else
 					{
-						refreshLayout.m();
+						refreshLayout.finishLoadMoreWithNoMoreData();
 					}
 				} else
 				{
 					PageRefreshLayout refreshLayout = IncidentListFragment.requireBinding(fragment).refreshLayout;
-					s2.a_2.h(refreshLayout, "binding.refreshLayout");
-					PageRefreshLayout.E(refreshLayout, false, 3);
+					Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.refreshLayout");
+					refreshLayout.showContent();
 
 					PageRefreshLayout loadLayout = ((RefreshBinding) fragment.getBinding()).refreshLayout;
-					s2.a_2.h(loadLayout, "binding.refreshLayout");
+					Intrinsics.checkNotNullExpressionValue(loadLayout, "binding.refreshLayout");
 					// Data is read again from baseResponse. It is non-null here because the list
 					// was checked as non-empty above.
-					PageRefreshLayout.y(loadLayout, baseResponse != null ? (List) baseResponse.getData() : null, new ClickLambda(4, baseResponse, fragment));
+					loadLayout.addData(baseResponse != null ? (List) baseResponse.getData() : null, new ClickLambda(4, baseResponse, fragment));
 				}
 				return unit;
 			}

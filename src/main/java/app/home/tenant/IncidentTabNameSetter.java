@@ -1,5 +1,11 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.toolkit.ViewExtKt;
+import kotlin.text.StringsKt;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hby.hby.R;
@@ -13,7 +19,7 @@ import xyz.dorvazo.hby.vm.model.EventModel;
  * Handles the event picked for one of three slots on the incident post screen. tabIndex 0 and 1
  * pick the first two slots, and any other value falls through to the third.
  */
-public final class IncidentTabNameSetter extends n5.i_2 implements m5.l_2 {
+public final class IncidentTabNameSetter extends Lambda implements Function1 {
     public final int tabIndex;
     public final IncidentPostAct act;
 
@@ -26,7 +32,7 @@ public final class IncidentTabNameSetter extends n5.i_2 implements m5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         setTabName((EventModel) obj);
-        return c5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -38,53 +44,53 @@ public final class IncidentTabNameSetter extends n5.i_2 implements m5.l_2 {
         if (i == 0) {
             String name = null;
             // This is stored before the name check, so clearing a slot with null still resets
-            // event1 while tvEvent1 keeps its old text.
-            this.act.event1 = eventModel;
-            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvEvent1;
+            // warnType while tvWarnChoose keeps its old text.
+            this.act.warnType = eventModel;
+            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvWarnChoose;
             if (eventModel != null) {
                 name = eventModel.getName();
             }
             boolean hasName = true;
-            // A null name, or one for which u5.j_2.I is true, leaves the view's previous text and
+            // A null or blank name leaves the view's previous text and
             // color untouched. No placeholder is restored.
-            if (name == null || u5.j_2.I(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 hasName = false;
             }
             if (hasName) {
                 // The darker color is applied only together with real text. An unfilled slot keeps
                 // whatever color its layout gives it.
                 nameView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_323232));
-                s2.a_2.F(nameView, eventModel != null ? eventModel.getName() : null, 10);
+                ViewExtKt.setTextWithLimit(nameView, eventModel != null ? eventModel.getName() : null, 10);
             }
         } else if (i == 1) {
             String name = null;
-            this.act.event2 = eventModel;
-            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvEvent2;
+            this.act.location = eventModel;
+            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvLocationChoose;
             if (eventModel != null) {
                 name = eventModel.getName();
             }
             boolean hasName = true;
-            if (name == null || u5.j_2.I(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 hasName = false;
             }
             if (hasName) {
                 nameView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_323232));
-                s2.a_2.F(nameView, eventModel != null ? eventModel.getName() : null, 10);
+                ViewExtKt.setTextWithLimit(nameView, eventModel != null ? eventModel.getName() : null, 10);
             }
         } else {
             String name = null;
-            this.act.event3 = eventModel;
-            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvEvent3;
+            this.act.eventType = eventModel;
+            AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvEventChoose;
             if (eventModel != null) {
                 name = eventModel.getName();
             }
             boolean hasName = true;
-            if (name == null || u5.j_2.I(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 hasName = false;
             }
             if (hasName) {
                 nameView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_323232));
-                s2.a_2.F(nameView, eventModel != null ? eventModel.getName() : null, 10);
+                ViewExtKt.setTextWithLimit(nameView, eventModel != null ? eventModel.getName() : null, 10);
             }
         }
     }

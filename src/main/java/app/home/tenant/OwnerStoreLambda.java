@@ -1,6 +1,5 @@
 package app.home.tenant;
 
-import androidx.fragment.app.n1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +14,7 @@ public final class OwnerStoreLambda extends Lambda implements Function0
 	public final int caseIndex;
 	public final Function0 ownerProvider;
 
-	public OwnerStoreLambda(n1_2 provider, int caseIndex)
+	public OwnerStoreLambda(Function0 provider, int caseIndex)
 	{
 		super(0);
 		this.caseIndex = caseIndex;

@@ -5,20 +5,18 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.list.ItemHolder;
-import app.list.ListAdapter;
 import app.listener.ClickHandler;
 import app.toolkit.AppLogger;
 import app.toolkit.GsonHolder;
 import app.util.AppHelper;
 
+import com.drake.brv.BindingAdapter;
 import com.hby.hby.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import functions.IntervalCallback;
-
-import lang.Unit;
-
-import reflect.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import viewbinding.ImageItemBinding;
 
@@ -27,12 +25,12 @@ import xyz.dorvazo.hby.ui.index.home.IncidentPostAct;
 /**
  * index 0 handles a camera result. Any other index binds one grid cell.
  */
-public final class PhotoGridBinder extends Lambda implements IntervalCallback {
+public final class PhotoGridBinder extends Lambda implements Function1 {
    public final int index;
-   public final ListAdapter adapter;
+   public final BindingAdapter adapter;
    public final IncidentPostAct activity;
 
-   public PhotoGridBinder(ListAdapter adapter, IncidentPostAct activity, int index) {
+   public PhotoGridBinder(BindingAdapter adapter, IncidentPostAct activity, int index) {
       super(1);
       this.index = index;
       this.adapter = adapter;
@@ -44,7 +42,7 @@ public final class PhotoGridBinder extends Lambda implements IntervalCallback {
       Unit unit = Unit.INSTANCE;
       int index = this.index;
       IncidentPostAct activity = this.activity;
-      ListAdapter adapter = this.adapter;
+      BindingAdapter adapter = this.adapter;
       switch (index) {
          case 0: {
             // Camera result: add the new photo in front of the list
@@ -57,7 +55,7 @@ public final class PhotoGridBinder extends Lambda implements IntervalCallback {
                if (availablePath != null) {
                   // Inserting at position 0 keeps the camera tile last. The same path is recorded
                   // for upload, so grid and upload list grow together.
-                  adapter.addItems(0, AppHelper.collectToArrayList(new String[]{availablePath}), false);
+                  adapter.addModels(AppHelper.collectToArrayList(new String[]{availablePath}), false, 0);
                   activity.uploadedPaths.add(availablePath);
                }
             }

@@ -1,22 +1,21 @@
 package app.home.tenant;
 
-import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.list.ItemHolder;
-import app.list.ListAdapter;
 import app.push.util.MessagePushHelper;
-import app.push.util.SelectionResultCallback;
+import app.push.util.ResultCallback;
+
+import com.drake.brv.BindingAdapter;
 
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
-
-import transition.TransitionHelper;
 
 import viewbinding.ImageItemBinding;
 
@@ -28,13 +27,13 @@ import xyz.dorvazo.hby.ui.index.home.PhotoCheckActivity;
  * rebuilt on every bind.
  */
 public final class PhotoItemClickListener implements View.OnClickListener {
-   public final ListAdapter adapter;
+   public final BindingAdapter adapter;
    public final IncidentPostAct activity;
    public final ImageItemBinding itemBinding;
    public final String imgUrl;
    public final ItemHolder holder;
 
-   public PhotoItemClickListener(ItemHolder holder, ListAdapter adapter, IncidentPostAct activity, ImageItemBinding itemBinding, String imgUrl) {
+   public PhotoItemClickListener(ItemHolder holder, BindingAdapter adapter, IncidentPostAct activity, ImageItemBinding itemBinding, String imgUrl) {
       this.holder = holder;
       this.adapter = adapter;
       this.activity = activity;
@@ -45,7 +44,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ItemHolder holder = this.holder;
-      ListAdapter adapter = this.adapter;
+      BindingAdapter adapter = this.adapter;
       IncidentPostAct activity = this.activity;
       ImageItemBinding itemBinding = this.itemBinding;
       String imgUrl = this.imgUrl;
@@ -63,12 +62,12 @@ public final class PhotoItemClickListener implements View.OnClickListener {
             model.setOutputCameraDir(activity.getCacheDir().getAbsolutePath());
             // The captured photo is passed to PhotoGridBinder index 0, which inserts it into the
             // grid.
-            model.forResult(new SelectionResultCallback(0, onPicked));
+            model.forResult(new ResultCallback(0, onPicked));
          }
       } else {
          // The transition name "ivShare" must match the shared view on the preview screen, or no
          // shared-element animation runs.
-         ActivityOptions options = TransitionHelper.makeSceneTransition(activity, (AppCompatImageView)itemBinding.ivPhoto, "ivShare");
+         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, (AppCompatImageView)itemBinding.ivPhoto, "ivShare");
          activity.startActivity(new Intent(activity, PhotoCheckActivity.class).putExtra("imgUrl", imgUrl), options.toBundle());
       }
 

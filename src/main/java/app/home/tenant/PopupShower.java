@@ -1,8 +1,14 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.List;
 
@@ -14,7 +20,7 @@ import xyz.dorvazo.hby.ui.dialog.TenantSelectPopup;
  * Shows a popup for the HomeFragment after a tenant list load. Only the list argument is used, and
  * the message is ignored.
  */
-public final class PopupShower extends n5.i_2 implements m5.p_2 {
+public final class PopupShower extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final int type;
     public final HomeFragment fragment;
 
@@ -25,11 +31,11 @@ public final class PopupShower extends n5.i_2 implements m5.p_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         List list = (List) obj;
         String message = (String) obj2;
         showPopup(list);
-        return c5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void showPopup(List list) {
@@ -37,34 +43,34 @@ public final class PopupShower extends n5.i_2 implements m5.p_2 {
         // popup only when the list is null or empty, and does nothing otherwise.
         if (this.type != 0) {
             FragmentActivity activity = this.fragment.requireActivity();
-            s2.a_2.h(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BasePopupView basePopupView = PopupManager.tenantSelectPopup;
-            // The earlier instance stored in PopupManager gets e() before being replaced. The
+            // The earlier instance stored in PopupManager is dismissed before being replaced. The
             // static field only ever refers to the latest popup.
             if (basePopupView != null) {
-                basePopupView.e();
+                basePopupView.dismiss();
             }
-            g4.i_2 popupConfig = new g4.i_2();
-            popupConfig.p = 22;
-            popupConfig.m = false;
-            popupConfig.n = true;
-            popupConfig.l = 1;
+            PopupInfo popupConfig = new PopupInfo();
+            popupConfig.offsetY = 22;
+            popupConfig.hasShadowBg = false;
+            popupConfig.isCenterHorizontal = true;
+            popupConfig.isLightStatusBar = 1;
             TenantSelectPopup tenantSelectPopup = new TenantSelectPopup(activity);
-            tenantSelectPopup.a = popupConfig;
-            tenantSelectPopup.t();
+            tenantSelectPopup.popupInfo = popupConfig;
+            tenantSelectPopup.show();
             PopupManager.tenantSelectPopup = tenantSelectPopup;
         } else if (list == null || list.isEmpty()) {
             FragmentActivity activity = this.fragment.requireActivity();
-            s2.a_2.h(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BasePopupView basePopupView = PopupManager.noOrganizationPopup;
             if (basePopupView != null) {
-                basePopupView.e();
+                basePopupView.dismiss();
             }
-            g4.i_2 popupConfig = new g4.i_2();
-            popupConfig.m = false;
+            PopupInfo popupConfig = new PopupInfo();
+            popupConfig.hasShadowBg = false;
             NoOrganizationPopup noOrganizationPopup = new NoOrganizationPopup(activity, null);
-            noOrganizationPopup.a = popupConfig;
-            noOrganizationPopup.t();
+            noOrganizationPopup.popupInfo = popupConfig;
+            noOrganizationPopup.show();
             PopupManager.noOrganizationPopup = noOrganizationPopup;
         }
     }

@@ -1,5 +1,10 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +20,7 @@ import xyz.dorvazo.hby.vm.model.UnitModel;
  * Handles loaded data for the home screen. Type 0 receives a SignModel and other types a
  * UnitModel. The message argument is never used.
  */
-public final class SignActionHandler extends n5.i_2 implements m5.p_2 {
+public final class SignActionHandler extends Lambda implements Function2 {
     public final int type;
     public final View view;
 
@@ -27,16 +32,16 @@ public final class SignActionHandler extends n5.i_2 implements m5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c5.k_2 unit = c5.k_2.a;
+        Unit unit = Unit.INSTANCE;
         View view = this.view;
         if (this.type == 0) {
             SignModel signModel = (SignModel) obj;
             String message = (String) obj2;
             // Only status "IN" opens the incident post screen. Any other or null status shows the
             // message on the clicked view instead.
-            if (s2.a_2.c(signModel != null ? signModel.getStatus() : null, "IN")) {
+            if (Intrinsics.areEqual(signModel != null ? signModel.getStatus() : null, "IN")) {
                 Object instance = ActivityHelper.INSTANCE;
-                Activity activity = ActivityHelper.getTopActivity();
+                Activity activity = ActivityHelper.getCurrentActivity();
                 // With no top activity, nothing opens and no message is shown.
                 if (activity != null) {
                     Intent intent = new Intent(activity, IncidentPostAct.class);
@@ -54,7 +59,7 @@ public final class SignActionHandler extends n5.i_2 implements m5.p_2 {
             if (unitModel == null) {
                 MessagePushHelper.showDebugMessage(view, "当前没有分配应急单元");
             } else {
-                ActivityHelper.startActivity(MyUnitAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(MyUnitAct.class, null, 14);
             }
         }
         return unit;

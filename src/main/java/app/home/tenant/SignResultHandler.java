@@ -1,5 +1,10 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.push.util.MessagePushHelper;
@@ -9,7 +14,7 @@ import xyz.dorvazo.hby.ui.index.home.SignInAct;
 /**
  * Handles the result of a sign-in (type 0) or sign-out (other types) request made from SignInAct.
  */
-public final class SignResultHandler extends n5.i_2 implements m5.p_2 {
+public final class SignResultHandler extends Lambda implements Function2 {
     public final int type;
     public final SignInAct activity;
     public final View view;
@@ -25,7 +30,7 @@ public final class SignResultHandler extends n5.i_2 implements m5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Boolean success = (Boolean) obj;
         handleResult((String) obj2, success);
-        return c5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleResult(String message, Boolean success) {
@@ -33,7 +38,7 @@ public final class SignResultHandler extends n5.i_2 implements m5.p_2 {
         if (this.type == 0) {
             // Only Boolean.TRUE counts as success. False or null falls through to the message, and
             // a null message shows as the text "null".
-            if (s2.a_2.c(success, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                 SignInAct signInAct = this.activity;
                 // Confirming the popup finishes SignInAct through FinishActivityAction, so the
                 // screen closes only after the user acknowledges.
@@ -43,7 +48,7 @@ public final class SignResultHandler extends n5.i_2 implements m5.p_2 {
             }
             MessagePushHelper.showDebugMessage(view, String.valueOf(message));
         } else {
-            if (s2.a_2.c(success, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                 SignInAct signInAct = this.activity;
                 PopupManager.showCommonPopup(signInAct, "你已成功签退", null, "确定", new FinishActivityAction(signInAct, 1), null,
                         null, 484);

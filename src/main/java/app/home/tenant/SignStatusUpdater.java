@@ -1,5 +1,11 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutine.CoroutineUtils;
+
 import android.view.View;
 
 import app.api.SignInRequest;
@@ -8,6 +14,8 @@ import app.api.SignViewModel;
 import xyz.dorvazo.hby.ui.index.home.SignInAct;
 import xyz.dorvazo.hby.vm.model.SignModel;
 import com.hby.hby.R;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import kotlin.text.StringsKt;
 import viewbinding.SignInBinding;
 import app.push.util.MessagePushHelper;
 
@@ -15,7 +23,7 @@ import app.push.util.MessagePushHelper;
  * Type 0 and 1 are the sign-in and sign-out button clicks. Any other type renders a SignModel onto
  * SignInAct.
  */
-public final class SignStatusUpdater extends n5.i_2 implements m5.l_2 {
+public final class SignStatusUpdater extends Lambda implements Function1 {
     public final int type;
     public final SignInAct activity;
 
@@ -28,27 +36,27 @@ public final class SignStatusUpdater extends n5.i_2 implements m5.l_2 {
     public final void handleClick(View view) {
         SignInAct signInAct = this.activity;
         if (this.type == 0) {
-            s2.a_2.i(view, "$this$setThrottleClickListener");
-            int defaultTab = SignInAct.DEFAULT_TAB;
-            SignViewModel signViewModel = signInAct.getSignViewModel();
+            Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+            int defaultTab = SignInAct.DEFAULT_VALUE;
+            SignViewModel signViewModel = signInAct.getSignInViewModel();
             // The handler type matches this click type, so the result popup text and the request
             // stay paired.
             SignResultHandler signResultHandler = new SignResultHandler(signInAct, view, 0);
             signViewModel.getClass();
-            s5.n_2.D(signViewModel, new SignInRequest(signResultHandler, null));
+            CoroutineUtils.launch(signViewModel, new SignInRequest(signResultHandler, null));
         } else {
-            s2.a_2.i(view, "$this$setThrottleClickListener");
-            int defaultTab = SignInAct.DEFAULT_TAB;
-            SignViewModel signViewModel = signInAct.getSignViewModel();
+            Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+            int defaultTab = SignInAct.DEFAULT_VALUE;
+            SignViewModel signViewModel = signInAct.getSignInViewModel();
             SignResultHandler signResultHandler = new SignResultHandler(signInAct, view, 1);
             signViewModel.getClass();
-            s5.n_2.D(signViewModel, new SignOutRequest(signResultHandler, null));
+            CoroutineUtils.launch(signViewModel, new SignOutRequest(signResultHandler, null));
         }
     }
 
     @Override
     public final Object invoke(Object obj) {
-        c5.k_2 unit = c5.k_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         if (i == 0) {
             handleClick((View) obj);
@@ -63,45 +71,45 @@ public final class SignStatusUpdater extends n5.i_2 implements m5.l_2 {
             String workingTime = signModel != null ? signModel.getWorkingTime() : null;
             if (workingTime == null) {
                 // 8 is View.GONE, so the row takes no space. 0 below is View.VISIBLE.
-                SignInAct.getSignBinding(this.activity).tvWorkingTime.setVisibility(8);
+                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(8);
             } else {
-                SignInAct.getSignBinding(this.activity).tvWorkingTime.setVisibility(0);
-                ((SignInBinding) this.activity.getBinding()).tvWorkingTime.setText(u5.k_2.d0(3, signModel.getWorkingTime()));
+                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(0);
+                ((SignInBinding) this.activity.getBinding()).tvSignInTime.setText(StringsKt.dropLast(signModel.getWorkingTime(), 3));
             }
             if ((signModel != null ? signModel.getDimissionTime() : null) == null) {
-                SignInAct.getSignBinding(this.activity).tvDimissionTime.setVisibility(8);
+                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(8);
             } else {
-                SignInAct.getSignBinding(this.activity).tvDimissionTime.setVisibility(0);
-                ((SignInBinding) this.activity.getBinding()).tvDimissionTime.setText(u5.k_2.d0(3, signModel.getDimissionTime()));
+                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(0);
+                ((SignInBinding) this.activity.getBinding()).tvSignOutTime.setText(StringsKt.dropLast(signModel.getDimissionTime(), 3));
             }
             // Signed out: only signing in is possible; otherwise only signing out
-            if (s2.a_2.c(signModel != null ? signModel.getStatus() : null, "OUT")) {
-                // Each button gets its color set and b() called on its shape builder, then
+            if (Intrinsics.areEqual(signModel != null ? signModel.getStatus() : null, "OUT")) {
+                // Each button gets its color set and intoBackground() called on its shape builder, then
                 // setEnabled. Color and enabled state are kept in step for both buttons.
-                x3.b_2 shapeDrawableBuilder = SignInAct.getSignBinding(this.activity).btnSignIn.getShapeDrawableBuilder();
-                shapeDrawableBuilder.e = MessagePushHelper.getResourceColor(R.color.color_0568e3);
-                shapeDrawableBuilder.o = null;
-                shapeDrawableBuilder.b();
-                ((SignInBinding) this.activity.getBinding()).btnSignIn.setEnabled(true);
-                x3.b_2 signOutBuilder = ((SignInBinding) this.activity.getBinding()).btnSignOut.getShapeDrawableBuilder();
-                signOutBuilder.e = MessagePushHelper.getResourceColor(R.color.color_dadada);
-                signOutBuilder.o = null;
-                signOutBuilder.b();
-                ((SignInBinding) this.activity.getBinding()).btnSignOut.setEnabled(false);
+                ShapeDrawableBuilder shapeDrawableBuilder = SignInAct.access$getBinding(this.activity).tvSignIn.getShapeDrawableBuilder();
+                shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
+                ((SignInBinding) this.activity.getBinding()).tvSignIn.setEnabled(true);
+                ShapeDrawableBuilder signOutBuilder = ((SignInBinding) this.activity.getBinding()).tvSignOut.getShapeDrawableBuilder();
+                signOutBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_dadada));
+                signOutBuilder.clearSolidGradientColors();
+                signOutBuilder.intoBackground();
+                ((SignInBinding) this.activity.getBinding()).tvSignOut.setEnabled(false);
                 return unit;
             }
             // Every status other than "OUT", including "IN", null or unknown values, reaches this
             // branch and allows only signing out.
-            x3.b_2 shapeDrawableBuilder = SignInAct.getSignBinding(this.activity).btnSignIn.getShapeDrawableBuilder();
-            shapeDrawableBuilder.e = MessagePushHelper.getResourceColor(R.color.color_dadada);
-            shapeDrawableBuilder.o = null;
-            shapeDrawableBuilder.b();
-            ((SignInBinding) this.activity.getBinding()).btnSignIn.setEnabled(false);
-            x3.b_2 signOutBuilder = ((SignInBinding) this.activity.getBinding()).btnSignOut.getShapeDrawableBuilder();
-            signOutBuilder.e = MessagePushHelper.getResourceColor(R.color.color_0568e3);
-            signOutBuilder.o = null;
-            signOutBuilder.b();
-            ((SignInBinding) this.activity.getBinding()).btnSignOut.setEnabled(true);
+            ShapeDrawableBuilder shapeDrawableBuilder = SignInAct.access$getBinding(this.activity).tvSignIn.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_dadada));
+            shapeDrawableBuilder.clearSolidGradientColors();
+            shapeDrawableBuilder.intoBackground();
+            ((SignInBinding) this.activity.getBinding()).tvSignIn.setEnabled(false);
+            ShapeDrawableBuilder signOutBuilder = ((SignInBinding) this.activity.getBinding()).tvSignOut.getShapeDrawableBuilder();
+            signOutBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
+            signOutBuilder.clearSolidGradientColors();
+            signOutBuilder.intoBackground();
+            ((SignInBinding) this.activity.getBinding()).tvSignOut.setEnabled(true);
             return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +24,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
-        s2.a_2.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         int defaultIndex = HomeFragment.defaultIndex;
         HomeFragment homeFragment = this.fragment;
@@ -44,7 +46,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public final void onTabUnselected(TabLayout.Tab tab) {
-        s2.a_2.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         int defaultIndex = HomeFragment.defaultIndex;
         HomeFragment homeFragment = this.fragment;
@@ -68,6 +70,6 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public final void onTabReselected(TabLayout.Tab tab) {
         // Reselecting changes nothing, because the selected styling is already applied.
-        s2.a_2.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

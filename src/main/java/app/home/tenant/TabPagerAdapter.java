@@ -1,6 +1,9 @@
 package app.home.tenant;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
@@ -10,11 +13,11 @@ import xyz.dorvazo.hby.ui.index.me.InfoEditAct;
  * The page count comes from a source chosen by type, read fresh on every call. The source must
  * match the type, or the cast throws ClassCastException.
  */
-public final class TabPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int type;
     public final Object source;
 
-    public TabPagerAdapter(Object source, u0_2 fm, androidx.lifecycle.n_2 lifecycle, int type) {
+    public TabPagerAdapter(Object source, FragmentManager fm, Lifecycle lifecycle, int type) {
         super(fm, lifecycle);
         this.type = type;
         this.source = source;
@@ -26,11 +29,24 @@ public final class TabPagerAdapter extends androidx.viewpager2.adapter.e_2 {
         Object obj = this.source;
         switch (i) {
             case 0:
-                return ((HomeFragment) obj).tabItems.size();
+                return ((HomeFragment) obj).getTabItems().size();
             case 1:
                 return ((List) obj).size();
             default:
-                return ((InfoEditAct) obj).fragments.size();
+                return ((InfoEditAct) obj).getFs().size();
+        }
+    }
+
+    /** The page at position, from the same source as getItemCount. */
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (this.type) {
+            case 0:
+                return ((HomeFragment) this.source).getTabItems().get(position);
+            case 1:
+                return (Fragment) ((List) this.source).get(position);
+            default:
+                return ((InfoEditAct) this.source).getFs().get(position);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,8 +32,8 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
         int type = this.tabType;
         if (type == 0) {
             int defaultIndex = HomeFragment.defaultIndex;
-            s2.a_2.i(this.tabTexts, "$tabTexts");
-            s2.a_2.i(tab, "tab");
+            Intrinsics.checkNotNullParameter(this.tabTexts, "$tabTexts");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             // The custom view is inflated here, so getCustomView below reads this layout. The
             // lookups must stay after this call.
             tab.setCustomView(R.layout.layout_incident_tab);
@@ -46,8 +48,8 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
             }
         } else if (type == 1) {
             int defaultTab = IncidentListAct.DEFAULT_TAB;
-            s2.a_2.i(this.tabTexts, "$tabTexts");
-            s2.a_2.i(tab, "tab");
+            Intrinsics.checkNotNullParameter(this.tabTexts, "$tabTexts");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             tab.setCustomView(R.layout.layout_incident_tab);
             View customView = tab.getCustomView();
             if (customView != null) {
@@ -58,8 +60,8 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
             }
         } else {
             int defaultTab = InfoEditAct.DEFAULT_TAB;
-            s2.a_2.i(this.tabTexts, "$tabTexts");
-            s2.a_2.i(tab, "tab");
+            Intrinsics.checkNotNullParameter(this.tabTexts, "$tabTexts");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             // This layout has tvTitle, not tvTabMainName, so TabColorListener's lookups find no
             // title in these tabs.
             tab.setCustomView(R.layout.layout_info_edit_tab);

@@ -3,7 +3,14 @@ package app.home.tenant;
 import app.api.FormViewModel;
 import app.api.TenantUserUpdate;
 
+import app.coroutine.CoroutineUtils;
 import app.list.SetupLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.CoroutineUtilsKt;
 import xyz.dorvazo.hby.vm.model.TenantModel;
 import xyz.dorvazo.hby.vm.model.UserModel;
@@ -11,17 +18,17 @@ import xyz.dorvazo.hby.vm.model.UserModel;
 /**
  * Coroutine body that requests the current tenant's user data for HomeFragment.
  */
-public final class TenantDataLoader extends h5.h_2 implements m5.p_2 {
+public final class TenantDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HomeFragment fragment;
 
-    public TenantDataLoader(HomeFragment homeFragment, f5.e_2 continuation) {
-        super(continuation);
+    public TenantDataLoader(HomeFragment homeFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final f5.e_2 create(Object obj, f5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TenantDataLoader tenantDataLoader = new TenantDataLoader(this.fragment, continuation);
         // The scope passed to create is kept so invokeSuspend can hand it to SetupLambda.
         tenantDataLoader.scope = obj;
@@ -30,8 +37,8 @@ public final class TenantDataLoader extends h5.h_2 implements m5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TenantDataLoader tenantDataLoader = (TenantDataLoader) create((v5.s_2) obj, (f5.e_2) obj2);
-        c5.k_2 unit = c5.k_2.a;
+        TenantDataLoader tenantDataLoader = (TenantDataLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it always runs to completion inside this call.
         tenantDataLoader.invokeSuspend(unit);
         return unit;
@@ -39,8 +46,8 @@ public final class TenantDataLoader extends h5.h_2 implements m5.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m3.b_2.t(obj);
-        v5.s_2 coroutineScope = (v5.s_2) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         int defaultIndex = HomeFragment.defaultIndex;
         FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
         UserModel userModel = CoroutineUtilsKt.currentUser;
@@ -55,8 +62,8 @@ public final class TenantDataLoader extends h5.h_2 implements m5.p_2 {
         tenantViewModel.getClass();
         if (l != null) {
             l.longValue();
-            s5.n_2.D(tenantViewModel, new TenantUserUpdate(l, tenantViewModel, setupLambda, null));
+            CoroutineUtils.launch(tenantViewModel, new TenantUserUpdate(l, tenantViewModel, setupLambda, null));
         }
-        return c5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,24 @@
 package app.home.tenant;
 
-import app.util2.ResultUtils;
-
-import h5.h_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that only calls C() on the incident list's refresh layout. It has no suspension
+ * Coroutine body that only calls autoRefresh() on the incident list's refresh layout. It has no suspension
  * point.
  */
-public final class TenantRefreshCoroutine2 extends h_2 implements Function2
+public final class TenantRefreshCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 	public final IncidentListFragment fragment;
 
 	public TenantRefreshCoroutine2(IncidentListFragment incidentlistfragment, Continuation continuation)
 	{
-		super(continuation);
+		super(2, continuation);
 		fragment = incidentlistfragment;
 	}
 
@@ -40,8 +38,8 @@ public final class TenantRefreshCoroutine2 extends h_2 implements Function2
 	public final Object invokeSuspend(Object obj)
 	{
 		// A failed result is rethrown before the layout is touched.
-		ResultUtils.throwOnFailure(obj);
-		IncidentListFragment.requireBinding(fragment).refreshLayout.C();
+		ResultKt.throwOnFailure(obj);
+		IncidentListFragment.requireBinding(fragment).refreshLayout.autoRefresh();
 		return Unit.INSTANCE;
 	}
 }

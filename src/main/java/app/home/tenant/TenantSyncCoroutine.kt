@@ -1,7 +1,7 @@
 package app.home.tenant
 
 import app.api.TenantSwitchRequest
-import app.util.CoroutineUtils
+import app.coroutine.CoroutineUtils
 import app.toolkit.StickyEvent
 import kotlinx.coroutines.CoroutineScope
 import xyz.dorvazo.hby.vm.model.TenantModel

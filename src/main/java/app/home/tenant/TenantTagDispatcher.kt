@@ -27,6 +27,6 @@ internal class TenantTagDispatcher(
         }
         // Live collection begins only after the replay loop finishes, even when replay is
         // disabled.
-        StickyBus.sizeRange.collect(EventCollector(filters, dispatcher, fragment, 1))
+        StickyBus.events.collect(EventCollector(filters, dispatcher, fragment, 1))
     }
 }

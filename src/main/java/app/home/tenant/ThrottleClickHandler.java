@@ -1,5 +1,11 @@
 package app.home.tenant;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutine.CoroutineUtils;
+
 import android.view.View;
 
 import app.api.FormViewModel;
@@ -17,7 +23,7 @@ import java.util.List;
  * Click and response handler for HomeFragment. Type 0 and 1 are clicks; any other type reacts to a
  * BaseResponse by requesting a tenant update.
  */
-public final class ThrottleClickHandler extends n5.i_2 implements m5.l_2 {
+public final class ThrottleClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int type;
     public final HomeFragment fragment;
 
@@ -32,16 +38,16 @@ public final class ThrottleClickHandler extends n5.i_2 implements m5.l_2 {
         String message;
         boolean noPermission = true;
         if (i == 0) {
-            s2.a_2.i(view, "$this$setThrottleClickListener");
+            Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
             int defaultIndex = HomeFragment.defaultIndex;
             FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
             // PopupShower type 1 always opens tenant selection once the list loads, even if the
             // list comes back empty.
             PopupShower popupShower = new PopupShower(this.fragment, 1);
             tenantViewModel.getClass();
-            s5.n_2.D(tenantViewModel, new TenantListLoader(null, popupShower, tenantViewModel));
+            CoroutineUtils.launch(tenantViewModel, new TenantListLoader(null, popupShower, tenantViewModel));
         } else {
-            s2.a_2.i(view, "$this$setThrottleClickListener");
+            Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
             UserModel userModel = CoroutineUtilsKt.currentUser;
             // The tenant check comes before the permission check. With no current user or tenant,
             // the no-tenant message wins over the permission message.
@@ -60,10 +66,10 @@ public final class ThrottleClickHandler extends n5.i_2 implements m5.l_2 {
                 } else {
                     // The sign status is loaded first. SignActionHandler type 0 opens the incident
                     // post screen only when the status is "IN".
-                    SignViewModel signViewModel = (SignViewModel) this.fragment.userViewModel.getValue();
+                    SignViewModel signViewModel = this.fragment.getUserViewModel();
                     SignActionHandler signActionHandler = new SignActionHandler(view, 0);
                     signViewModel.getClass();
-                    s5.n_2.D(signViewModel, new LoadAndPublish(signViewModel, signActionHandler, null));
+                    CoroutineUtils.launch(signViewModel, new LoadAndPublish(signViewModel, signActionHandler, null));
                     return;
                 }
             }
@@ -76,8 +82,8 @@ public final class ThrottleClickHandler extends n5.i_2 implements m5.l_2 {
      * routed here to the response branch and never reach handleClick.
      */
     @Override
-    public final Object invoke(Object obj) {
-        c5.k_2 unit = c5.k_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 handleClick((View) obj);
@@ -92,7 +98,7 @@ public final class ThrottleClickHandler extends n5.i_2 implements m5.l_2 {
                 int defaultIndex = HomeFragment.defaultIndex;
                 FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
                 tenantViewModel.getClass();
-                s5.n_2.D(tenantViewModel, new TenantUpdateRequest(null, null, tenantViewModel));
+                CoroutineUtils.launch(tenantViewModel, new TenantUpdateRequest(null, null, tenantViewModel));
                 return unit;
         }
     }

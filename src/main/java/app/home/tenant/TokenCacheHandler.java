@@ -5,8 +5,14 @@ import app.api.UserInfoUpdate;
 
 import com.lxj.xpopup.core.BasePopupView;
 
+import app.coroutine.CoroutineUtils;
 import app.util.AppHelper;
 import app.toolkit.StickyBus;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import upload.PopupManager;
 import xyz.dorvazo.hby.vm.model.UserModel;
 
@@ -14,40 +20,40 @@ import xyz.dorvazo.hby.vm.model.UserModel;
  * Handles the result of a tenant switch. Any code other than 200, including null, is ignored with
  * no message.
  */
-public final class TokenCacheHandler extends n5.i_2 implements m5.q_2 {
+public final class TokenCacheHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final HomeFragment fragment;
-    public final v5.s_2 tenantData;
+    public final CoroutineScope tenantData;
 
-    public TokenCacheHandler(HomeFragment homeFragment, v5.s_2 coroutineScope) {
+    public TokenCacheHandler(HomeFragment homeFragment, CoroutineScope coroutineScope) {
         super(3);
         this.fragment = homeFragment;
         this.tenantData = coroutineScope;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Integer code) {
+    public final Unit invoke(Object obj, Object obj2, Object codeValue) {
+        Integer code = (Integer) codeValue;
         UserModel userModel = (UserModel) obj;
         String message = (String) obj2;
         if (code != null && code.intValue() == 200) {
-            // The tenant selection popup is passed to e() first, then user info is refreshed and
-            // the new token is cached.
+            // The tenant selection popup is dismissed first, then user info is refreshed and the
+            // new token is cached.
             BasePopupView basePopupView = PopupManager.tenantSelectPopup;
             if (basePopupView != null) {
-                basePopupView.e();
+                basePopupView.dismiss();
             }
             int defaultIndex = HomeFragment.defaultIndex;
-            StatusViewModel statusViewModel = (StatusViewModel) this.fragment.incidentViewModel.getValue();
+            StatusViewModel statusViewModel = this.fragment.getIncidentViewModel();
             statusViewModel.getClass();
-            s5.n_2.D(statusViewModel, new UserInfoUpdate(statusViewModel, null, null));
+            CoroutineUtils.launch(statusViewModel, new UserInfoUpdate(statusViewModel, null, null));
             String token = userModel != null ? userModel.getToken() : null;
             // If userModel is null, a null token is written under "cacheUserToken" rather than
             // being skipped.
-            AppHelper.putAllToMmkv(new c5.d_2("cacheUserToken", token));
-            y5.d_2 sizeRange = StickyBus.sizeRange;
+            AppHelper.putAllToMmkv(new Pair("cacheUserToken", token));
             // The coroutine scope held in tenantData is posted as sticky data under
             // "tagTenantUserData", after the token is cached.
             StickyBus.postStickyOrEmpty(false, "tagTenantUserData", this.tenantData);
         }
-        return c5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

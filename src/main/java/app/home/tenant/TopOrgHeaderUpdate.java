@@ -3,20 +3,22 @@ package app.home.tenant;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.t0_2;
 
-import app.text.NameUtils;
-import app.text.StringUtils;
+import app.toolkit.ViewExtKt;
 import app.util.AppHelper;
 import app.util2.CoroutineUtilsKt;
-import app.util2.ResultUtils;
 
 import com.hby.hby.R;
 
-import h5.h_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+
+import text.NameUtils;
 
 import viewbinding.TopOrgBinding;
 
@@ -28,12 +30,12 @@ import xyz.dorvazo.hby.vm.model.UserModel;
  * Coroutine body that refreshes the top header from the current user. With a tenant selected it
  * shows the tenant's name and logo, otherwise the user's nickname and avatar.
  */
-public final class TopOrgHeaderUpdate extends h_2 implements Function2 {
+public final class TopOrgHeaderUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public final TopOrgHeaderFragment fragment;
+   public final HomeFragment fragment;
 
-   public TopOrgHeaderUpdate(TopOrgHeaderFragment fragment, Continuation continuation) {
-      super(continuation);
+   public TopOrgHeaderUpdate(HomeFragment fragment, Continuation continuation) {
+      super(2, continuation);
       this.fragment = fragment;
    }
 
@@ -51,7 +53,7 @@ public final class TopOrgHeaderUpdate extends h_2 implements Function2 {
    public final Object invokeSuspend(Object result) {
       // A failed result passed in is rethrown before any view is touched. There is no suspension
       // point, so the body runs straight through once.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       UserModel user = CoroutineUtilsKt.currentUser;
 
       // currentUser is read again at every step instead of being held in a local. If it turns null
@@ -61,15 +63,15 @@ public final class TopOrgHeaderUpdate extends h_2 implements Function2 {
          // No tenant selected: show the user's own name and avatar
          if (CoroutineUtilsKt.currentUser != null) {
             AppCompatTextView nameView = ((TopOrgBinding) this.fragment.getBinding()).tvTopOrgName;
-            s2.a_2.h(nameView, "binding.tvTopOrgName");
+            Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvTopOrgName");
             UserModel user2 = CoroutineUtilsKt.currentUser;
-            s2.a_2.F(nameView, user2 != null ? user2.getNickname() : null, 8);
+            ViewExtKt.setTextWithLimit(nameView, user2 != null ? user2.getNickname() : null, 8);
 
             UserModel user3 = CoroutineUtilsKt.currentUser;
             String avatar = user3 != null ? user3.getAvatar() : null;
             boolean noAvatar;
             // Null, empty and blank avatar strings all count as no avatar.
-            if (avatar != null && !StringUtils.isBlank(avatar)) {
+            if (avatar != null && !StringsKt.isBlank(avatar)) {
                noAvatar = false;
             } else {
                noAvatar = true;
@@ -78,15 +80,15 @@ public final class TopOrgHeaderUpdate extends h_2 implements Function2 {
             AppCompatTextView logoText;
             if (!noAvatar) {
                CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
-               s2.a_2.h(logo, "binding.ivTopOrgLogo");
+               Intrinsics.checkNotNullExpressionValue(logo, "binding.ivTopOrgLogo");
                UserModel user4 = CoroutineUtilsKt.currentUser;
                AppHelper.loadCircleImage(logo, user4 != null ? user4.getAvatar() : null);
                logoText = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes;
-               s2.a_2.h(logoText, "binding.ivTopOrgLogoDes");
+               Intrinsics.checkNotNullExpressionValue(logoText, "binding.ivTopOrgLogoDes");
             } else {
                // Without an avatar, a coloured circle with text derived from the nickname is shown
                CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
-               s2.a_2.h(logo, "binding.ivTopOrgLogo");
+               Intrinsics.checkNotNullExpressionValue(logo, "binding.ivTopOrgLogo");
                AppHelper.loadImage(logo, R.color.color_1c76e6, t0_2.q);
                logoText = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes;
                UserModel user4 = CoroutineUtilsKt.currentUser;
@@ -106,7 +108,7 @@ public final class TopOrgHeaderUpdate extends h_2 implements Function2 {
          }
       } else {
          AppCompatTextView nameView = ((TopOrgBinding) this.fragment.getBinding()).tvTopOrgName;
-         s2.a_2.h(nameView, "binding.tvTopOrgName");
+         Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvTopOrgName");
          UserModel nameUser = CoroutineUtilsKt.currentUser;
          String tenantName;
          if (nameUser != null) {
@@ -120,11 +122,11 @@ public final class TopOrgHeaderUpdate extends h_2 implements Function2 {
             tenantName = null;
          }
 
-         s2.a_2.F(nameView, tenantName, 8);
+         ViewExtKt.setTextWithLimit(nameView, tenantName, 8);
          // The logo is loaded even when the tenant logo is null, and the text label is always
          // hidden in the tenant branch.
          CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
-         s2.a_2.h(logo, "binding.ivTopOrgLogo");
+         Intrinsics.checkNotNullExpressionValue(logo, "binding.ivTopOrgLogo");
          UserModel logoUser = CoroutineUtilsKt.currentUser;
          String tenantLogo;
          if (logoUser != null) {

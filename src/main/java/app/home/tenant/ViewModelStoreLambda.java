@@ -1,8 +1,10 @@
 package app.home.tenant;
 
-import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.RequestTagC;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -58,67 +60,67 @@ public final class ViewModelStoreLambda extends Lambda implements Function0
 			case 0:
 			{
 				Lazy lazyValue = this.owner;
-				// The owner is resolved through RequestTagC.ownerOf on each call, not at
+				// The owner is read from the lazy on each call, not at
 				// construction. Unlike the factory and extras lambdas, there is no
 				// HasDefaultViewModelProviderFactory check and no fallback.
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			case 1:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			case 2:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			case 3:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			case 4:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			case 5:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			case 6:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			case 7:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 			default:
 			{
 				Lazy lazyValue = this.owner;
-				ViewModelStore store = RequestTagC.ownerOf(lazyValue).getViewModelStore();
-				s2.a_2.h(store, "owner.viewModelStore");
+				ViewModelStore store = ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+				Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 				return store;
 			}
 		}

@@ -1,18 +1,15 @@
 package app.push.util
 
 import android.app.ActivityManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Build
-import android.os.SystemClock
-import android.text.TextUtils
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -22,16 +19,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.u0_2
-import appcontext.AndroidUtils
-import bidi.DirectionAlgorithm
-import blocks.FlowBlock
+import app.util2.CommonUtils
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.size.Dimension
+import coil.size.Size
+import coil.transform.RoundedCornersTransformation
 import codes.CodeSource
-import com.aliyun.ams.emas.push.MsgService
-import com.aliyun.ams.emas.push.NotificationActivity
-import com.aliyun.ams.emas.push.notification.CPushMessage
+import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.DownloadFileException
 import com.drake.net.exception.HttpFailureException
@@ -43,118 +42,63 @@ import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.exception.URLParseException
+import com.drake.net.interfaces.NetErrorHandler
 import com.google.android.material.snackbar.Snackbar
 import com.hby.hby.R
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import com.taobao.accs.dispatch.IntentDispatch
-import com.taobao.accs.utl.ALog
-import com.taobao.accs.utl.JsonUtility
-import com.taobao.agoo.TaobaoRegister
-import compat.ContextHelper
-import compat.ResourceHelper
-import compress.CompressBuilder
-import compress.CompressTask
-import compress.Compressor
-import compress.InputProvider
-import compress.SourceProvider
-import dispatchers.CoroutineDispatchers
 import flags.FlagSource
-import flows.BlockFlow
-import functions.BiAction
-import functions.IntervalCallback
 import hooks.EngineHooks
-import app.startup.ImageLoaderInstance
-import loaderfactory.ImageLoaderFactory
-import netapp.NetApp
-import neterror.ErrorHandler
-import nettools.RequestLogger
-import nettools.UiThread
 import okhttp3.Request
 import okio.BufferedSource
 import okio.ByteString.Companion.encodeUtf8
 import options.OptionSet
-import org.json.JSONException
-import org.json.JSONObject
-import pushcore.PushState
-import app.util2.RequestTagB
-import request.ImageRequestBuilder
-import request.RequestListener
-import scopes.ScopeFactory
-import sizes.Pixels
-import sizes.Size
-import solver.EquationSystem
-import state.StateHolder
-import support.CoroutineLauncher
-import support.FileDescriptorCounter
 import support.HardwarePolicy
 import tables.IdTable
 import tables.KeyTable
-import tags.RequestTags
 import app.toolkit.ActivityHelper
-import app.toolkit.ConfigSetterLambda
-import app.toolkit.SnackbarConfig
-import toolkit.TagBus
-import toolkit.TickLoop
-import app.toolkit.TickerTimer
-import app.toolkit.ToastConfig
-import transform.RoundedCorners
-import widgets.Widget
-import xyz.elvilor.androidutils.utils.`IntervalUtils$IntervalController$life$1$1`
-import java.io.File
+import app.toolkit.StickyBus
+import top.zibin.luban.CompressionPredicate
+import top.zibin.luban.Luban
+import xyz.elvilor.androidutils.AndroidUtils
+import xyz.elvilor.androidutils.utils.IntervalUtils.IntervalController
 import java.io.IOException
-import java.lang.ref.WeakReference
 import java.net.UnknownHostException
-import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
-class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm, ErrorHandler, CodeSource,
-    EngineHooks, RequestListener, IdTable, KeyTable, OptionSet, HardwarePolicy, FlagSource {
+class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, CodeSource,
+    EngineHooks, IdTable, KeyTable, OptionSet, HardwarePolicy, FlagSource {
 
     constructor(kind: Int) : this()
 
     constructor(kind: Int, variant: Int) : this()
 
-    constructor(widget: Widget, system: EquationSystem) : this() {
-        WeakReference(widget)
-        val left = widget.left
-        system.resolveVariable(left)
-        system.resolveVariable(widget.top)
-        system.resolveVariable(widget.right)
-        system.resolveVariable(widget.bottom)
-        system.resolveVariable(widget.baseline)
-    }
-
-    override fun loadImage(context: Context?, imageView: ImageView?, url: String?, maxWidth: Int, maxHeight: Int) {
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
         // Nothing is loaded when ActivityCompatHelper rejects the context.
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        if (context != null) {
-            val builder = ImageRequestBuilder(context)
-            // A size is applied only when both bounds are positive. With a null imageView, the
-            // request is built without data or a target.
-            if (maxWidth > 0 && maxHeight > 0) {
-                builder.size(maxWidth, maxHeight)
-            }
-            if (imageView != null) {
-                builder.data = url
-                builder.target(imageView)
-            }
-            val imageRequest = builder.build()
-            getImageLoader(context).enqueue(imageRequest)
+        val builder = ImageRequest.Builder(context)
+        // A size is applied only when both bounds are positive.
+        if (maxWidth > 0 && maxHeight > 0) {
+            builder.size(maxWidth, maxHeight)
         }
+        builder.data(url)
+        builder.target(imageView)
+        val imageRequest = builder.build()
+        getImageLoader(context).enqueue(imageRequest)
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        val builder = ImageRequestBuilder(context)
-        builder.data = url
+        val builder = ImageRequest.Builder(context)
+        builder.data(url)
         builder.target(imageView)
         val imageRequest = builder.build()
         getImageLoader(context).enqueue(imageRequest)
@@ -192,28 +136,6 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
 
     override fun code14(): Int = 14
 
-    /**
-     * The descriptor directory is rescanned on every 30th call, or when 30 s have passed since the
-     * last scan. In between, the cached answer is returned. The lock keeps the counter, the
-     * timestamp and the flag consistent.
-     */
-    override fun hasFreeFileDescriptors(): Boolean {
-        val result: Boolean
-        synchronized(FileDescriptorCounter.lock) {
-            val count = FileDescriptorCounter.checkCount++
-            if (count >= 30 || SystemClock.uptimeMillis() > FileDescriptorCounter.lastCheckTime + 30000) {
-                FileDescriptorCounter.checkCount = 0
-                FileDescriptorCounter.lastCheckTime = SystemClock.uptimeMillis()
-                val files = FileDescriptorCounter.fdDir.list()
-                // A null listing counts as zero entries, so it reports descriptors as available.
-                // The limit is fewer than 800 open entries.
-                FileDescriptorCounter.hasAvailable = (files ?: emptyArray()).size < 800
-            }
-            result = FileDescriptorCounter.hasAvailable
-        }
-        return result
-    }
-
     override fun code36(): Int = 36
 
     override fun code34(): Int = 34
@@ -224,9 +146,9 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
      */
     override fun allowsSize(size: Size): Boolean {
         val width = size.width
-        if ((if (width is Pixels) width.px else Int.MAX_VALUE) > 100) {
+        if ((if (width is Dimension.Pixels) width.px else Int.MAX_VALUE) > 100) {
             val height = size.height
-            if ((if (height is Pixels) height.px else Int.MAX_VALUE) > 100) {
+            if ((if (height is Dimension.Pixels) height.px else Int.MAX_VALUE) > 100) {
                 return true
             }
         }
@@ -264,24 +186,25 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
         // or its branch is never reached. ResponseException shows its own message; if that message
         // is null, no UI is posted.
         val string: String? = when (e) {
-            is UnknownHostException -> NetApp.context().getString(R.string.net_host_error)
-            is URLParseException -> NetApp.context().getString(R.string.net_url_error)
-            is NetConnectException -> NetApp.context().getString(R.string.net_connect_error)
-            is NetSocketTimeoutException -> NetApp.context().getString(R.string.net_connect_timeout_error, e.message)
-            is DownloadFileException -> NetApp.context().getString(R.string.net_download_error)
-            is ConvertException -> NetApp.context().getString(R.string.net_parse_error)
-            is RequestParamsException -> NetApp.context().getString(R.string.net_request_error)
-            is ServerResponseException -> NetApp.context().getString(R.string.net_server_error)
-            is NullPointerException -> NetApp.context().getString(R.string.net_null_error)
-            is NoCacheException -> NetApp.context().getString(R.string.net_no_cache_error)
+            is UnknownHostException -> NetConfig.app.getString(R.string.net_host_error)
+            is URLParseException -> NetConfig.app.getString(R.string.net_url_error)
+            is NetConnectException -> NetConfig.app.getString(R.string.net_connect_error)
+            is NetSocketTimeoutException -> NetConfig.app.getString(R.string.net_connect_timeout_error, e.message)
+            is DownloadFileException -> NetConfig.app.getString(R.string.net_download_error)
+            is ConvertException -> NetConfig.app.getString(R.string.net_parse_error)
+            is RequestParamsException -> NetConfig.app.getString(R.string.net_request_error)
+            is ServerResponseException -> NetConfig.app.getString(R.string.net_server_error)
+            is NullPointerException -> NetConfig.app.getString(R.string.net_null_error)
+            is NoCacheException -> NetConfig.app.getString(R.string.net_no_cache_error)
             is ResponseException -> e.message
-            is HttpFailureException -> NetApp.context().getString(R.string.request_failure)
-            is NetException -> NetApp.context().getString(R.string.net_error)
-            else -> NetApp.context().getString(R.string.net_other_error)
+            is HttpFailureException -> NetConfig.app.getString(R.string.request_failure)
+            is NetException -> NetConfig.app.getString(R.string.net_error)
+            else -> NetConfig.app.getString(R.string.net_other_error)
         }
-        RequestLogger.log(e)
+        CommonUtils.logDebug(e)
         if (string != null) {
-            UiThread.run(u0_2(string, 5))
+            val toast = u0_2(string, 5)
+            Handler(Looper.getMainLooper()).post { toast.invoke() }
         }
     }
 
@@ -290,7 +213,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
     override fun code53(): Int = 53
 
     override fun stopNotice() {
-        TagBus.send(false, "tagNoticeStop", this)
+        StickyBus.send(false, "tagNoticeStop", this)
     }
 
     override fun code57(): Int = 57
@@ -298,7 +221,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
     /**
      * 获取句子方向
      */
-    override fun detectDirection(sequence: CharSequence, count: Int): Int {
+    fun detectDirection(sequence: CharSequence, count: Int): Int {
         // Returns 1 at the first strong left-to-right character and 0 at the first strong
         // right-to-left one. It returns 2 if none appears in the first count characters. For
         // example, "12 abc" gives 1 because digits and spaces are not strong.
@@ -344,9 +267,9 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
             return
         }
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val builder = ImageRequestBuilder(context)
-        builder.data = url
-        builder.transformation(RoundedCorners(8f, 8f, 8f, 8f))
+        val builder = ImageRequest.Builder(context)
+        builder.data(url)
+        builder.transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f))
         // Album covers are requested at 180x180 with 8-pixel rounded corners; grid images below
         // use 270x270 without rounding.
         builder.size(180, 180)
@@ -361,8 +284,8 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
             return
         }
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val builder = ImageRequestBuilder(context)
-        builder.data = url
+        val builder = ImageRequest.Builder(context)
+        builder.data(url)
         builder.size(270, 270)
         builder.placeholder(R.drawable.for_image_placeholder)
         builder.target(imageView)
@@ -381,46 +304,14 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
      * Any other type throws IllegalArgumentException.
      */
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) {
-        val builder = CompressBuilder(context)
-        val iterator: Iterator<Any?> = source.iterator()
-        var index = -1
-        while (iterator.hasNext()) {
-            val item = iterator.next()
-            index++
-            val sources = builder.sources
-            if (item is String) {
-                sources.add(SourceProvider(builder, item, index, 1))
-                continue
-            }
-            if (item is File) {
-                sources.add(SourceProvider(builder, item, index, 0))
-                continue
-            }
-            if (item !is Uri) {
-                throw IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap")
-            }
-            sources.add(SourceProvider(builder, item, index, 2))
-        }
-        builder.ignoreBy = 100
-        builder.filter = com.google.android.exoplayer2.upstream.cache.a_2(4)
-        builder.listener = CompressCallback(call)
-        val compressor = Compressor(builder)
-        val providers = compressor.sources
-        // Providers run one at a time on AsyncTask.SERIAL_EXECUTOR and are removed from the list
-        // once queued. An empty input calls back immediately with an empty key and a null result.
-        if (providers != null && providers.size != 0) {
-            val providerIterator = providers.iterator()
-            while (providerIterator.hasNext()) {
-                val provider = providerIterator.next() as InputProvider
-                AsyncTask.SERIAL_EXECUTOR.execute(CompressTask(compressor, builder.context, provider))
-                providerIterator.remove()
-            }
-        } else {
-            val callback = compressor.listener
-            if (callback != null) {
-                callback.listener.onCallback("", null)
-            }
-        }
+        // Luban compresses the sources one at a time; images under 100 KB are kept as they are,
+        // and remote or GIF images are not compressed. An empty input reports an error for "".
+        Luban.with(context)
+            .load(source)
+            .ignoreBy(100)
+            .filter(CompressionPredicate { path -> !PictureMimeType.isHasHttp(path) && !PictureMimeType.isUrlHasGif(path) })
+            .setCompressListener(CompressCallback(call))
+            .launch()
     }
 
     override fun release() {}
@@ -453,13 +344,10 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
 
     companion object {
         @JvmField
-        var imageLoader: ImageLoaderInstance? = null
+        var imageLoader: ImageLoader? = null
 
         @JvmField
         var debugMode = false
-
-        @JvmField
-        var stateHolder: StateHolder? = null
 
         @JvmField
         val DEFAULT = MessagePushHelper()
@@ -522,13 +410,10 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
                     if (activity == null) {
                         return
                     }
-                    val configSetter = ConfigSetterLambda(duration, 1)
-                    val config = SnackbarConfig(activity)
-                    configSetter.invoke(config)
-                    // The Snackbar text is left empty because the inflated custom view carries the
+                                        // The Snackbar text is left empty because the inflated custom view carries the
                     // message. The Snackbar's own background is cleared below so only the rounded
                     // black box shows.
-                    val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content), "", config.duration)
+                    val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content), "", if (duration == 1) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT)
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val customView: View = inflater.inflate(R.layout.custom_snackbar, null)
                     val textView = customView.findViewById<View>(R.id.snackbar_text) as TextView
@@ -566,10 +451,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
                     if (activity == null) {
                         return
                     }
-                    val configSetter = ConfigSetterLambda(duration, 0)
-                    val config = ToastConfig(activity)
-                    configSetter.invoke(config)
-                    val textView = TextView(activity)
+                                        val textView = TextView(activity)
                     textView.text = message
                     textView.setTextColor(Color.WHITE)
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -592,7 +474,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
                         textView.setBackgroundColor(Color.BLACK)
                     }
                     val toast = Toast(activity)
-                    toast.duration = config.duration
+                    toast.duration = if (duration == 1) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
                     // Gravity is set only below R. At R and later this branch is reached only in
                     // debug mode.
                     if (sdkInt < Build.VERSION_CODES.R) {
@@ -614,444 +496,6 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
         }
 
         @JvmStatic
-        fun buildDeleteIntent(
-            context: Context,
-            message: RequestTagB,
-            requestCode: Int
-        ): PendingIntent {
-            val deleteIntent = Intent()
-            deleteIntent.setClassName(context.packageName, MsgService::class.java.name)
-            deleteIntent.action = PushState.action
-            deleteIntent.putExtra("action_type", "notification_delete")
-            deleteIntent.putExtra("task_id", message.taskId)
-            deleteIntent.putExtra("extData", message.extData)
-            deleteIntent.putExtra("msgId", message.messageId)
-            deleteIntent.putExtra("title", message.title)
-            deleteIntent.putExtra("summary", message.summary)
-            deleteIntent.putExtra("notificationOpenType", message.openType)
-            deleteIntent.putExtra("notificationId", message.notificationId)
-            deleteIntent.putExtra("group", message.group)
-            // extraMap travels as a JSON string, because extras cannot carry the map directly.
-            if (message.extraMap != null) {
-                deleteIntent.putExtra("extraMap", JSONObject(message.extraMap).toString())
-            }
-
-            ALog.d("MPS:MessageNotification", "delete content messageId:" + message.messageId)
-            deleteIntent.putExtra("appId", message.appId)
-            // FLAG_UPDATE_CURRENT means a later intent with the same requestCode replaces these
-            // extras. FLAG_IMMUTABLE is required for apps targeting S or later.
-            return PendingIntent.getService(
-                context,
-                requestCode,
-                deleteIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
-        }
-
-        @JvmStatic
-        fun buildOpenIntent(
-            context: Context,
-            message: RequestTagB,
-            realIntent: Intent,
-            requestCode: Int
-        ): PendingIntent {
-            val openIntent = Intent()
-            // The open path goes through NotificationActivity with getActivity when either the
-            // device or the target SDK is above R. Starting the real activity from a service is
-            // restricted from S onward. Otherwise MsgService is used.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R ||
-                context.applicationInfo.targetSdkVersion > Build.VERSION_CODES.R
-            ) {
-                openIntent.setClassName(context.packageName, NotificationActivity::class.java.name)
-            } else {
-                openIntent.setClassName(context.packageName, MsgService::class.java.name)
-            }
-
-            openIntent.action = PushState.action
-            openIntent.putExtra("action_type", "notification_open")
-            openIntent.putExtra("task_id", message.taskId)
-            openIntent.putExtra("extData", message.extData)
-            val group = message.group
-            if (!TextUtils.isEmpty(group)) {
-                openIntent.putExtra("group", group)
-            }
-
-            // Display fields go into realIntent, which is nested whole under "realIntent". Only
-            // action, task, extData, group and msgId stay on the outer intent.
-            realIntent.putExtra("title", message.title)
-            realIntent.putExtra("summary", message.summary)
-            realIntent.putExtra("msgId", message.messageId)
-            realIntent.putExtra("appId", message.appId)
-            realIntent.putExtra("notificationOpenType", message.openType)
-            realIntent.putExtra("notificationId", message.notificationId)
-            if (!TextUtils.isEmpty(group)) {
-                realIntent.putExtra("group", group)
-            }
-
-            openIntent.putExtra("msgId", message.messageId)
-            if (message.extraMap != null) {
-                realIntent.putExtra("extraMap", JSONObject(message.extraMap).toString())
-            }
-
-            ALog.d("MPS:MessageNotification", "build content messageId:" + message.messageId)
-            openIntent.putExtra("realIntent", realIntent)
-            // The same SDK test as above picks the PendingIntent kind, so the class set on the
-            // intent and the getActivity/getService choice always agree.
-            return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R ||
-                context.applicationInfo.targetSdkVersion > Build.VERSION_CODES.R
-            ) {
-                PendingIntent.getActivity(
-                    context,
-                    requestCode,
-                    openIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
-            } else {
-                PendingIntent.getService(
-                    context,
-                    requestCode,
-                    openIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
-            }
-        }
-
-        @JvmStatic
-        fun parseCPushMessage(
-            msgMap: Map<*, *>,
-            messageId: String?,
-            appId: String?
-        ): CPushMessage? {
-            val title = msgMap["title"] as String?
-            val content = msgMap["content"] as String?
-            val extData = msgMap["extData"] as String?
-
-            if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
-                ALog.e(
-                    "MPS:MessageNotification",
-                    "Message title or content is empty:" + msgMap.toString()
-                )
-                return null
-            }
-
-            val ret = CPushMessage()
-            ret.a = appId
-            ret.b = messageId
-            ret.c = title
-            ret.d = content
-            ret.e = extData
-            return ret
-        }
-
-        /**
-         * Dispatches on the "action_type" extra. For "notification_open" the intent must carry a
-         * nested "realIntent", as buildOpenIntent produces; otherwise the `!!` throws. The
-         * "message_*" types are only reported and start nothing.
-         */
-        @JvmStatic
-        fun handleNotificationIntent(
-            intent: Intent,
-            context: Context,
-            flag: Int
-        ) {
-            val rcvClz: Class<*>? = PushState.receiverClass
-            if ("notification_open" == intent.getStringExtra("action_type")) {
-                // CLEAR_TOP with NEW_TASK is needed because this context may not be an activity,
-                // and NEW_TASK is required to start an activity from outside one.
-                val realIntent = intent.extras!!["realIntent"] as Intent
-                realIntent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                val messageId = realIntent.getStringExtra("msgId")
-                val title = realIntent.getStringExtra("title")
-                val summary = realIntent.getStringExtra("summary")
-                // extData and group are read from the outer intent, while the display fields come
-                // from realIntent. This matches how buildOpenIntent splits the extras, so the two
-                // methods must change together.
-                val extData = intent.getStringExtra("extData")
-                val group = intent.getStringExtra("group")
-                val notifyOpenType = realIntent.getIntExtra("notificationOpenType", 1)
-                val notifyId = realIntent.getIntExtra("notificationId", 0)
-                val extraMap = realIntent.getStringExtra("extraMap")
-                try {
-                    val callbackIntent = Intent()
-                    callbackIntent.setPackage(context.packageName)
-                    callbackIntent.action = "com.alibaba.push2.action.NOTIFICATION_OPENED"
-                    callbackIntent.putExtra("messageId", messageId)
-                    callbackIntent.putExtra("title", title)
-                    callbackIntent.putExtra("summary", summary)
-                    callbackIntent.putExtra("extraMap", extraMap)
-                    callbackIntent.putExtra("notificationOpenType", notifyOpenType)
-                    callbackIntent.putExtra("notificationId", notifyId)
-                    if (!TextUtils.isEmpty(group)) {
-                        callbackIntent.putExtra("group", group)
-                    }
-                    // FLAG_INCLUDE_STOPPED_PACKAGES lets the callback reach the app even while it
-                    // is in the stopped state.
-                    callbackIntent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
-                    // With no receiver class registered, the broadcast only reaches holders of the
-                    // "<package>.AGOO" permission. Otherwise it is dispatched straight to that
-                    // class.
-                    if (rcvClz == null) {
-                        val sendPermission = context.packageName + ".AGOO"
-                        context.sendBroadcast(callbackIntent, sendPermission)
-                    } else {
-                        callbackIntent.setClass(context, rcvClz)
-                        IntentDispatch.dispatchIntent(context, callbackIntent, rcvClz.name)
-                    }
-                    // A launcher (ACTION_MAIN) open with flag 0 is dropped when the app is already
-                    // in the foreground. The return still runs the finally block, so the click is
-                    // recorded.
-                    if (flag == 0 && (Intent.ACTION_MAIN == realIntent.action)) {
-                        var running: Boolean
-                        try {
-                            context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
-                            val appProcessInfo = ActivityManager.RunningAppProcessInfo()
-                            ActivityManager.getMyMemoryState(appProcessInfo)
-                            running =
-                                appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                        } catch (ignored: Exception) {
-                            running = false
-                        }
-                        if (running) {
-                            PushState.log.d("app is in front, action:" + realIntent.action)
-                            return
-                        }
-                    }
-                    // Open type 4 starts nothing. Types 1, 2 and 3 all end in
-                    // startActivity(realIntent) unless type 1 manages to bring an existing task
-                    // forward.
-                    if (notifyOpenType == 4) {
-                        ALog.i("MPS:CPushServiceListener", "open with no action")
-                    } else {
-                        if (notifyOpenType == 1) {
-                            ALog.i("MPS:CPushServiceListener", "open app")
-                            if (flag == 0) {
-                                // checkSelfPermission returns 0 for PERMISSION_GRANTED. Both
-                                // GET_TASKS and REORDER_TASKS must be granted before tasks are
-                                // reordered.
-                                if (ContextHelper.checkSelfPermission(context, "android.permission.GET_TASKS") == 0
-                                    && ContextHelper.checkSelfPermission(context, "android.permission.REORDER_TASKS") == 0
-                                ) {
-                                    val service = context
-                                        .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                                    val taskIterator = service.getRunningTasks(Int.MAX_VALUE).iterator()
-                                    var shouldStartAppAnyway = true
-                                    // Takes the first task whose top activity belongs to this
-                                    // package. If moving it fails, the next matching task is
-                                    // tried. If the list runs out, shouldStartAppAnyway becomes
-                                    // true again and the launch activity is started.
-                                    while (true) {
-                                        if (!taskIterator.hasNext()) {
-                                            shouldStartAppAnyway = true
-                                            break
-                                        }
-                                        val recentTask = taskIterator.next()
-                                        if (recentTask.topActivity!!.packageName != context.packageName) {
-                                            continue
-                                        }
-                                        shouldStartAppAnyway = false
-                                        ALog.d(
-                                            "MPS:CPushServiceListener",
-                                            "move task to front"
-                                        )
-                                        try {
-                                            service.moveTaskToFront(recentTask.id, 0)
-                                        } catch (moveError: Throwable) {
-                                            ALog.w(
-                                                "MPS:CPushServiceListener",
-                                                "move task to front fail",
-                                                moveError,
-                                                *arrayOfNulls<Any>(0)
-                                            )
-                                            continue
-                                        }
-                                        break
-                                    }
-                                    if (!shouldStartAppAnyway) {
-                                        return
-                                    }
-                                    ALog.w(
-                                        "MPS:CPushServiceListener",
-                                        "do not find corresponing running task, start app with launch activity"
-                                    )
-                                } else {
-                                    ALog.d(
-                                        "MPS:CPushServiceListener",
-                                        "no get tasks and reorder tasks permission, start app with launch activity"
-                                    )
-                                }
-                            } else {
-                                ALog.w(
-                                    "MPS:CPushServiceListener",
-                                    "sdk version < 11 or start from activity, start app with launch activity"
-                                )
-                            }
-                        } else if (notifyOpenType == 2) {
-                            ALog.d("MPS:CPushServiceListener", "open activity")
-                        } else if (notifyOpenType == 3) {
-                            ALog.d("MPS:CPushServiceListener", "open url")
-                        }
-                        context.startActivity(realIntent)
-                    }
-                } catch (openError: Throwable) {
-                    ALog.e("MPS:CPushServiceListener", "startActivity error", openError, *arrayOfNulls<Any>(0))
-                } finally {
-                    PushState.log.i("Open msg($messageId)")
-                    TaobaoRegister.clickMessage(context, messageId, extData)
-                }
-            } else if ("notification_delete" == intent.getStringExtra("action_type")) {
-                val mid = intent.getStringExtra("msgId")
-                intent.getStringExtra("task_id")
-                val extData = intent.getStringExtra("extData")
-
-                try {
-                    val deleteIntent = Intent()
-                    deleteIntent.setPackage(context.packageName)
-                    deleteIntent.action = "com.alibaba.push2.action.NOTIFICATION_REMOVED"
-                    deleteIntent.putExtra("messageId", mid)
-                    deleteIntent.putExtra("title", intent.getStringExtra("title"))
-                    deleteIntent.putExtra("summary", intent.getStringExtra("summary"))
-                    deleteIntent.putExtra("extraMap", intent.getStringExtra("extraMap"))
-                    deleteIntent.putExtra(
-                        "notificationOpenType",
-                        intent.getIntExtra("notificationOpenType", 1)
-                    )
-                    deleteIntent.putExtra("group", intent.getStringExtra("group"))
-                    deleteIntent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
-                    if (rcvClz == null) {
-                        val sendPermission = context.packageName + ".AGOO"
-                        context.sendBroadcast(deleteIntent, sendPermission)
-                    } else {
-                        deleteIntent.setClass(context, rcvClz)
-                        IntentDispatch.dispatchIntent(context, deleteIntent, rcvClz.name)
-                    }
-                } catch (sendError: Throwable) {
-                    ALog.e("MPS:CPushServiceListener", "send intent failed.", sendError, *arrayOfNulls<Any>(0))
-                } finally {
-                    PushState.log.i("Delete msg($mid)")
-                    TaobaoRegister.dismissMessage(context, mid, extData)
-                }
-            } else if ("message_open" == intent.getStringExtra("action_type")) {
-                TaobaoRegister.clickMessage(
-                    context,
-                    intent.getStringExtra("msgId"),
-                    intent.getStringExtra("extData")
-                )
-            } else if ("message_delete" == intent.getStringExtra("action_type")) {
-                TaobaoRegister.dismissMessage(
-                    context,
-                    intent.getStringExtra("msgId"),
-                    intent.getStringExtra("extData")
-                )
-            }
-        }
-
-        @JvmStatic
-        fun buildNotificationMessage(
-            msgMap: Map<*, *>,
-            appId: String?,
-            messageId: String?
-        ): RequestTagB? {
-            val title = msgMap["title"] as String?
-            val content = msgMap["content"] as String?
-            if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
-                ALog.e(
-                    "MPS:MessageNotification",
-                    "title or content of notify is empty: $msgMap"
-                )
-                // Both title and content are required. An empty or missing value yields null
-                // rather than a partial message.
-                return null
-            } else {
-                val nm = RequestTagB()
-                var openStr = msgMap["open"] as String?
-                if (TextUtils.isEmpty(openStr)) {
-                    openStr = 1.toString()
-                }
-
-                val intentUri = msgMap["url"] as String?
-                val componentName = msgMap["activity"] as String?
-                val innerJsonStr = msgMap["ext"] as String?
-                val taskId = msgMap["task_id"] as String?
-                val extData = msgMap["extData"] as String?
-                val channel = msgMap["notification_channel"] as String?
-                val notifyIdStr = msgMap["notify_id"] as String?
-                val notifyGroup = msgMap["group"] as String?
-                val id: Int
-                // Notification id priority: the group hash first, so one group shares one slot.
-                // Next an explicit notify_id, which throws NumberFormatException if it is not
-                // numeric. Otherwise a process-wide counter is used.
-                if (!TextUtils.isEmpty(notifyGroup)) {
-                    id = notifyGroup.hashCode()
-                } else if (!TextUtils.isEmpty(notifyIdStr)) {
-                    id = Integer.parseInt(notifyIdStr)
-                } else {
-                    // The counter is seeded once from a random value in [0, 1000000) and then
-                    // advances by one per message. For example, a seed of 4211 gives ids 4211,
-                    // 4212, and so on.
-                    if (PushState.notificationId == 0) {
-                        if (PushState.random == null) {
-                            PushState.random = Random(System.currentTimeMillis())
-                        }
-                        val nextInt = PushState.random.nextInt(1000000)
-                        PushState.notificationId = nextInt
-                        if (nextInt < 0) {
-                            PushState.notificationId = nextInt * -1
-                        }
-                    }
-                    id = PushState.notificationId
-                    PushState.notificationId = id + 1
-                }
-
-                nm.appId = appId
-                nm.messageId = messageId
-                nm.taskId = taskId
-                nm.extData = extData
-                nm.source = msgMap["message_source"] as String?
-                nm.title = title
-                nm.summary = content
-                // "open" defaults to "1", but a non-numeric value throws NumberFormatException
-                // here.
-                nm.openType = Integer.parseInt(openStr)
-                nm.url = if (TextUtils.isEmpty(intentUri)) null else intentUri
-                nm.activity = if (TextUtils.isEmpty(componentName)) null else componentName
-                // A group hashCode can be negative, so the stored id is negated. For example, -52
-                // becomes 52.
-                nm.notificationId = if (id < 0) id * -1 else id
-                nm.channel = channel
-                nm.group = notifyGroup
-                // The ext JSON becomes extraMap, with the final notification id, a priority
-                // (default "0") and the outer message id injected. On a JSON error, extraMap stays
-                // unset and the message is still returned.
-                if (!TextUtils.isEmpty(innerJsonStr)) {
-                    try {
-                        val innerMap = JsonUtility.toMap(JSONObject(innerJsonStr))
-                        innerMap["_ALIYUN_NOTIFICATION_ID_"] = nm.notificationId.toString()
-                        if (innerMap.containsKey("_ALIYUN_NOTIFICATION_PRIORITY_")) {
-                            nm.setPriority(innerMap["_ALIYUN_NOTIFICATION_PRIORITY_"] as String?)
-                        } else {
-                            nm.setPriority(0.toString())
-                        }
-
-                        @Suppress("UNCHECKED_CAST")
-                        (innerMap as MutableMap<Any?, Any?>)["_ALIYUN_NOTIFICATION_MSG_ID_"] =
-                            msgMap["_ALIYUN_NOTIFICATION_MSG_ID_"]
-                        nm.extraMap = innerMap
-                    } catch (parseError: JSONException) {
-                        ALog.e(
-                            "MPS:MessageNotification",
-                            "Parse inner json(ext) error:",
-                            parseError,
-                            *arrayOfNulls<Any>(0)
-                        )
-                    }
-                }
-
-                return nm
-            }
-        }
-
-        @JvmStatic
         fun killApp() {
             val activityManager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // exitProcess ends the process, so nothing after this call runs.
@@ -1065,7 +509,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
                 // Throws until AndroidUtils.app has been set, so this must not be read before that
                 // initialization.
                 val app =
-                    AndroidUtils.app ?: throw NullPointerException("AndroidUtils has not been initialized.")
+                    AndroidUtils.application ?: throw NullPointerException("AndroidUtils has not been initialized.")
                 return app.applicationContext
             }
 
@@ -1099,13 +543,13 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
 
         @JvmStatic
         fun getResourceColor(@ColorRes resId: Int): Int {
-            val app = AndroidUtils.app ?: throw NullPointerException("AndroidUtils has not been initialized.")
-            return ResourceHelper.getColor(app, resId)
+            val app = AndroidUtils.application ?: throw NullPointerException("AndroidUtils has not been initialized.")
+            return ContextCompat.getColor(app, resId)
         }
 
         /** 获取图片加载实例  */
         @JvmStatic
-        fun getImageLoader(context: Context): ImageLoaderInstance {
+        fun getImageLoader(context: Context): ImageLoader {
             val current = imageLoader
             if (current != null) {
                 return current
@@ -1116,7 +560,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
                     return existing
                 }
                 context.applicationContext
-                val created = ImageLoaderFactory.create(context)
+                val created = ImageLoader.Builder(context).build()
                 imageLoader = created
                 return created
             }
@@ -1130,8 +574,8 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
             owner: LifecycleOwner,
             unit: TimeUnit,
             start: Long,
-            subscribe: BiAction?,
-            finish: IntervalCallback?,
+            subscribe: Function2<Any?, Any?, Any?>?,
+            finish: Function1<Any?, Any?>?,
             mask: Int
         ) {
             // Mask bit 8 forces the start value to 0. Bits 0x20 and 0x40 drop the subscribe and
@@ -1139,25 +583,15 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
             val startValue = if ((mask and 8) != 0) 0L else start
             val subscribeAction = if ((mask and 0x20) != 0) null else subscribe
             val finishAction = if ((mask and 0x40) != 0) null else finish
-            // 创建一个 Interval
-            val controller = TickerTimer(unit, startValue, 0L, subscribeAction, finishAction)
+            // 创建一个 Interval: counts down from startValue to 0, one step per unit
+            val controller = IntervalController(0L, 1L, unit, startValue, 0L)
+            if (subscribeAction != null) controller.onTickListeners.add { c, count -> subscribeAction.invoke(c, count) }
+            if (finishAction != null) controller.onFinishListeners.add { _, count -> finishAction.invoke(count) }
             // 为 LifecycleOwner 添加一个生命周期
-            (if (owner is Fragment) owner.viewLifecycleOwner else owner).lifecycle
-                .addObserver(`IntervalUtils$IntervalController$life$1$1`(controller))
-            // State 1 marks a running timer, so a second call does not launch another loop. The
-            // count restarts from start on each launch.
-            if (controller.state != 1) {
-                controller.state = 1
-                controller.count = controller.start
-                val delayMillis = controller.unit.toMillis(controller.initialDelay)
-                val scope = ScopeFactory.create(CoroutineDispatchers.dispatcher)
-                controller.scope = scope
-                CoroutineLauncher.launch(scope, null, TickLoop(controller, delayMillis, null), 3)
-            }
+            controller.life(if (owner is Fragment) owner.viewLifecycleOwner else owner)
+            // A running timer is not started again; the count restarts from start on each start.
+            controller.start()
         }
-
-        @JvmStatic
-        fun wrapFlow(block: FlowBlock): BlockFlow = BlockFlow(1, block)
 
         @JvmStatic
         val debuggable: Boolean
@@ -1165,7 +599,6 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, DirectionAlgorithm,
 
         @JvmStatic
         fun buildCacheKey(request: Request): String {
-            RequestTags.inspect(request.tag(RequestLogger::class.java))
             val key = request.method + request.url
             // The key is the SHA-1 of method plus URL, as 40 hex characters. For example, "GET"
             // followed by the URL always maps to the same key.

@@ -27,7 +27,7 @@ public final class BindAccountCallback implements CommonCallback {
     @Override
     public final void onSuccess(String response) {
         AppLogger.logInfo(AppLogger.INSTANCE, "bindAccount: onSuccess");
-        ActivityHelper.startActivity(IndexAct.class, null, 14);
+        ActivityHelper.startActivityWithExtras(IndexAct.class, null, 14);
         this.activity.finish();
     }
 }

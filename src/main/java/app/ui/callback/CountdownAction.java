@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import xyz.elvilor.androidutils.utils.IntervalUtils;
+
 import app.push.util.MessagePushHelper;
 
 import viewbinding.ActivityLoginBinding;
@@ -33,17 +35,17 @@ public final class CountdownAction extends Lambda implements Function2 {
      * Mode 0 shows j with an "s" suffix. For example, 42 becomes "42s". Every other mode resets
      * the label text, re-enables the view and restores color_0568e3.
      */
-    public final void onCountdownTick(n3.e_2 countDownTimer, long j) {
+    public final void onCountdownTick(IntervalUtils.IntervalController countDownTimer, long j) {
         int i = this.mode;
         LoginAct loginAct = this.act;
         switch (i) {
             case 0:
-                LoginAct.bindingOf(loginAct).tvGetCode.setText(j + "s");
+                LoginAct.bindingOf(loginAct).tvGetCaptcha.setText(j + "s");
                 return;
             default:
-                LoginAct.bindingOf(loginAct).tvGetCode.setText("重新获取");
-                ((ActivityLoginBinding) loginAct.getBinding()).tvGetCode.setEnabled(true);
-                ((ActivityLoginBinding) loginAct.getBinding()).tvGetCode.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
+                LoginAct.bindingOf(loginAct).tvGetCaptcha.setText("重新获取");
+                ((ActivityLoginBinding) loginAct.getBinding()).tvGetCaptcha.setEnabled(true);
+                ((ActivityLoginBinding) loginAct.getBinding()).tvGetCaptcha.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
                 return;
         }
     }
@@ -53,10 +55,10 @@ public final class CountdownAction extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                onCountdownTick((n3.e_2) obj, ((Number) obj2).longValue());
+                onCountdownTick((IntervalUtils.IntervalController) obj, ((Number) obj2).longValue());
                 return unit;
             case 1:
-                onCountdownTick((n3.e_2) obj, ((Number) obj2).longValue());
+                onCountdownTick((IntervalUtils.IntervalController) obj, ((Number) obj2).longValue());
                 return unit;
             default:
                 // Modes other than 0 and 1 expect a Boolean; any other type throws
@@ -65,15 +67,15 @@ public final class CountdownAction extends Lambda implements Function2 {
                 Boolean bool = (Boolean) obj;
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     LoginAct loginAct = this.act;
-                    n3.e_2 countDownTimer = new n3.e_2(0L, 1L, TimeUnit.SECONDS, 60L, 16);
-                    n3.e_2.b(countDownTimer, loginAct);
-                    // The mode 0 instance is added to f and the mode 1 instance to g. Both are
+                    IntervalUtils.IntervalController countDownTimer = new IntervalUtils.IntervalController(0L, 1L, TimeUnit.SECONDS, 60L, 0L);
+                    countDownTimer.life(loginAct);
+                    // The mode 0 instance is added to the tick list and the mode 1 instance to the finish list. Both are
                     // bound to the same activity.
-                    countDownTimer.f.add(new CountdownAction(loginAct, 0));
-                    countDownTimer.g.add(new CountdownAction(loginAct, 1));
-                    countDownTimer.c();
-                    ((ActivityLoginBinding) loginAct.getBinding()).tvGetCode.setEnabled(false);
-                    ((ActivityLoginBinding) loginAct.getBinding()).tvGetCode.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
+                    countDownTimer.onTickListeners.add(new CountdownAction(loginAct, 0));
+                    countDownTimer.onFinishListeners.add(new CountdownAction(loginAct, 1));
+                    countDownTimer.start();
+                    ((ActivityLoginBinding) loginAct.getBinding()).tvGetCaptcha.setEnabled(false);
+                    ((ActivityLoginBinding) loginAct.getBinding()).tvGetCaptcha.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
                 }
                 return unit;
         }

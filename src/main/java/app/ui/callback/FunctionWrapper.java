@@ -1,21 +1,22 @@
 package app.ui.callback;
 
-import adapters.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
 
-import checks.Intrinsics;
-import functions.IntervalCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Observer that forwards every change to the wrapped function.
 public final class FunctionWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final IntervalCallback function;
+    public final Function1 function;
 
     /**
      * Every kind stores the same function the same way. Nothing in this class behaves differently
      * by kind: each switch arm in each method does the same thing.
      */
-    public FunctionWrapper(int kind, IntervalCallback function) {
+    public FunctionWrapper(int kind, Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -52,9 +53,14 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
+    public final Function getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
-        IntervalCallback function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
                 // The observed value is handed on unchanged, so a null from the source reaches the
@@ -98,30 +104,30 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object obj) {
-        IntervalCallback function = this.function;
+        Function1 function = this.function;
         int kind = this.kind;
         boolean result = false;
         switch (kind) {
             case 0:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 1:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 2:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 3:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 4:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 5:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 6:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 7:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             case 8:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             default:
-                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionWrapper) (FunctionAdapter) obj).function) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : result;
         }
     }
 
@@ -132,7 +138,7 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
     @Override
     public final int hashCode() {
         int kind = this.kind;
-        IntervalCallback function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
                 return function.hashCode();

@@ -6,20 +6,20 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import app.api.LoginAction;
 import app.api.LoginCoroutine;
 import app.api.PhoneCodeViewModel;
 import app.push.util.MessagePushHelper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.hby.hby.R;
 import com.hjq.shape.view.ShapeEditText;
 
-import coroutines.CoroutineUtils;
-import ext.ViewUtilsKt;
-import text.StringUtils;
+import app.coroutine.CoroutineUtils;
+import kotlin.text.StringsKt;
+import views.ViewUtilsKt;
 import viewbinding.ActivityLoginBinding;
 
 import xyz.dorvazo.hby.ui.auth.LoginAct;
@@ -60,7 +60,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(128);
                         ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
-                    ((ActivityLoginBinding) loginAct.getBinding()).tvSwitchLogin.setText("验证码登录");
+                    ((ActivityLoginBinding) loginAct.getBinding()).tvSwitch.setText("验证码登录");
                     ((ActivityLoginBinding) loginAct.getBinding()).edtPhone.setHint("请输入账号");
                     ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setHint("请输入密码");
                     ((ActivityLoginBinding) loginAct.getBinding()).ivPhone.setImageResource(R.drawable.icon_login_account);
@@ -79,7 +79,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(144);
                         ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     }
-                    ((ActivityLoginBinding) loginAct.getBinding()).tvSwitchLogin.setText("密码登录");
+                    ((ActivityLoginBinding) loginAct.getBinding()).tvSwitch.setText("密码登录");
                     ((ActivityLoginBinding) loginAct.getBinding()).edtPhone.setHint("请输入手机号");
                     ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setHint("请输入短信验证码");
                     ((ActivityLoginBinding) loginAct.getBinding()).ivPhone.setImageResource(R.drawable.icon_login_phone);
@@ -96,7 +96,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int zeroCode = LoginAct.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(loginAct, "this$0");
                 loginAct.agreementChecked = !loginAct.agreementChecked;
-                ((ActivityLoginBinding) loginAct.getBinding()).ivAgreement.setImageResource(loginAct.agreementChecked ? R.drawable.icon_login_checked : R.drawable.icon_login_unchecked);
+                ((ActivityLoginBinding) loginAct.getBinding()).ivAgree.setImageResource(loginAct.agreementChecked ? R.drawable.icon_login_checked : R.drawable.icon_login_unchecked);
                 return;
             }
             case 2: {
@@ -140,17 +140,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The agreement gate runs before both login paths, so nothing is sent until case 1
                 // has set the flag.
                 if (!loginAct.agreementChecked) {
-                    MessagePushHelper messagePushHelper = MessagePushHelper.instanceL;
+                    MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
                     MessagePushHelper.showDebugMessage(messagePushHelper, "请先勾选用户协议");
                     return;
                 }
                 if (loginAct.passwordLogin) {
-                    ViewModelLazy viewModelLazy = loginAct.loginViewModel;
+                    Lazy viewModelLazy = loginAct.loginViewModel;
                     PhoneCodeViewModel viewModel = (PhoneCodeViewModel) viewModelLazy.getValue();
                     String phoneNumber = ViewUtilsKt.textOf(((ActivityLoginBinding) loginAct.getBinding()).edtPhone);
                     // The field is trimmed, so input made only of spaces counts as empty and gets
                     // the "enter password" message.
-                    String password = StringUtils.trim(String.valueOf(((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getText())).toString();
+                    String password = StringsKt.trim((CharSequence) String.valueOf(((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getText())).toString();
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                     Intrinsics.checkNotNullParameter(password, "password");
@@ -160,7 +160,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         passwordEmpty = 1;
                     }
                     if (passwordEmpty != 0) {
-                        MessagePushHelper messagePushHelper = MessagePushHelper.instanceL;
+                        MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
                         MessagePushHelper.showDebugMessage(messagePushHelper, "请输入密码");
                         return;
                     } else {
@@ -172,7 +172,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 PhoneCodeViewModel viewModel = (PhoneCodeViewModel) loginAct.loginViewModel.getValue();
                 String phoneNumber = ViewUtilsKt.textOf(((ActivityLoginBinding) loginAct.getBinding()).edtPhone);
-                String captcha = StringUtils.trim(String.valueOf(((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getText())).toString();
+                String captcha = StringsKt.trim((CharSequence) String.valueOf(((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getText())).toString();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intrinsics.checkNotNullParameter(captcha, "captcha");
@@ -181,11 +181,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 // themselves are not checked here. The phone is checked before the code, so only
                 // the phone message shows when both are wrong.
                 if (phoneNumber.length() != 11) {
-                    MessagePushHelper messagePushHelper = MessagePushHelper.instanceL;
+                    MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
                     MessagePushHelper.showDebugMessage(messagePushHelper, "请输入正确的手机号");
                     return;
                 } else if (captcha.length() != 0 ? false : captchaEmpty) {
-                    MessagePushHelper messagePushHelper = MessagePushHelper.instanceL;
+                    MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
                     MessagePushHelper.showDebugMessage(messagePushHelper, "请输入验证码");
                     return;
                 } else {

@@ -12,8 +12,7 @@ import app.profile.CompanyInfoFragment;
 import app.profile.MineFragment;
 import app.profile.PersonalInfoFragment;
 import app.toolkit.ActivityHelper;
-import model.ClickBinding;
-import util.StringConcat;
+import kotlin.Pair;
 
 import xyz.dorvazo.hby.ui.WebViewActivity;
 import xyz.dorvazo.hby.ui.auth.LoginAct;
@@ -49,7 +48,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int zeroCode = LoginAct.ZERO_CODE;
                 // Calls with no extras pass null and 14, and calls with extras pass 6. Every case
                 // here keeps that pairing.
-                ActivityHelper.startActivity(RegisterAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(RegisterAct.class, null, 14);
                 return;
             }
             case 1: {
@@ -58,7 +57,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // Each CheckPhoneAct entry passes its own checkType: 1 here, 3 in case 17 and 2 in
                 // case 18. Reusing one value would make two entries look the same through this
                 // extra.
-                ActivityHelper.startActivity(CheckPhoneAct.class, new ClickBinding[]{new ClickBinding("checkType", 1)}, 6);
+                ActivityHelper.startActivityWithExtras(CheckPhoneAct.class, new Pair[]{new Pair("checkType", 1)}, 6);
                 return;
             }
             case 2: {
@@ -66,57 +65,57 @@ public final class NavClickListener implements View.OnClickListener {
                 Object instance = ActivityHelper.INSTANCE;
                 // Cases 2, 4 and 6 open the same terms page, and 3, 5 and 7 open the same privacy
                 // page. A change to either URL has to be made in all three places.
-                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/terms_of_service.html")}, 6);
+                ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/terms_of_service.html")}, 6);
                 return;
             }
             case 3: {
                 int zeroCode = LoginAct.ZERO_CODE;
                 Object instance = ActivityHelper.INSTANCE;
-                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/privacy_policy.html")}, 6);
+                ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/privacy_policy.html")}, 6);
                 return;
             }
             case 4: {
                 int defaultFlag = RegisterAct.DEFAULT_FLAG;
                 Object instance = ActivityHelper.INSTANCE;
-                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/terms_of_service.html")}, 6);
+                ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/terms_of_service.html")}, 6);
                 return;
             }
             case 5: {
                 int defaultFlag = RegisterAct.DEFAULT_FLAG;
                 Object instance = ActivityHelper.INSTANCE;
-                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/privacy_policy.html")}, 6);
+                ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/privacy_policy.html")}, 6);
                 return;
             }
             case 6: {
-                int noValue = AboutAct.NO_VALUE;
+                int noValue = AboutAct.DEFAULT_VALUE;
                 Object instance = ActivityHelper.INSTANCE;
-                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/terms_of_service.html")}, 6);
+                ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/terms_of_service.html")}, 6);
                 return;
             }
             case 7: {
-                int noValue = AboutAct.NO_VALUE;
+                int noValue = AboutAct.DEFAULT_VALUE;
                 Object instance = ActivityHelper.INSTANCE;
-                ActivityHelper.startActivity(WebViewActivity.class, new ClickBinding[]{new ClickBinding("url", "http://www.company.example/privacy_policy.html")}, 6);
+                ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/privacy_policy.html")}, 6);
                 return;
             }
             case 8: {
                 int defaultId = CompanyInfoFragment.DEFAULT_ID;
-                ActivityHelper.startActivity(JoinTenantAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(JoinTenantAct.class, null, 14);
                 return;
             }
             case 9: {
                 int initialValue = MineFragment.INITIAL_VALUE;
-                ActivityHelper.startActivity(SettingAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(SettingAct.class, null, 14);
                 return;
             }
             case 10: {
                 int initialValue = MineFragment.INITIAL_VALUE;
-                ActivityHelper.startActivity(InfoEditAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(InfoEditAct.class, null, 14);
                 return;
             }
             case 11: {
                 int initialValue = MineFragment.INITIAL_VALUE;
-                ActivityHelper.startActivity(FeedBackAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(FeedBackAct.class, null, 14);
                 return;
             }
             case 12: {
@@ -124,15 +123,15 @@ public final class NavClickListener implements View.OnClickListener {
                 Object instance = ActivityHelper.INSTANCE;
                 // Cases 12 to 15 differ only in the incidentType value (All, Ing, Finish, Mine).
                 // The same list screen opens on a different filter.
-                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeAll")};
+                Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeAll")};
                 // With no current activity, the click does nothing and no error is raised.
                 Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, IncidentListAct.class);
                     intent.setClass(activity, IncidentListAct.class);
-                    ClickBinding clickBinding = bindings[0];
-                    String key = (String) clickBinding.first;
-                    Object value = clickBinding.second;
+                    Pair clickBinding = bindings[0];
+                    String key = (String) clickBinding.getFirst();
+                    Object value = clickBinding.getSecond();
                     // The order of the type checks matters. Bundle is tested before Parcelable
                     // because a Bundle is itself Parcelable. Parcelable comes before Serializable,
                     // so an object that implements both is put as Parcelable.
@@ -157,7 +156,7 @@ public final class NavClickListener implements View.OnClickListener {
                     } else {
                         // A null value also ends here, since instanceof is false for null, and it
                         // throws rather than being skipped.
-                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                        throw new IllegalArgumentException("Unsupported value type: " + (value != null ? value.getClass().getName() : null));
                     }
                     // The intent starts from the current activity, not from the clicked view's
                     // context.
@@ -169,14 +168,14 @@ public final class NavClickListener implements View.OnClickListener {
             case 13: {
                 int initialValue = MineFragment.INITIAL_VALUE;
                 Object instance = ActivityHelper.INSTANCE;
-                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeIng")};
+                Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeIng")};
                 Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, IncidentListAct.class);
                     intent.setClass(activity, IncidentListAct.class);
-                    ClickBinding clickBinding = bindings[0];
-                    String key = (String) clickBinding.first;
-                    Object value = clickBinding.second;
+                    Pair clickBinding = bindings[0];
+                    String key = (String) clickBinding.getFirst();
+                    Object value = clickBinding.getSecond();
                     if (value instanceof Integer) {
                         intent.putExtra(key, ((Number) value).intValue());
                     } else if (value instanceof Float) {
@@ -196,7 +195,7 @@ public final class NavClickListener implements View.OnClickListener {
                     } else if (value instanceof Serializable) {
                         intent.putExtra(key, (Serializable) value);
                     } else {
-                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                        throw new IllegalArgumentException("Unsupported value type: " + (value != null ? value.getClass().getName() : null));
                     }
                     activity.startActivity(intent);
                     return;
@@ -206,14 +205,14 @@ public final class NavClickListener implements View.OnClickListener {
             case 14: {
                 int initialValue = MineFragment.INITIAL_VALUE;
                 Object instance = ActivityHelper.INSTANCE;
-                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeFinish")};
+                Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeFinish")};
                 Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, IncidentListAct.class);
                     intent.setClass(activity, IncidentListAct.class);
-                    ClickBinding clickBinding = bindings[0];
-                    String key = (String) clickBinding.first;
-                    Object value = clickBinding.second;
+                    Pair clickBinding = bindings[0];
+                    String key = (String) clickBinding.getFirst();
+                    Object value = clickBinding.getSecond();
                     if (value instanceof Integer) {
                         intent.putExtra(key, ((Number) value).intValue());
                     } else if (value instanceof Float) {
@@ -233,7 +232,7 @@ public final class NavClickListener implements View.OnClickListener {
                     } else if (value instanceof Serializable) {
                         intent.putExtra(key, (Serializable) value);
                     } else {
-                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                        throw new IllegalArgumentException("Unsupported value type: " + (value != null ? value.getClass().getName() : null));
                     }
                     activity.startActivity(intent);
                     return;
@@ -243,14 +242,14 @@ public final class NavClickListener implements View.OnClickListener {
             case 15: {
                 int initialValue = MineFragment.INITIAL_VALUE;
                 Object instance = ActivityHelper.INSTANCE;
-                ClickBinding[] bindings = new ClickBinding[]{new ClickBinding("incidentType", "incidentTypeMine")};
+                Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeMine")};
                 Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, IncidentListAct.class);
                     intent.setClass(activity, IncidentListAct.class);
-                    ClickBinding clickBinding = bindings[0];
-                    String key = (String) clickBinding.first;
-                    Object value = clickBinding.second;
+                    Pair clickBinding = bindings[0];
+                    String key = (String) clickBinding.getFirst();
+                    Object value = clickBinding.getSecond();
                     if (value instanceof Integer) {
                         intent.putExtra(key, ((Number) value).intValue());
                     } else if (value instanceof Float) {
@@ -270,7 +269,7 @@ public final class NavClickListener implements View.OnClickListener {
                     } else if (value instanceof Serializable) {
                         intent.putExtra(key, (Serializable) value);
                     } else {
-                        throw new IllegalArgumentException(StringConcat.concat("Unsupported value type: ", value != null ? value.getClass().getName() : null));
+                        throw new IllegalArgumentException("Unsupported value type: " + (value != null ? value.getClass().getName() : null));
                     }
                     activity.startActivity(intent);
                     return;
@@ -279,25 +278,25 @@ public final class NavClickListener implements View.OnClickListener {
             }
             case 16: {
                 int defaultValue = MyUnitAct.DEFAULT_VALUE;
-                ActivityHelper.startActivity(UnitUserListAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(UnitUserListAct.class, null, 14);
                 return;
             }
             case 17: {
                 int defaultId = PersonalInfoFragment.DEFAULT_ID;
                 Object instance = ActivityHelper.INSTANCE;
-                ActivityHelper.startActivity(CheckPhoneAct.class, new ClickBinding[]{new ClickBinding("checkType", 3)}, 6);
+                ActivityHelper.startActivityWithExtras(CheckPhoneAct.class, new Pair[]{new Pair("checkType", 3)}, 6);
                 return;
             }
             case 18: {
                 int defaultIndex = SettingAct.defaultIndex;
                 Object instance = ActivityHelper.INSTANCE;
-                ActivityHelper.startActivity(CheckPhoneAct.class, new ClickBinding[]{new ClickBinding("checkType", 2)}, 6);
+                ActivityHelper.startActivityWithExtras(CheckPhoneAct.class, new Pair[]{new Pair("checkType", 2)}, 6);
                 return;
             }
             // Cases 18 and the default read the same SettingAct field but open different screens.
             default: {
                 int defaultIndex = SettingAct.defaultIndex;
-                ActivityHelper.startActivity(AboutAct.class, null, 14);
+                ActivityHelper.startActivityWithExtras(AboutAct.class, null, 14);
                 return;
             }
         }

@@ -33,11 +33,11 @@ public final class TermsAgreeAction extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 // First clears the first-open flag and stores the agreement. Then it mirrors the
-                // agreement in termsAgreed and in the checked icon on screen.
+                // agreement in agreementChecked and in the checked icon on screen.
                 AppHelper.putAllToMmkv(new Pair("cacheFirstOpen", Boolean.FALSE));
                 AppHelper.putAllToMmkv(new Pair("cacheTermsAgree", Boolean.TRUE));
-                loginAct.termsAgreed = true;
-                ((ActivityLoginBinding) loginAct.getBinding()).ivCheck.setImageResource(R.drawable.icon_login_checked);
+                loginAct.agreementChecked = true;
+                ((ActivityLoginBinding) loginAct.getBinding()).ivAgree.setImageResource(R.drawable.icon_login_checked);
                 return;
             default:
                 loginAct.finish();

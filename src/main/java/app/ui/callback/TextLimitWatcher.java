@@ -8,6 +8,8 @@ import com.hby.hby.R;
 
 import app.push.util.MessagePushHelper;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
 import viewbinding.ActivityFeedBackBinding;
 import viewbinding.ActivityIncidentResultBinding;
 import viewbinding.ActivityLoginBinding;
@@ -47,7 +49,7 @@ public final class TextLimitWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        x3.b_2 shapeDrawableBuilder;
+        ShapeDrawableBuilder shapeDrawableBuilder;
         int resourceColor;
         Integer valueOf;
         int i = this.mode;
@@ -56,29 +58,29 @@ public final class TextLimitWatcher implements TextWatcher {
         switch (i) {
             case 0:
                 LoginAct loginAct = (LoginAct) baseBindingActivity;
-                CharSequence loginText = LoginAct.bindingOf(loginAct).etInput.getText();
+                CharSequence loginText = LoginAct.bindingOf(loginAct).edtPhone.getText();
                 // Any non-empty input enables the button and tints it with color_0568e3. Clearing
                 // the field disables it again and tints it with color_dadada.
                 if (loginText.length() > 0) {
-                    ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.setEnabled(true);
-                    shapeDrawableBuilder = ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.getShapeDrawableBuilder();
+                    ((ActivityLoginBinding) loginAct.getBinding()).tvLogin.setEnabled(true);
+                    shapeDrawableBuilder = ((ActivityLoginBinding) loginAct.getBinding()).tvLogin.getShapeDrawableBuilder();
                     resourceColor = MessagePushHelper.getResourceColor(R.color.color_0568e3);
                 } else {
-                    ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.setEnabled(false);
-                    shapeDrawableBuilder = ((ActivityLoginBinding) loginAct.getBinding()).btnLogin.getShapeDrawableBuilder();
+                    ((ActivityLoginBinding) loginAct.getBinding()).tvLogin.setEnabled(false);
+                    shapeDrawableBuilder = ((ActivityLoginBinding) loginAct.getBinding()).tvLogin.getShapeDrawableBuilder();
                     resourceColor = MessagePushHelper.getResourceColor(R.color.color_dadada);
                 }
-                // Both branches share these steps: e gets the chosen color, o is cleared, and b()
-                // is called.
-                shapeDrawableBuilder.e = resourceColor;
-                shapeDrawableBuilder.o = null;
-                shapeDrawableBuilder.b();
+                // Both branches share these steps: the solid color is set, the gradient is cleared,
+                // and the background is rebuilt.
+                shapeDrawableBuilder.setSolidColor(resourceColor);
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
                 return;
             case 1:
                 FeedBackAct feedBackAct = (FeedBackAct) baseBindingActivity;
-                int i2 = FeedBackAct.NO_VALUE;
-                TextView textView = ((ActivityFeedBackBinding) feedBackAct.getBinding()).tvCount;
-                CharSequence text = ((ActivityFeedBackBinding) feedBackAct.getBinding()).etContent.getText();
+                int i2 = FeedBackAct.DEFAULT_VALUE;
+                TextView textView = ((ActivityFeedBackBinding) feedBackAct.getBinding()).tvInputLimit;
+                CharSequence text = ((ActivityFeedBackBinding) feedBackAct.getBinding()).etFeedBack.getText();
                 if (text != null) {
                     num = Integer.valueOf(text.length());
                 }
@@ -90,8 +92,8 @@ public final class TextLimitWatcher implements TextWatcher {
             case 2:
                 IncidentResultAct incidentResultAct = (IncidentResultAct) baseBindingActivity;
                 int i3 = IncidentResultAct.DEFAULT_VALUE;
-                TextView textView2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).tvCount;
-                CharSequence text2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).etContent.getText();
+                TextView textView2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).tvSurplusText;
+                CharSequence text2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).edtResult.getText();
                 if (text2 != null) {
                     valueOf = Integer.valueOf(text2.length());
                     // Same format with a limit of 500. For example, 120 characters shows
@@ -104,8 +106,8 @@ public final class TextLimitWatcher implements TextWatcher {
             default:
                 UpdateNicknameAct updateNicknameAct = (UpdateNicknameAct) baseBindingActivity;
                 int i4 = UpdateNicknameAct.defaultIndex;
-                TextView textView3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).tvCount;
-                CharSequence text3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).etNickname.getText();
+                TextView textView3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).tvSurplusText;
+                CharSequence text3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).edtNickname.getText();
                 if (text3 != null) {
                     num = Integer.valueOf(text3.length());
                 }

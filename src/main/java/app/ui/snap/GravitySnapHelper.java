@@ -4,12 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l_2;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import app.camera.ModelAction;
 
@@ -17,16 +13,16 @@ import app.camera.ModelAction;
  * Gravity is fixed at construction. Only a LinearLayoutManager gets a snap view; any other layout
  * manager gets null from d.
  */
-public final class GravitySnapHelper extends k0_2 {
+public final class GravitySnapHelper extends LinearSnapHelper {
     public final int gravity;
-    public m0_2 horizontalHelper;
+    public OrientationHelper horizontalHelper;
     public boolean isRtl;
     public final ModelAction listener;
-    public final l_2 scrollListener;
-    public n0_2 verticalHelper;
+    public final RecyclerView.OnScrollListener scrollListener;
+    public OrientationHelper verticalHelper;
 
     public GravitySnapHelper(int gravity, ModelAction listener) {
-        this.scrollListener = new l_2(this, 1);
+        this.scrollListener = new RecyclerView.OnScrollListener() {};
         // Accepts Gravity.START, Gravity.END, Gravity.BOTTOM or Gravity.TOP.
         if (!(gravity == 8388611 || gravity == 8388613 || gravity == 80 || gravity == 48)) {
             throw new IllegalArgumentException("Invalid gravity value. Use START | END | BOTTOM | TOP constants");
@@ -36,7 +32,7 @@ public final class GravitySnapHelper extends k0_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView) {
+    public final void attachToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView != null) {
             int gravity = this.gravity;
             if (gravity == 8388611 || gravity == 8388613) {
@@ -48,11 +44,11 @@ public final class GravitySnapHelper extends k0_2 {
                 recyclerView.addOnScrollListener(this.scrollListener);
             }
         }
-        super.a(recyclerView);
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public final int[] b(h1_2 layoutManager, View view) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
         // Returns {x, y}; an axis the layout manager cannot scroll stays 0.
         int[] distances = new int[2];
         if (layoutManager.canScrollHorizontally()) {
@@ -65,7 +61,7 @@ public final class GravitySnapHelper extends k0_2 {
             distances[0] = 0;
         }
         if (layoutManager.canScrollVertically()) {
-            o0_2 verticalHelper2 = getVerticalHelper(layoutManager);
+            OrientationHelper verticalHelper2 = getVerticalHelper(layoutManager);
             if (this.gravity == 48) {
                 distances[1] = distanceToEnd(view, verticalHelper2, false);
             } else {
@@ -78,8 +74,8 @@ public final class GravitySnapHelper extends k0_2 {
     }
 
     @Override
-    public final View d(h1_2 layoutManager) {
-        o0_2 helper;
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper;
         if (layoutManager instanceof LinearLayoutManager) {
             int gravity = this.gravity;
             if (gravity == 8388611) {
@@ -97,31 +93,31 @@ public final class GravitySnapHelper extends k0_2 {
         return null;
     }
 
-    public final int distanceToEnd(View view, o0_2 helper, boolean ignoreRtl) {
+    public final int distanceToEnd(View view, OrientationHelper helper, boolean ignoreRtl) {
         if (!this.isRtl || ignoreRtl) {
-            return helper.e(view) - helper.k();
+            return helper.getDecoratedStart(view) - helper.getStartAfterPadding();
         }
         // Passing true makes the mirrored call compute directly, so the two methods never recurse
         // into each other.
         return distanceToStart(view, helper, true);
     }
 
-    private o0_2 getHorizontalHelper(h1_2 layoutManager) {
+    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         // Created on first use and then kept, so it stays bound to the first layout manager seen.
         if (this.horizontalHelper == null) {
-            this.horizontalHelper = new m0_2(layoutManager);
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
 
-    private o0_2 getVerticalHelper(h1_2 layoutManager) {
+    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (this.verticalHelper == null) {
-            this.verticalHelper = new n0_2(layoutManager);
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }
 
-    public final View findEndView(h1_2 layoutManager, o0_2 helper) {
+    public final View findEndView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
@@ -134,7 +130,7 @@ public final class GravitySnapHelper extends k0_2 {
         View view = layoutManager.findViewByPosition(position);
         // Example: 120 / 200 = 0.6 keeps this view, while 80 / 200 = 0.4 moves to position + 1. A
         // zero denominator gives Infinity or NaN instead of throwing.
-        float visibleFraction = ((float) (this.isRtl ? helper.l() - helper.e(view) : helper.b(view))) / ((float) helper.c(view));
+        float visibleFraction = ((float) (this.isRtl ? helper.getTotalSpace() - helper.getDecoratedStart(view) : helper.getDecoratedEnd(view))) / ((float) helper.getDecoratedMeasurement(view));
         // When the last item is fully visible, null is returned, so no snap happens at the end of
         // the list.
         boolean atEdge = linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
@@ -147,7 +143,7 @@ public final class GravitySnapHelper extends k0_2 {
         return layoutManager.findViewByPosition(position + 1);
     }
 
-    public final View findStartView(h1_2 layoutManager, o0_2 helper) {
+    public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
@@ -157,7 +153,7 @@ public final class GravitySnapHelper extends k0_2 {
             return null;
         }
         View view = layoutManager.findViewByPosition(position);
-        float visibleFraction = ((float) (this.isRtl ? helper.b(view) : helper.l() - helper.e(view))) / ((float) helper.c(view));
+        float visibleFraction = ((float) (this.isRtl ? helper.getDecoratedEnd(view) : helper.getTotalSpace() - helper.getDecoratedStart(view))) / ((float) helper.getDecoratedMeasurement(view));
         // Mirrors findEndView: this is at the edge when the first item is fully visible, and the
         // fallback is position - 1.
         boolean atEdge = linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
@@ -170,9 +166,9 @@ public final class GravitySnapHelper extends k0_2 {
         return layoutManager.findViewByPosition(position - 1);
     }
 
-    public final int distanceToStart(View view, o0_2 helper, boolean ignoreRtl) {
+    public final int distanceToStart(View view, OrientationHelper helper, boolean ignoreRtl) {
         if (!this.isRtl || ignoreRtl) {
-            return helper.b(view) - helper.g();
+            return helper.getDecoratedEnd(view) - helper.getEndAfterPadding();
         }
         return distanceToEnd(view, helper, true);
     }

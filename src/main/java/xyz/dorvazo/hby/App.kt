@@ -8,19 +8,18 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.drake.brv.PageRefreshLayout
+import com.drake.statelayout.StateConfig
 import com.hby.hby.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import common.AndroidUtils
 import app.util2.CommonUtils
 import env.AppEnv
 import network.NetworkTracker
 import push.PushCallback
 import startup.NetworkAction
 import startup.RefreshLayoutCreator
-import state.StateLayoutConfig
 import app.toolkit.NetworkStateCallback
 import app.toolkit.NetworkUtils
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
@@ -29,6 +28,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager
 import xyz.dorvazo.hby.base.BaseApp
 import xyz.dorvazo.hby.service.CoreSer
 import xyz.dorvazo.hby.service.NoticeService
+import xyz.elvilor.androidutils.AndroidUtils
 
 class App : BaseApp() {
     override fun onCreate() {
@@ -53,7 +53,7 @@ class App : BaseApp() {
             ?: throw NullPointerException("AndroidUtils has not been initialized.")
         // AndroidUtils.context must already be set here; if it is null, the throw above stops
         // application startup before the service is started.
-        context.startService(Intent(context, CoreSer::class.java))
+        context.startForegroundService(Intent(context, CoreSer::class.java))
 
         // 网络状态监听
         newTracker()
@@ -105,15 +105,15 @@ class App : BaseApp() {
     }
 
     private fun initEmpty() {
-        PageRefreshLayout.J1 = 1
+        PageRefreshLayout.startIndex = 1
         // 全局使用默认头尾
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshLayoutCreator(this))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshLayoutCreator(this))
 
         // 配置空布局、错误布局、加载布局
-        StateLayoutConfig.emptyLayoutRes = R.layout.layout_empty
-        StateLayoutConfig.errorLayoutRes = R.layout.layout_error
-        StateLayoutConfig.loadingLayoutRes = R.layout.layout_loading
+        StateConfig.emptyLayout = R.layout.layout_empty
+        StateConfig.errorLayout = R.layout.layout_error
+        StateConfig.loadingLayout = R.layout.layout_loading
     }
 
     private fun initPlayer() {

@@ -6,10 +6,8 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.tencent.bugly.proguard.q0_2
-import core.AndroidUtils
-import app.toolkit.ActivityHelper
 import app.toolkit.AppStateObserver
+import xyz.elvilor.androidutils.utils.ActivityUtils
 
 class `AndroidUtils$InitProvider` : ContentProvider() {
     override fun onCreate(): Boolean {
@@ -18,12 +16,10 @@ class `AndroidUtils$InitProvider` : ContentProvider() {
             val application = applicationContext as Application
             // The flag stops a second setup if this runs again.
             if (!AndroidUtils.initialized) {
-                AndroidUtils.application = application
+                AndroidUtils.init(application)
                 ProcessLifecycleOwner.get().lifecycle.addObserver(AppStateObserver())
-                // reading the field initializes ActivityHelper
-                ActivityHelper.instance
                 val app = AndroidUtils.application ?: throw NullPointerException("AndroidUtils has not been initialized.")
-                app.registerActivityLifecycleCallbacks(q0_2(1))
+                app.registerActivityLifecycleCallbacks(ActivityUtils.lifecycleCallbacks)
                 // The flag is set last, so a throw above leaves it false.
                 AndroidUtils.initialized = true
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -51,17 +51,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.WHITE);
         View decorView = getWindow().getDecorView();
-        Intrinsics.h(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // OR keeps the existing flags; the light flag switches the status bar icons to dark so
         // they show on white.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);  // 状态栏设置高亮模式
         Window window2 = getWindow();
-        Intrinsics.h(window2, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window2, "activity.window");
         // The same flag was added above, so adding it again changes nothing.
         window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window2.setNavigationBarColor(Color.WHITE);
         View decorView2 = getWindow().getDecorView();
-        Intrinsics.h(decorView2, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView2, "activity.window.decorView");
         decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);  // 导航栏设置高亮模式
     }
 }

@@ -3,30 +3,24 @@ package xyz.dorvazo.hby.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.drake.net.NetConfig;
+import com.drake.net.cache.ForceCache;
+import com.drake.net.interceptor.NetOkHttpInterceptor;
 import com.tencent.mmkv.MMKV;
-
-import c3.NetConfig;
-
-import e3.DiskCache;
-
-import g3.LoggingInterceptor;
+import com.tencent.mmkv.MMKVLogLevel;
 
 import app.toolkit.AppLogger;
 
-import z4.LogLevel;
-
 import app.logging.OkHttpInitializer;
 
-import java.util.EnumMap;
 import java.util.List;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpUtils;
 import okhttp3.internal.cache.DiskLruCache;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 第三方框架调用
@@ -35,42 +29,41 @@ public class BaseApp extends Application implements Thread.UncaughtExceptionHand
 
     private void init() {
         /* init mmkv */
-        EnumMap enumMap = MMKV.a_5;
         // MMKV keeps its files in an mmkv folder under the app's files directory.
         String dir = getFilesDir().getAbsolutePath() + "/mmkv";
-        MMKV.d(this, dir, LogLevel.LevelInfo);
+        MMKV.initialize(this, dir, MMKVLogLevel.LevelInfo);
         /* init okhttp */
-        Context context = NetConfig.context;
+        NetConfig.app = this;
         OkHttpInitializer initializer = OkHttpInitializer.INSTANCE;
         NetConfig.host = "";
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         initializer.invoke(builder);
         List<Interceptor> interceptors = builder.interceptors();
-        LoggingInterceptor interceptor = LoggingInterceptor.INSTANCE;
-        // The logging interceptor is added only if the initializer did not add it, so it never
-        // runs twice.
+        NetOkHttpInterceptor interceptor = NetOkHttpInterceptor.INSTANCE;
+        // Net's interceptor is added only if the initializer did not add it, so it never runs
+        // twice.
         if (!interceptors.contains(interceptor)) {
             builder.addInterceptor(interceptor);
         }
         OkHttpClient client = builder.build();
-        Intrinsics.i(client, "value");
-        // This makes sure the client stored in NetConfig always carries the logging interceptor.
+        Intrinsics.checkNotNullParameter(client, "value");
+        // This makes sure the client stored in NetConfig always carries Net's interceptor.
         if (!client.interceptors().contains(interceptor)) {
             client = client.newBuilder().addInterceptor(interceptor).build();
         }
         NetConfig.okHttpClient = client;
         Cache cache = client.cache();
-        DiskCache diskCache;
-        // diskCache stays null when the client has no HTTP cache, so users of NetConfig.diskCache
+        ForceCache diskCache;
+        // diskCache stays null when the client has no HTTP cache, so users of NetConfig.forceCache
         // must handle null.
         if (cache != null) {
-            DiskLruCache lruCache = OkHttpUtils.diskLruCache(cache);
-            Intrinsics.h(lruCache, "diskLruCache(it)");
-            diskCache = new DiskCache(lruCache);
+            DiskLruCache lruCache = cache.getCache$okhttp();
+            Intrinsics.checkNotNullExpressionValue(lruCache, "diskLruCache(it)");
+            diskCache = new ForceCache(lruCache);
         } else {
             diskCache = null;
         }
-        NetConfig.diskCache = diskCache;
+        NetConfig.forceCache = diskCache;
     }
 
     /**
@@ -88,12 +81,12 @@ public class BaseApp extends Application implements Thread.UncaughtExceptionHand
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        Intrinsics.i(thread, "thread");
-        Intrinsics.i(ex, "ex");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         /* log exception */
         AppLogger logger = AppLogger.INSTANCE;
         // 6 为 ERROR 级别
-        AppLogger.log(6, "BaseApp UncaughtException\n" + ex, AppLogger.defaultTag, AppLogger.callerInfo(), false);
+        AppLogger.writeLog(6, "BaseApp UncaughtException\n" + ex, AppLogger.TAG, AppLogger.callerLocation(), false);
         System.exit(1); // kill off the crashed app
         // This line is reached only if System.exit returns.
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");

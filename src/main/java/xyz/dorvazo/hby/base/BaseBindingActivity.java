@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.u0_2;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
-import c5.LazyValue;
+import kotlin.Lazy;
 
 import app.util.AppHelper;
 
-public abstract class BaseBindingActivity<T extends PageBinding> extends BaseActivity {
+public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
 
-    private final LazyValue bindingDelegate = AppHelper.createStrategy(new u0_2(this, 7));
+    private final Lazy bindingDelegate = AppHelper.createLazy(new u0_2(this, 7));
 
     /**
      * 创建页面的 binding 实例

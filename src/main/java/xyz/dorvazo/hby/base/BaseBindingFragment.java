@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.u0_2;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
-import c5.LazyValue;
+import kotlin.Lazy;
 
 import app.util.AppHelper;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingFragment<T extends PageBinding> extends BaseFragment {
+public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFragment {
 
-    private final LazyValue bindingDelegate = AppHelper.createStrategy(new u0_2(this, 8));
+    private final Lazy bindingDelegate = AppHelper.createLazy(new u0_2(this, 8));
     /**
      * The flag lives on the fragment, not the view, so it survives view re-creation, such as a
      * return from the back stack.
@@ -39,13 +39,13 @@ public abstract class BaseBindingFragment<T extends PageBinding> extends BaseFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return resolveBinding().getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // setupView and setupData run only on the first onViewCreated of this instance; later
         // views get no setup call.

@@ -7,9 +7,9 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.lifecycle.LifecycleService
 import com.hby.hby.R
-import common.AndroidUtils
 import app.toolkit.AppLogger
 import xyz.dorvazo.hby.ui.SplashAct
+import xyz.elvilor.androidutils.AndroidUtils
 
 /**
  * Every subclass becomes a foreground service with a notification on the "protect" channel as soon
@@ -18,7 +18,7 @@ import xyz.dorvazo.hby.ui.SplashAct
 abstract class BaseService : LifecycleService() {
     override fun onCreate() {
         super.onCreate()
-        AppLogger.d(javaClass.simpleName + ": onCreate")
+        AppLogger.logInfo(AppLogger.INSTANCE, javaClass.simpleName + ": onCreate")
         try {
             val intent = Intent(this, SplashAct::class.java)
             // Tapping the notification clears the existing task and starts over at SplashAct;
@@ -59,11 +59,11 @@ abstract class BaseService : LifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.d(javaClass.simpleName + ": onDestroy")
+        AppLogger.logInfo(AppLogger.INSTANCE, javaClass.simpleName + ": onDestroy")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        AppLogger.d(javaClass.simpleName + ": onStartCommand")
+        AppLogger.logInfo(AppLogger.INSTANCE, javaClass.simpleName + ": onStartCommand")
         return super.onStartCommand(intent, flags, startId)
     }
 }

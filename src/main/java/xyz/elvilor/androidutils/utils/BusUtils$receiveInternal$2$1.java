@@ -1,14 +1,11 @@
 package xyz.elvilor.androidutils.utils;
 
-import a6.ScopeContext;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.AppHelper;
-
-import v5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class BusUtils$receiveInternal$2$1 implements LifecycleEventObserver {
 
@@ -19,7 +16,7 @@ public final class BusUtils$receiveInternal$2$1 implements LifecycleEventObserve
 
     public final CoroutineScope subscriber;
 
-    public BusUtils$receiveInternal$2$1(Lifecycle.Event event, ScopeContext subscriber) {
+    public BusUtils$receiveInternal$2$1(Lifecycle.Event event, CoroutineScope subscriber) {
         this.event = event;
         this.subscriber = subscriber;
     }
@@ -30,6 +27,6 @@ public final class BusUtils$receiveInternal$2$1 implements LifecycleEventObserve
         // Only the event given to the constructor cancels the scope; every other lifecycle event
         // leaves it running.
         if (this.event == event)
-            AppHelper.cancelScope(subscriber);
+            CoroutineScopeKt.cancel(subscriber, null);
     }
 }

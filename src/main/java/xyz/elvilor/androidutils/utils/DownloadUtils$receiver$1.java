@@ -6,20 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
-import app.toolkit.DownloadCallbacks;
-import app.toolkit.DownloadUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import m5.IntervalCallback;
-
-import s2.Intrinsics;
-
-import w.AndroidUtils;
+import xyz.elvilor.androidutils.AndroidUtils;
 
 public final class DownloadUtils$receiver$1 extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only the download-complete broadcast is handled; any other action is ignored.
         if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())) {
             DownloadManager.Query query = new DownloadManager.Query();
@@ -30,7 +26,7 @@ public final class DownloadUtils$receiver$1 extends BroadcastReceiver {
             // downloadManager must be set before this receiver can get a broadcast; if it is null,
             // this path ends in an exception.
             if (manager == null) {
-                Intrinsics.E("downloadManager");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                 throw null;
             }
             Cursor cursor = manager.query(query);
@@ -48,10 +44,10 @@ public final class DownloadUtils$receiver$1 extends BroadcastReceiver {
                             // Once callbacks exist, path must be set; a null path throws before
                             // onSuccess runs.
                             if (path == null) {
-                                Intrinsics.E("path");
+                                Intrinsics.throwUninitializedPropertyAccessException("path");
                                 throw null;
                             }
-                            IntervalCallback onSuccess = callbacks.onSuccess;
+                            Function1 onSuccess = callbacks.onSuccess;
                             if (onSuccess != null) onSuccess.invoke(path);
                         }
                         cursor.close();
@@ -69,7 +65,7 @@ public final class DownloadUtils$receiver$1 extends BroadcastReceiver {
                             // The failure is reported as a generic exception; the reason column is
                             // not read.
                             Exception e = new Exception("下载失败");
-                            IntervalCallback onFailure = callbacks2.onFailure;
+                            Function1 onFailure = callbacks2.onFailure;
                             if (onFailure != null) onFailure.invoke(e);
                         }
                         cursor.close();

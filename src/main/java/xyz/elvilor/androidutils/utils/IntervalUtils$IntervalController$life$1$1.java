@@ -4,13 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.toolkit.TickerTimer;
-
 public final class IntervalUtils$IntervalController$life$1$1 implements LifecycleEventObserver {
 
-    public final TickerTimer controller;
+    public final IntervalUtils.IntervalController controller;
 
-    public IntervalUtils$IntervalController$life$1$1(TickerTimer controller) {
+    public IntervalUtils$IntervalController$life$1$1(IntervalUtils.IntervalController controller) {
         this.controller = controller;
     }
 

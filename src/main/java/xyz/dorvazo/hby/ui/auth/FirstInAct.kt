@@ -1,13 +1,13 @@
 package xyz.dorvazo.hby.ui.auth
 
-import androidx.viewpager2.adapter.b_2
 import com.hby.hby.R
-import com.wdullaer.materialdatetimepicker.date.j_2
-import config.PopupConfig
+import app.ui.callback.IntroImageAdapter
+import app.ui.callback.IntroPageCallback
+import com.lxj.xpopup.core.PopupInfo
 import viewbinding.PagerBinding
 import app.util.AppHelper
 import upload.PopupManager
-import storage.KvStore
+import app.storage.KvStore
 import xyz.dorvazo.hby.base.BaseBindingActivity
 import xyz.dorvazo.hby.ui.dialog.FirstStartPopup
 
@@ -23,33 +23,33 @@ class FirstInAct : BaseBindingActivity<PagerBinding>() {
     override fun setupPageView() {
         super.setupPageView()
         // A missing value reads as false.
-        val cache = AppHelper.read(KvStore.instance, Boolean::class.javaObjectType, "cacheTermsAgree") ?: false
+        val cache = AppHelper.decodeFromMmkv(KvStore.mmkv, Boolean::class.javaObjectType, "cacheTermsAgree") ?: false
         // 阅读并同意合作协议
-        if (cache as Boolean) {
-            PopupManager.current?.e()
+        if (!(cache as Boolean)) {
+            PopupManager.firstStartPopup?.dismiss()
             // The popup cannot be closed by tapping outside or pressing back. The user must agree,
             // which stores the flag, or refuse, which finishes every activity in the task.
-            val config = PopupConfig()
+            val config = PopupInfo()
             config.autoDismiss = false
-            config.dismissOnTouchOutside = false
-            config.dismissOnBackPressed = false
+            config.isDismissOnTouchOutside = false
+            config.isDismissOnBackPressed = false
             val popup = FirstStartPopup(this, {
                 // 同意
-                AppHelper.write("cacheTermsAgree" to true)
+                AppHelper.putAllToMmkv("cacheTermsAgree" to true)
             }, {
                 // 拒绝
                 finishAffinity()
             })
-            popup.a = config
-            popup.t()
-            PopupManager.current = popup
+            popup.popupInfo = config
+            popup.show()
+            PopupManager.firstStartPopup = popup
         }
-        binding.viewpager.apply {
+        binding.viewPager.apply {
             // With three images, a limit of 3 keeps every page alive while swiping.
             offscreenPageLimit = 3
-            adapter = j_2(this@FirstInAct, images)
-            registerOnPageChangeCallback(b_2(this@FirstInAct, 2))
-            c(0, false)
+            adapter = IntroImageAdapter(this@FirstInAct, images)
+            registerOnPageChangeCallback(IntroPageCallback(this@FirstInAct, 2))
+            setCurrentItem(0, false)
         }
     }
 }

@@ -10,23 +10,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.ActivityViewModelProvider;
 import app.ui.callback.NavClickListener;
-import callback.RegisterClickListener;
+import app.ui.callback.RegisterClickListener;
 
 import com.hby.hby.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ActivityRegisterBinding;
 import viewbinding.TitleBarBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.PhoneCodeViewModel;
 
@@ -59,7 +59,7 @@ public final class RegisterAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached, so the result is the layout's own root. The
         // ConstraintLayout cast at the end fails if the layout's root element changes type.
         View root = getLayoutInflater().inflate(R.layout.activity_register, null, false);
@@ -67,101 +67,101 @@ public final class RegisterAct extends BaseBindingActivity {
         // resource. A layout edit therefore fails here at inflation, not later when the view is
         // first used.
         int id = R.id.edtAccount;
-        ShapeEditText edtAccount = (ShapeEditText) ViewFinder.findView(id, root);
+        ShapeEditText edtAccount = (ShapeEditText) ViewBindings.findChildViewById(root, id);
         if (edtAccount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtCaptcha;
-        ShapeEditText edtCaptcha = (ShapeEditText) ViewFinder.findView(id, root);
+        ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(root, id);
         if (edtCaptcha == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtPassword;
-        ShapeEditText edtPassword = (ShapeEditText) ViewFinder.findView(id, root);
+        ShapeEditText edtPassword = (ShapeEditText) ViewBindings.findChildViewById(root, id);
         if (edtPassword == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtPasswordAgain;
-        ShapeEditText edtPasswordAgain = (ShapeEditText) ViewFinder.findView(id, root);
+        ShapeEditText edtPasswordAgain = (ShapeEditText) ViewBindings.findChildViewById(root, id);
         if (edtPasswordAgain == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtPhone;
-        ShapeEditText edtPhone = (ShapeEditText) ViewFinder.findView(id, root);
+        ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(root, id);
         if (edtPhone == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // The included title bar is bound as its own TitleBarBinding and reaches the page binding
         // as titleBar.
         id = R.id.includeTitle;
-        View includeTitle = ViewFinder.findView(id, root);
+        View includeTitle = ViewBindings.findChildViewById(root, id);
         if (includeTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
         id = R.id.ivAgainEye;
-        ImageView ivAgainEye = (ImageView) ViewFinder.findView(id, root);
+        ImageView ivAgainEye = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivAgainEye == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.ivAgree;
-        ImageView ivAgree = (ImageView) ViewFinder.findView(id, root);
+        ImageView ivAgree = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivAgree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.ivEye;
-        ImageView ivEye = (ImageView) ViewFinder.findView(id, root);
+        ImageView ivEye = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivEye == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // ivLogo, tvLogo and the five line views are only checked for presence. They are not kept
         // in the binding.
         id = R.id.ivLogo;
-        if (ViewFinder.findView(id, root) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvAgreement;
-        TextView tvAgreement = (TextView) ViewFinder.findView(id, root);
+        TextView tvAgreement = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvAgreement == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvGetCaptcha;
-        TextView tvGetCaptcha = (TextView) ViewFinder.findView(id, root);
+        TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvGetCaptcha == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvLogo;
-        if (ViewFinder.findView(id, root) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvPolicy;
-        TextView tvPolicy = (TextView) ViewFinder.findView(id, root);
+        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvPolicy == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvRegister;
-        ShapeTextView tvRegister = (ShapeTextView) ViewFinder.findView(id, root);
+        ShapeTextView tvRegister = (ShapeTextView) ViewBindings.findChildViewById(root, id);
         if (tvRegister == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.vAccountLine;
-        if (ViewFinder.findView(id, root) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.vCaptchaLine;
-        if (ViewFinder.findView(id, root) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.vPasswordAgainLine;
-        if (ViewFinder.findView(id, root) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.vPasswordLine;
-        if (ViewFinder.findView(id, root) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.vPhoneLine;
-        if (ViewFinder.findView(id, root) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         return new ActivityRegisterBinding((ConstraintLayout) root, edtAccount, edtCaptcha, edtPassword,
@@ -176,7 +176,7 @@ public final class RegisterAct extends BaseBindingActivity {
         // and 5 are separate from the register indices.
         super.setupPageView();
 
-        ((ImageView) ((ActivityRegisterBinding) getBinding()).titleBar.ivBack).setOnClickListener(new RegisterClickListener(this, 0));
+        ((ImageView) ((ActivityRegisterBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new RegisterClickListener(this, 0));
         ((ActivityRegisterBinding) getBinding()).ivAgree.setOnClickListener(new RegisterClickListener(this, 1));
         ((ActivityRegisterBinding) getBinding()).tvGetCaptcha.setOnClickListener(new RegisterClickListener(this, 2));
         ((ActivityRegisterBinding) getBinding()).ivEye.setOnClickListener(new RegisterClickListener(this, 3));

@@ -11,13 +11,12 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.util2.ViewUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.listener.CommonPopupClickListener;
 
-import strings.StringUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered dialog with an optional title and up to two buttons. All texts and actions are fixed at
@@ -28,9 +27,9 @@ public final class CommonPopup extends CenterPopupView {
     public static final int DEFAULT_VALUE = 0;
     public final Context context;
     public final String content;
-    public final Action leftAction;
+    public final Function0 leftAction;
     public final String leftText;
-    public final Action rightAction;
+    public final Function0 rightAction;
     public final String rightText;
     public final String title;
 
@@ -43,7 +42,7 @@ public final class CommonPopup extends CenterPopupView {
      * Content comes before title in the parameters, and each button label is followed by its
      * action.
      */
-    public CommonPopup(Context context, String content, String title, String leftText, Action leftAction, String rightText, Action rightAction) {
+    public CommonPopup(Context context, String content, String title, String leftText, Function0 leftAction, String rightText, Function0 rightAction) {
         super(context);
         this.context = context;
         this.content = content;
@@ -59,35 +58,35 @@ public final class CommonPopup extends CenterPopupView {
      * throws NullPointerException naming its ID.
      */
     @Override
-    public final void p() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         int i = R.id.tvContent;
-        TextView contentView = (TextView) ViewFinder.findView(R.id.tvContent, popupImplView);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(popupImplView, R.id.tvContent);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
         }
         int leftId = R.id.tvLeft;
-        TextView leftView = (TextView) ViewFinder.findView(leftId, popupImplView);
+        TextView leftView = (TextView) ViewBindings.findChildViewById(popupImplView, leftId);
         if (leftView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(leftId)));
         }
         int lineId = R.id.tvLine;
-        View lineView = ViewFinder.findView(lineId, popupImplView);
+        View lineView = ViewBindings.findChildViewById(popupImplView, lineId);
         if (lineView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(lineId)));
         }
         int rightId = R.id.tvRight;
-        TextView rightView = (TextView) ViewFinder.findView(rightId, popupImplView);
+        TextView rightView = (TextView) ViewBindings.findChildViewById(popupImplView, rightId);
         if (rightView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(rightId)));
         }
         int titleId = R.id.tvTitle;
-        TextView titleView = (TextView) ViewFinder.findView(titleId, popupImplView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, titleId);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));
         }
         int bottomLineId = R.id.vLine;
-        View bottomLineView = ViewFinder.findView(bottomLineId, popupImplView);
+        View bottomLineView = ViewBindings.findChildViewById(popupImplView, bottomLineId);
         // The vLine check wraps the whole fill step, so its missing-view exception is thrown last.
         if (bottomLineView != null) {
             ShapeConstraintLayout layout = (ShapeConstraintLayout) popupImplView;
@@ -95,16 +94,16 @@ public final class CommonPopup extends CenterPopupView {
             String titleText = this.title;
             boolean titleBlank = true;
             // A null or empty title hides the title view; 8 is GONE and 0 is VISIBLE.
-            if (!(titleText == null || StringUtils.isEmpty(titleText))) {
+            if (!(titleText == null || titleText.isEmpty())) {
                 titleBlank = false;
             }
             boolean hasTitle = !titleBlank;
             titleView.setVisibility(hasTitle ? 0 : 8);
             titleView.setText(titleText);
             String left = this.leftText;
-            boolean leftBlank = left == null || StringUtils.isEmpty(left);
+            boolean leftBlank = left == null || left.isEmpty();
             String right = this.rightText;
-            boolean rightBlank = right == null || StringUtils.isEmpty(right);
+            boolean rightBlank = right == null || right.isEmpty();
             // The divider lines are shown as soon as at least one button is present
             boolean showLines = (leftBlank && rightBlank) ? false : true;
             lineView.setVisibility(showLines ? 0 : 8);

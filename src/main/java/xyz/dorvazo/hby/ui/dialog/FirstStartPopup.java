@@ -11,17 +11,15 @@ import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import compat.ColorCompat;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.listener.FirstStartPopupClickListener;
 import app.listener.WebLinkSpan;
 
 import app.push.util.MessagePushHelper;
-
-import views.ViewFinder;
 
 /**
  * First-start consent dialog with agree and cancel buttons and two tappable titles in its body
@@ -29,8 +27,8 @@ import views.ViewFinder;
  */
 public final class FirstStartPopup extends CenterPopupView {
     public static final int DEFAULT_VALUE = 0;
-    public final Action agreeAction;
-    public final Action cancelAction;
+    public final Function0 agreeAction;
+    public final Function0 cancelAction;
     public final Context context;
 
     @Override
@@ -38,7 +36,7 @@ public final class FirstStartPopup extends CenterPopupView {
         return R.layout.dialog_first_start;
     }
 
-    public FirstStartPopup(Context context, Action agreeAction, Action cancelAction) {
+    public FirstStartPopup(Context context, Function0 agreeAction, Function0 cancelAction) {
         super(context);
         this.context = context;
         this.agreeAction = agreeAction;
@@ -46,25 +44,25 @@ public final class FirstStartPopup extends CenterPopupView {
     }
 
     @Override
-    public final void p() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         int i = R.id.tvAgree;
-        View agreeView = ViewFinder.findView(i, popupImplView);
+        View agreeView = ViewBindings.findChildViewById(popupImplView, i);
         if (agreeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
         }
         int cancelId = R.id.tvCancel;
-        View cancelView = ViewFinder.findView(cancelId, popupImplView);
+        View cancelView = ViewBindings.findChildViewById(popupImplView, cancelId);
         if (cancelView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(cancelId)));
         }
         int contentId = R.id.tvContent;
-        TextView contentView = (TextView) ViewFinder.findView(contentId, popupImplView);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(popupImplView, contentId);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(contentId)));
         }
         int titleId = R.id.tvTitle;
-        TextView titleView = (TextView) ViewFinder.findView(titleId, popupImplView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, titleId);
         // The body is built only once every required view is present, because the tvTitle check
         // wraps it.
         if (titleView != null) {
@@ -92,10 +90,9 @@ public final class FirstStartPopup extends CenterPopupView {
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
             // A transparent highlight keeps a colored block from flashing over a tapped title.
             contentView.setHighlightColor(0);
-            Object lock = PermissionChecker.lock;
-            contentView.setLinkTextColor(ColorCompat.getColor(context, R.color.color_007aff));
-            agreeView.setOnClickListener(new FirstStartPopupClickListener(this, 0));
-            cancelView.setOnClickListener(new FirstStartPopupClickListener(this, 1));
+            contentView.setLinkTextColor(ContextCompat.getColor(context, R.color.color_007aff));
+            agreeView.setOnClickListener(new FirstStartPopupClickListener(this, 1));
+            cancelView.setOnClickListener(new FirstStartPopupClickListener(this, 0));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));

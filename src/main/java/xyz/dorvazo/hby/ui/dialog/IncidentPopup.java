@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,9 +13,7 @@ import com.lxj.xpopup.core.PositionPopupView;
 
 import app.util2.CommonUtils2;
 
-import logging.TagLogger;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Positioned popup built from dialog_incident. It requires all six event text views to exist.
@@ -30,41 +29,39 @@ public final class IncidentPopup extends PositionPopupView {
      * along.
      */
     @Override
-    public final void e() {
-        super.e();
-        TagLogger tagLogger = StickyBus.sizeRange;
+    public final void dismiss() {
+        super.dismiss();
         StickyBus.postStickyOrEmpty(false, "tagNoticeStop", this);
     }
 
     @Override
-    public final void p() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         int i = R.id.tvEventDes;
-        if (((AppCompatTextView) ViewFinder.findView(i, popupImplView)) == null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, i)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
         }
         int eventNameId = R.id.tvEventName;
-        if (((AppCompatTextView) ViewFinder.findView(eventNameId, popupImplView)) == null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, eventNameId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(eventNameId)));
         }
         int gmtCreateId = R.id.tvGmtCreate;
-        if (((AppCompatTextView) ViewFinder.findView(gmtCreateId, popupImplView)) == null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, gmtCreateId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(gmtCreateId)));
         }
         int goIncidentId = R.id.tvGoIncident;
-        if (((AppCompatTextView) ViewFinder.findView(goIncidentId, popupImplView)) == null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, goIncidentId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(goIncidentId)));
         }
         int locationNameId = R.id.tvLocationName;
-        if (((AppCompatTextView) ViewFinder.findView(locationNameId, popupImplView)) == null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, locationNameId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(locationNameId)));
         }
         int warnNameId = R.id.tvWarnName;
-        if (((AppCompatTextView) ViewFinder.findView(warnNameId, popupImplView)) == null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, warnNameId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(warnNameId)));
         }
         ((ShapeConstraintLayout) popupImplView).getClass();
-        throw null;
     }
 
     @Override
@@ -73,7 +70,7 @@ public final class IncidentPopup extends PositionPopupView {
         return (CommonUtils2.getScreenWidth() * 2) / 3;
     }
 
-    protected IncidentPopup() {
-        super(null);
+    public IncidentPopup(Context context) {
+        super(context);
     }
 }

@@ -1,34 +1,33 @@
 package xyz.dorvazo.hby.ui.dialog;
 
+import app.ui.callback.ScreenClickListener;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.AdapterUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcore.AndroidUtils;
+import xyz.elvilor.androidutils.AndroidUtils;
 
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 import app.util2.CommonUtils2;
 
-import functions.IntervalCallback;
-
-import homecallback.EventSelectedCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.list.SetupLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.dorvazo.hby.ui.index.home.IncidentPostAct;
 import xyz.dorvazo.hby.vm.model.EventModel;
@@ -42,7 +41,7 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
     public EventModel defaultEvent;
     public EventModel selectedEvent;
     public final List<EventModel> events;
-    public final IntervalCallback selectListener;
+    public final Function1 selectListener;
     public final String type;
 
     @Override
@@ -54,7 +53,7 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
      * defaultEvent and selectedEvent stay mutable. Only the list, the callback and the type are
      * fixed here.
      */
-    public IncidentPostRelativePopup(IncidentPostAct act, String type, EventModel defaultEvent, List<EventModel> events, EventSelectedCallback selectListener) {
+    public IncidentPostRelativePopup(IncidentPostAct act, String type, EventModel defaultEvent, List<EventModel> events, Function1 selectListener) {
         super(act);
         this.type = type;
         this.defaultEvent = defaultEvent;
@@ -63,28 +62,28 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
     }
 
     @Override
-    public final void p() {
+    public final void onCreate() {
         String title;
         View popupImplView = getPopupImplView();
         int i = R.id.rvEvent;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(i, popupImplView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(popupImplView, i);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
         }
         int confirmId = R.id.tvEventConfirm;
-        View confirmView = ViewFinder.findView(confirmId, popupImplView);
+        View confirmView = ViewBindings.findChildViewById(popupImplView, confirmId);
         if (confirmView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(confirmId)));
         }
         int titleId = R.id.tvEventTitle;
-        TextView titleView = (TextView) ViewFinder.findView(titleId, popupImplView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, titleId);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));
         }
         int lineId = R.id.tvLine;
         // The tvLine check wraps the rest of the method. The layout root must be a
         // ShapeConstraintLayout, or the cast throws.
-        if (((AppCompatTextView) ViewFinder.findView(lineId, popupImplView)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, lineId)) != null) {
             ((ShapeConstraintLayout) popupImplView).getClass();
             List<EventModel> list = this.events;
             // With a null or empty list nothing is bound: no padding, no adapter, no title and no
@@ -92,8 +91,8 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
             if (list != null && !list.isEmpty()) {
                 // 10 dp above and below the list, converted to pixels for the current density.
                 recyclerView.setPadding(0, DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10));
-                AdapterUtilsKt.initLayoutManager(recyclerView);
-                AdapterUtilsKt.bindAdapter(recyclerView, new SetupLambda(this, 1)).setData(list);
+                RecyclerUtilsKt.linear(recyclerView);
+                RecyclerUtilsKt.setup(recyclerView, new SetupLambda(this, 1)).setModels(list);
                 // type must not be null, because hashCode would throw.
                 String popupType = this.type;
                 // The hashCode switch is confirmed with equals, so a colliding string cannot take
@@ -129,7 +128,7 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
                         break;
                 }
                 titleView.setText(title);
-                confirmView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 3));
+                confirmView.setOnClickListener(new ScreenClickListener(this, 3));
             }
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(lineId)));
@@ -150,6 +149,6 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         // Three fifths of the second value in the screen size pair; for example, 2400 gives 1440.
-        return (((Number) CommonUtils2.getScreenSize(application).second).intValue() * 3) / 5;
+        return (((Number) CommonUtils2.getScreenSize(application).getSecond()).intValue() * 3) / 5;
     }
 }

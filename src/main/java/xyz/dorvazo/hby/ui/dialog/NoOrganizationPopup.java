@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.dialog;
 
+import app.ui.callback.ScreenClickListener;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -13,25 +14,24 @@ import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import compat.ColorCompat;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.util2.ViewUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.listener.PrivacyLinkSpan;
 
 import app.push.util.MessagePushHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered notice with a single confirm button and a tappable address in its message.
  */
 public final class NoOrganizationPopup extends CenterPopupView {
     public static final int DEFAULT_VALUE = 0;
-    public final Action confirmAction;
+    public final Function0 confirmAction;
     public final Context context;
 
     @Override
@@ -39,38 +39,38 @@ public final class NoOrganizationPopup extends CenterPopupView {
         return R.layout.dialog_no_dialog_organization;
     }
 
-    public NoOrganizationPopup(FragmentActivity activity, Action confirmAction) {
+    public NoOrganizationPopup(FragmentActivity activity, Function0 confirmAction) {
         super(activity);
         this.context = activity;
         this.confirmAction = confirmAction;
     }
 
     @Override
-    public final void p() {
+    public final void onCreate() {
         // Unlike the other dialogs, this one checks the root type before any view lookup, so a
         // wrong root fails before a missing ID does.
         View popupImplView = getPopupImplView();
         ((ShapeConstraintLayout) popupImplView).getClass();
         int i = R.id.tvConfirm;
-        TextView confirmView = (TextView) ViewFinder.findView(i, popupImplView);
+        TextView confirmView = (TextView) ViewBindings.findChildViewById(popupImplView, i);
         if (confirmView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
         }
         int lineId = R.id.tvLine;
-        if (((TextView) ViewFinder.findView(lineId, popupImplView)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(popupImplView, lineId)) != null) {
             int messageId = R.id.tvMessage;
-            TextView messageView = (TextView) ViewFinder.findView(messageId, popupImplView);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(popupImplView, messageId);
             if (messageView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(messageId)));
             }
             int titleId = R.id.tvTitle;
-            TextView titleView = (TextView) ViewFinder.findView(titleId, popupImplView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, titleId);
             if (titleView != null) {
                 Context context = this.context;
                 // 26 is the length of the lead-in up to and including the full-width colon, and it
                 // is hard-coded. Editing that lead-in means updating the offsets. The link span
                 // runs to length(), so the address after it can change freely.
-                SpannableString spannableString = new SpannableString("请先加入组织，如没有，请前往官网申请试用并创建组织：http://www.sample-site.example");
+                SpannableString spannableString = new SpannableString("请先加入组织，如没有，请前往官网申请试用并创建组织：http://www.company.example");
                 // The lead-in from 0 to 26 is drawn black. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableString.setSpan(new ForegroundColorSpan(MessagePushHelper.getResourceColor(R.color.black)), 0, 26, 33);
                 // The address after the colon is clickable
@@ -79,13 +79,12 @@ public final class NoOrganizationPopup extends CenterPopupView {
                 messageView.setMovementMethod(LinkMovementMethod.getInstance());
                 // A transparent highlight means tapping the address leaves no colored block.
                 messageView.setHighlightColor(0);
-                Object lock = PermissionChecker.lock;
-                messageView.setLinkTextColor(ColorCompat.getColor(context, R.color.color_007aff));
+                messageView.setLinkTextColor(ContextCompat.getColor(context, R.color.color_007aff));
                 // The title and button text come from string resources and replace whatever the
                 // layout set.
                 titleView.setText(getResources().getString(R.string.tip));
                 confirmView.setText(getResources().getString(R.string.confirm));
-                confirmView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 4));
+                confirmView.setOnClickListener(new ScreenClickListener(this, 4));
                 return;
             }
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));

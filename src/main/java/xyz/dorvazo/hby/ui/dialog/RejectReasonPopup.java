@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.dialog;
 
+import app.ui.callback.ScreenClickListener;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,20 +10,20 @@ import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import app.list.ListAdapter;
+import com.drake.brv.BindingAdapter;
+import app.ui.callback.DividerSpace;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.list.SetupLambda;
 
-import dimen.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.List;
 
-import callback.IntervalCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.profile.IncidentItemSelectHandler;
-
-import recycler.AdapterUtilsKt;
+import app.profile.RejectReasonCallback;
 
 import xyz.dorvazo.hby.ui.index.me.IncidentAct;
 
@@ -33,10 +34,10 @@ import xyz.dorvazo.hby.ui.index.me.IncidentAct;
 public final class RejectReasonPopup extends BottomPopupView {
     public static final int DEFAULT_VALUE = 0;
     public final List reasons;
-    public final IntervalCallback callback;
+    public final Function1 callback;
     public int selectedIndex;
     
-    public RejectReasonPopup(IncidentAct act, List reasons, IncidentItemSelectHandler callback) {
+    public RejectReasonPopup(IncidentAct act, List reasons, RejectReasonCallback callback) {
         super(act);
         this.reasons = reasons;
         this.callback = callback;
@@ -53,27 +54,27 @@ public final class RejectReasonPopup extends BottomPopupView {
      * resource. The title and divider are only checked for presence.
      */
     @Override
-    public final void p() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         // Id of the view reported when a required child view is missing
         int missingId = R.id.rvRejectReason;
-        RecyclerView rvRejectReason = (RecyclerView) ViewFinder.findChildViewById(R.id.rvRejectReason, popupImplView);
+        RecyclerView rvRejectReason = (RecyclerView) ViewBindings.findChildViewById(popupImplView, R.id.rvRejectReason);
         if (rvRejectReason != null) {
             missingId = R.id.tvOk;
-            TextView tvOk = (TextView) ViewFinder.findChildViewById(R.id.tvOk, popupImplView);
+            TextView tvOk = (TextView) ViewBindings.findChildViewById(popupImplView, R.id.tvOk);
             if (tvOk != null) {
                 missingId = R.id.tvTitle;
-                if ((TextView) ViewFinder.findChildViewById(R.id.tvTitle, popupImplView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(popupImplView, R.id.tvTitle) != null) {
                     missingId = R.id.vLine;
-                    if (ViewFinder.findChildViewById(R.id.vLine, popupImplView) != null) {
+                    if (ViewBindings.findChildViewById(popupImplView, R.id.vLine) != null) {
                         ShapeConstraintLayout root = (ShapeConstraintLayout) popupImplView;
-                        AdapterUtilsKt.linear(rvRejectReason);
+                        RecyclerUtilsKt.linear(rvRejectReason);
                         // A 4dp gap between reason rows, converted to pixels for the device
                         // density.
-                        AdapterUtilsKt.divider(rvRejectReason, DensityUtils.dpToPx(4));
-                        ListAdapter setup = AdapterUtilsKt.setup(rvRejectReason, new SetupLambda(this, 2));
+                        RecyclerUtilsKt.divider(rvRejectReason, new DividerSpace(DensityUtils.dpToPx(4)));
+                        BindingAdapter setup = RecyclerUtilsKt.setup(rvRejectReason, new SetupLambda(this, 2));
                         setup.setModels(reasons);
-                        tvOk.setOnClickListener(new com.luck.lib.camerax.a_2(this, 5));
+                        tvOk.setOnClickListener(new ScreenClickListener(this, 5));
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,26 +12,26 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.lxj.xpopup.core.PositionPopupView;
 
-import app.list.ListAdapter;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.list.SetupLambda;
 
 import app.util2.CommonUtils2;
 import app.util2.CoroutineUtilsKt;
 
-import core.CoreHelpers;
+import app.toolkit.ViewExtKt;
+import app.ui.callback.DividerSpace;
 
-import dimen.DensityUtils;
+import utils.DensityUtils;
 
 import app.util.AppHelper;
 
 import app.listener.TenantSelectClickListener;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import text.NameUtils;
 
-import runtime.ViewFinder;
-
-import recycler.AdapterUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.dorvazo.hby.utils.view.CircleImageView;
 import xyz.dorvazo.hby.vm.model.UserModel;
@@ -58,23 +59,23 @@ public final class TenantSelectPopup extends PositionPopupView {
      * up.
      */
     @Override
-    public final void p() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         // Id of the view reported when a required child view is missing
         int missingId = R.id.ivTopOrgLogo;
-        CircleImageView ivTopOrgLogo = (CircleImageView) ViewFinder.findChildViewById(R.id.ivTopOrgLogo, popupImplView);
+        CircleImageView ivTopOrgLogo = (CircleImageView) ViewBindings.findChildViewById(popupImplView, R.id.ivTopOrgLogo);
         if (ivTopOrgLogo != null) {
             missingId = R.id.ivTopOrgLogoDes;
-            AppCompatTextView ivTopOrgLogoDes = (AppCompatTextView) ViewFinder.findChildViewById(R.id.ivTopOrgLogoDes, popupImplView);
+            AppCompatTextView ivTopOrgLogoDes = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, R.id.ivTopOrgLogoDes);
             if (ivTopOrgLogoDes != null) {
                 missingId = R.id.layTenantJoin;
-                ShapeLinearLayout layTenantJoin = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.layTenantJoin, popupImplView);
+                ShapeLinearLayout layTenantJoin = (ShapeLinearLayout) ViewBindings.findChildViewById(popupImplView, R.id.layTenantJoin);
                 if (layTenantJoin != null) {
                     missingId = R.id.rvTenant;
-                    RecyclerView rvTenant = (RecyclerView) ViewFinder.findChildViewById(R.id.rvTenant, popupImplView);
+                    RecyclerView rvTenant = (RecyclerView) ViewBindings.findChildViewById(popupImplView, R.id.rvTenant);
                     if (rvTenant != null) {
                         missingId = R.id.tvTopOrgName;
-                        AppCompatTextView tvTopOrgName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTopOrgName, popupImplView);
+                        AppCompatTextView tvTopOrgName = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, R.id.tvTopOrgName);
                         if (tvTopOrgName != null) {
                             ShapeConstraintLayout root = (ShapeConstraintLayout) popupImplView;
                             UserModel currentUser = CoroutineUtilsKt.currentUser;
@@ -82,8 +83,8 @@ public final class TenantSelectPopup extends PositionPopupView {
                             // user's nickname. A null, empty or blank avatar counts as missing and
                             // shows a plain colour with the shortened nickname over it.
                             if (currentUser == null || currentUser.getCurrentTenant() == null) {
-                                CoreHelpers.setText(tvTopOrgName, currentUser == null ? null : currentUser.getNickname(), 8);
-                                boolean isAvatarEmpty = currentUser == null || currentUser.getAvatar() == null || StringUtils.isBlank(currentUser.getAvatar());
+                                ViewExtKt.setTextWithLimit(tvTopOrgName, currentUser == null ? null : currentUser.getNickname(), 8);
+                                boolean isAvatarEmpty = currentUser == null || currentUser.getAvatar() == null || StringsKt.isBlank(currentUser.getAvatar());
                                 if (isAvatarEmpty) {
                                     AppHelper.loadImage(ivTopOrgLogo, R.color.color_1c76e6, t0_2.q);
                                     String nickname = currentUser == null ? null : currentUser.getNickname();
@@ -96,16 +97,16 @@ public final class TenantSelectPopup extends PositionPopupView {
                             } else {
                                 // With a current tenant, the header shows the tenant's name and
                                 // logo, and the overlay text stays hidden.
-                                CoreHelpers.setText(tvTopOrgName, currentUser.getCurrentTenant() == null ? null : currentUser.getCurrentTenant().getName(), 8);
+                                ViewExtKt.setTextWithLimit(tvTopOrgName, currentUser.getCurrentTenant() == null ? null : currentUser.getCurrentTenant().getName(), 8);
                                 AppHelper.loadCircleImage(ivTopOrgLogo, currentUser.getCurrentTenant() == null ? null : currentUser.getCurrentTenant().getLogo());
                                 ivTopOrgLogoDes.setVisibility(View.GONE);
                             }
                             // For example 16dp on both sides, 30dp on top and 10dp at the bottom,
                             // each converted to pixels.
                             rvTenant.setPadding(DensityUtils.dpToPx(16), DensityUtils.dpToPx(30), DensityUtils.dpToPx(16), DensityUtils.dpToPx(10));
-                            AdapterUtilsKt.linear(rvTenant);
-                            AdapterUtilsKt.divider(rvTenant, DensityUtils.dpToPx(10));
-                            ListAdapter setup = AdapterUtilsKt.setup(rvTenant, new SetupLambda(this, 3));
+                            RecyclerUtilsKt.linear(rvTenant);
+                            RecyclerUtilsKt.divider(rvTenant, new DividerSpace(DensityUtils.dpToPx(10)));
+                            BindingAdapter setup = RecyclerUtilsKt.setup(rvTenant, new SetupLambda(this, 3));
                             // The user is read again here. When it is null, the list is given null
                             // models.
                             UserModel listUser = CoroutineUtilsKt.currentUser;
@@ -122,7 +123,7 @@ public final class TenantSelectPopup extends PositionPopupView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    protected TenantSelectPopup() {
-        super(null);
+    public TenantSelectPopup(Context context) {
+        super(context);
     }
 }

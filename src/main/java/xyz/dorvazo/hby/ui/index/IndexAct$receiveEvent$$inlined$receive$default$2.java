@@ -1,14 +1,11 @@
 package xyz.dorvazo.hby.ui.index;
 
-import scope.ScopeContext;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.AppHelper;
-
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Cancels the given scope when the target event arrives and ignores every other event. Events are
@@ -16,9 +13,9 @@ import runtime.TaskScope;
  */
 public final class IndexAct$receiveEvent$$inlined$receive$default$2 implements LifecycleEventObserver {
     public final Lifecycle.Event $targetEvent$inlined;
-    public final TaskScope $scopeJob$inlined;
+    public final CoroutineScope $scopeJob$inlined;
 
-    public IndexAct$receiveEvent$$inlined$receive$default$2(Lifecycle.Event event, ScopeContext scopeJob) {
+    public IndexAct$receiveEvent$$inlined$receive$default$2(Lifecycle.Event event, CoroutineScope scopeJob) {
         this.$targetEvent$inlined = event;
         this.$scopeJob$inlined = scopeJob;
     }
@@ -26,7 +23,7 @@ public final class IndexAct$receiveEvent$$inlined$receive$default$2 implements L
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (this.$targetEvent$inlined == event) {
-            AppHelper.cancelScope(this.$scopeJob$inlined);
+            CoroutineScopeKt.cancel(this.$scopeJob$inlined, null);
         }
 
     }

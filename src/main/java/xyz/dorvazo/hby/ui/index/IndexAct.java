@@ -1,8 +1,5 @@
 package xyz.dorvazo.hby.ui.index;
 
-import scope.MainDispatcherHolder;
-import scope.ScopeContext;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.provider.Settings;
@@ -12,7 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -21,53 +20,49 @@ import app.list.SetupLambda;
 import app.api.SettingsRequest;
 import app.api.DataViewModel;
 
-import appcontext.AppContextHolder;
+import xyz.elvilor.androidutils.AndroidUtils;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.hby.hby.R;
 
-import app.util2.CommonUtils2;
-import common.JobFactory;
-
-import core.CoreHelpers;
 
 import databinding.ActivityIndexBinding;
-
-import dispatch.BackgroundDispatcher;
-
-import flow.SharedEvents;
-
-import handler.HandlerDispatcher;
-
-import app.util.AppHelper;
 
 import app.toolkit.AppLogger;
 import app.toolkit.NetworkUtils;
 import app.toolkit.StickyBus;
 
-import select.SelectionListener;
+import app.ui.callback.SelectionListener;
 
-import reflect.ClassReferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import launcher.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+
+import app.coroutine.CoroutineUtils;
 
 import app.ui.callback.ActivityViewModelProvider;
 import app.ui.callback.ActivityCreationExtrasProvider;
 
-import task.BackPressHandler;
-import task.EventReceiveTask;
+import app.ui.callback.BackPressHandler;
+import app.task.EventReceiveTask;
 import app.task.NetErrorPopupTask;
-import task.NetworkAvailableTask;
-import task.PermissionAction;
-
-import notification.NotificationChecker;
-
-import runtime.AppDispatchers;
-import runtime.ParentJob;
-import runtime.ViewFinder;
+import app.ui.callback.NetworkAvailableTask;
+import app.ui.callback.PermissionAction;
+import androidx.viewbinding.ViewBindings;
 
 import app.home.tenant.HomeFragment;
 
@@ -94,23 +89,23 @@ public class IndexAct extends BaseBindingActivity {
     public IndexAct() {
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 4);
         // The DataViewModel is scoped to this activity and is created only on the first getValue.
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(DataViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DataViewModel.class),
                 new ActivityViewModelProvider(this, 5), factoryProducer,
                 new ActivityCreationExtrasProvider(this, 2));
         this.backPressedCallback = new BackPressHandler(0);
     }
     
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. bnv and fragmentContainer are both required; the first one
         // missing throws an exception naming its resource. The root must be a ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_index, null, false);
         // Id of the view reported when a required child view is missing
         int missingId = R.id.bnv;
-        BottomNavigationView bnv = (BottomNavigationView) ViewFinder.findChildViewById(R.id.bnv, view);
+        BottomNavigationView bnv = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bnv);
         if (bnv != null) {
             missingId = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.fragmentContainer, view);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
             if (fragmentContainer != null) {
                 return new ActivityIndexBinding((ConstraintLayout) view, bnv, fragmentContainer);
             }
@@ -135,23 +130,21 @@ public class IndexAct extends BaseBindingActivity {
     @Override
     public final void setupPageData() {
         super.setupPageData();
-        getOnBackPressedDispatcher().b(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
         DataViewModel dataViewModel = (DataViewModel) viewModel.getValue();
         SetupLambda onLoaded = new SetupLambda(this, 4);
         CoroutineUtils.launch(dataViewModel, new SettingsRequest(dataViewModel, onLoaded, null));
-        SharedEvents incidentEvents = StickyBus.events;
         String[] tags = {"tagIncidentPopup"};
         Lifecycle.Event cancelEvent = Lifecycle.Event.ON_DESTROY;
-        BackgroundDispatcher backgroundDispatcher = AppDispatchers.defaultDispatcher;
-        HandlerDispatcher mainDispatcher = ((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate;
-        ParentJob job = JobFactory.create();
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
+        CompletableJob job = SupervisorKt.SupervisorJob((Job) null);
         // The incident receiver gets its own job on the immediate main dispatcher. The activity
         // lifecycle does not stop it, so the observer below has to cancel it.
-        ScopeContext scope = AppHelper.createScope(CommonUtils2.combine(mainDispatcher, job));
-        CoreHelpers.launch(scope, null, new EventReceiveTask(false, tags, mainDispatcher, null), 3);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventReceiveTask(false, tags, mainDispatcher, null));
         // The incident popup receiver is cancelled once the activity is destroyed
-        getLifecycle().a(new IndexAct$receiveEvent$$inlined$receive$default$2(cancelEvent, scope));
-        SharedEvents networkEvents = StickyBus.events;
+        getLifecycle().addObserver(new IndexAct$receiveEvent$$inlined$receive$default$2(cancelEvent, scope));
         // Both network receivers are registered before the current state is sent below, so the
         // state at start reaches one of them.
         StickyBus.receive(this, "tagNetworkAvailable", true, new NetworkAvailableTask(null), 2);
@@ -180,61 +173,58 @@ public class IndexAct extends BaseBindingActivity {
     public final void switchFragment(String tag) {
         Fragment target;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         // Fade in/out when switching, no pop animations
-        beginTransaction.b = R.anim.fade_in;
-        beginTransaction.c = R.anim.fade_out;
-        beginTransaction.d = 0;
-        beginTransaction.e = 0;
+        beginTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
         Fragment last = getSupportFragmentManager().findFragmentByTag(currentFragmentTag);
         Fragment now = getSupportFragmentManager().findFragmentByTag(tag);
         
         if (now == null) {
-            if (CoreHelpers.areEqual(tag, homeFragmentKey)) {
+            if (Intrinsics.areEqual(tag, homeFragmentKey)) {
                 now = new HomeFragment();
             } else {
                 now = new MineFragment();
             }
         }
         if (last != null) {
-            beginTransaction.j(last);
+            beginTransaction.hide(last);
         }
         if (!now.isAdded()) {
-            beginTransaction.d(((ActivityIndexBinding) getBinding()).fragmentContainer.getId(), now, tag, 1);
+            beginTransaction.add(((ActivityIndexBinding) getBinding()).fragmentContainer.getId(), now, tag);
         }
         // The tag is recorded before the transaction finishes, so the next call finds this
         // fragment as the one to leave.
         currentFragmentTag = tag;
-        beginTransaction.m(now);
-        beginTransaction.g(false);
+        beginTransaction.show(now);
+        beginTransaction.commit();
     }
     
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppLogger.log(6, "onDestroy", AppLogger.tag, AppLogger.caller(), false);
+        AppLogger.writeLog(6, "onDestroy", AppLogger.TAG, AppLogger.callerLocation(), false);
     }
     
     @Override
     public final void onResume() {
         super.onResume();
-        Context app = AppContextHolder.appContext;
+        Context app = AndroidUtils.appContext;
         if (app == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         // Ask for the notification permission first, then for the overlay permission
-        boolean isNotificationEnable = (new NotificationChecker(app.getApplicationContext()).notificationManager.areNotificationsEnabled());
+        boolean isNotificationEnable = (NotificationManagerCompat.from(app.getApplicationContext()).areNotificationsEnabled());
         if (!isNotificationEnable) {
-            PopupManager.showConfirm(this, "为保证程序正常运行，你需要开启通知权限", null,
+            PopupManager.showCommonPopup(this, "为保证程序正常运行，你需要开启通知权限", null,
                     "确定",
                     new PermissionAction(this, 0), null, null, 484);
         } else {
-            Context overlayApp = AppContextHolder.appContext;
+            Context overlayApp = AndroidUtils.appContext;
             if (overlayApp == null) {
                 throw new NullPointerException("AndroidUtils has not been initialized.");
             }
             if (!Settings.canDrawOverlays(overlayApp.getApplicationContext())) {
-                PopupManager.showConfirm(this, "为保证程序正常运行，你还需要开启悬浮窗权限", null,
+                PopupManager.showCommonPopup(this, "为保证程序正常运行，你还需要开启悬浮窗权限", null,
                         "确定",
                         new PermissionAction(this, 1), null, null, 484);
             }

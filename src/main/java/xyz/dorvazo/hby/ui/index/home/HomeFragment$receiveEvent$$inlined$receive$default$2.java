@@ -1,14 +1,11 @@
 package xyz.dorvazo.hby.ui.index.home;
 
-import scope.EventScope;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.AppHelper;
-
-import common.CancelableScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /* Cancels the receiving scope once the observed lifecycle event is reached. */
 public final class HomeFragment$receiveEvent$$inlined$receive$default$2 implements LifecycleEventObserver {
@@ -17,9 +14,9 @@ public final class HomeFragment$receiveEvent$$inlined$receive$default$2 implemen
      * effect.
      */
     public final Lifecycle.Event $event;
-    public final CancelableScope $scope;
+    public final CoroutineScope $scope;
 
-    public HomeFragment$receiveEvent$$inlined$receive$default$2(Lifecycle.Event event, EventScope eventScope) {
+    public HomeFragment$receiveEvent$$inlined$receive$default$2(Lifecycle.Event event, CoroutineScope eventScope) {
         this.$event = event;
         this.$scope = eventScope;
     }
@@ -27,9 +24,9 @@ public final class HomeFragment$receiveEvent$$inlined$receive$default$2 implemen
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Events are compared by identity, so only the event given at construction cancels.
-        // Cancelling again on a repeated event is left to AppHelper.cancelScope.
+        // Cancelling an already cancelled scope does nothing.
         if (this.$event == event) {
-            AppHelper.cancelScope(this.$scope);
+            CoroutineScopeKt.cancel(this.$scope, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.EventListCall;
 import app.api.EventsLoader;
 import app.api.FilteredListRequest;
-import viewmodel.IncidentViewModel;
+import app.api.IncidentViewModel;
 import app.api.PublishResponse;
 import app.api.SummaryViewModel;
 
@@ -27,27 +27,29 @@ import app.util.AppHelper;
 
 import app.util2.ViewUtils;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.hby.hby.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
-import coroutine.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.IncidentPostBinding;
 import viewbinding.TitleBarBinding;
 
-import recycler.AdapterUtilsKt;
+import app.ui.callback.DividerSpace;
+
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 import xyz.dorvazo.hby.vm.model.EventModel;
@@ -72,7 +74,7 @@ public final class IncidentPostAct extends BaseBindingActivity {
      * exactly one entry.
      */
     public final ArrayList placeholders;
-    public final ArrayList selectedPhotos;
+    public final ArrayList uploadedPaths;
 
     static {
         DEFAULT_VALUE = 0;
@@ -84,11 +86,11 @@ public final class IncidentPostAct extends BaseBindingActivity {
      */
     public IncidentPostAct() {
         ActivityViewModelProvider incidentFactoryProducer = new ActivityViewModelProvider(this, 6);
-        this.incidentViewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 7), incidentFactoryProducer, new ActivityCreationExtrasProvider(this, 3));
+        this.incidentViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 7), incidentFactoryProducer, new ActivityCreationExtrasProvider(this, 3));
         ActivityViewModelProvider summaryFactoryProducer = new ActivityViewModelProvider(this, 8);
-        this.summaryViewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(SummaryViewModel.class), new ActivityViewModelProvider(this, 9), summaryFactoryProducer, new ActivityCreationExtrasProvider(this, 4));
+        this.summaryViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SummaryViewModel.class), new ActivityViewModelProvider(this, 9), summaryFactoryProducer, new ActivityCreationExtrasProvider(this, 4));
         this.placeholders = AppHelper.collectToArrayList(new String[]{"just placeholder"});
-        this.selectedPhotos = new ArrayList<>();
+        this.uploadedPaths = new ArrayList<>();
         new ArrayList<>();
     }
 
@@ -119,60 +121,60 @@ public final class IncidentPostAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_incident_post, null, false);
         // Required views are looked up one at a time. The first one missing leaves its id in i,
         // and that id's resource name goes into the exception below.
         int i = R.id.etExtra;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.find(i, inflate);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, i);
         if (appCompatEditText != null) {
             i = R.id.includeTitle;
-            View findViewById = ViewFinder.find(i, inflate);
+            View findViewById = ViewBindings.findChildViewById(inflate, i);
             if (findViewById != null) {
                 TitleBarBinding bind = TitleBarBinding.bind(findViewById);
                 i = R.id.layPost;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(i, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout != null) {
                     i = R.id.rvPhoto;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(i, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         i = R.id.tvEventChoose;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(i, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                         if (appCompatTextView != null) {
                             i = R.id.tvEventTitle;
-                            TextView textView = (TextView) ViewFinder.find(i, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = R.id.tvExtraTitle;
                                 // This view only has to exist. It is not kept in the binding.
-                                if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = R.id.tvLocationChoose;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(i, inflate);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                     if (appCompatTextView2 != null) {
                                         i = R.id.tvLocationTitle;
-                                        TextView textView3 = (TextView) ViewFinder.find(i, inflate);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
                                             i = R.id.tvPhotoTitle;
-                                            if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = R.id.tvPost;
-                                                if (((ShapeTextView) ViewFinder.find(i, inflate)) != null) {
+                                                if (((ShapeTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = R.id.tvWarnChoose;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(i, inflate);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (appCompatTextView3 != null) {
                                                         i = R.id.tvWarnTitle;
-                                                        TextView textView5 = (TextView) ViewFinder.find(i, inflate);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView5 != null) {
                                                             i = R.id.vUnderEvent;
                                                             // The divider views are likewise only checked for
                                                             // presence.
-                                                            if (ViewFinder.find(i, inflate) != null) {
+                                                            if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                                 i = R.id.vUnderExtra;
-                                                                if (ViewFinder.find(i, inflate) != null) {
+                                                                if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                                     i = R.id.vUnderLocation;
-                                                                    if (ViewFinder.find(i, inflate) != null) {
+                                                                    if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                                         i = R.id.vUnderWarn;
-                                                                        if (ViewFinder.find(i, inflate) != null) {
+                                                                        if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                                             i = R.id.vUploading;
-                                                                            SpinKitView spinKitView = (SpinKitView) ViewFinder.find(i, inflate);
+                                                                            SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (spinKitView != null) {
                                                                                 return new IncidentPostBinding((ConstraintLayout) inflate, appCompatEditText, bind, constraintLayout, recyclerView, appCompatTextView, textView, appCompatTextView2, textView3, appCompatTextView3, textView5, spinKitView);
                                                                             }
@@ -234,12 +236,12 @@ public final class IncidentPostAct extends BaseBindingActivity {
         // The photo list gets its layout manager and 5dp spacing before the add-click hook and the
         // data are attached.
         RecyclerView rvPhoto = ((IncidentPostBinding) getBinding()).rvPhoto;
-        AdapterUtilsKt.setupLayoutManager(rvPhoto);
-        AdapterUtilsKt.addSpacing(rvPhoto, DensityUtils.dp(5));
-        AdapterUtilsKt.setOnAddClick(rvPhoto, new IncidentPostCallback(this, 0));
+        RecyclerUtilsKt.linear(rvPhoto);
+        RecyclerUtilsKt.divider(rvPhoto, new DividerSpace(DensityUtils.dp(5)));
+        RecyclerUtilsKt.setup(rvPhoto, new IncidentPostCallback(this, 0));
         RecyclerView rvPhoto2 = ((IncidentPostBinding) getBinding()).rvPhoto;
-        // The adapter is fed placeholders, not selectedPhotos, so the grid starts with the single
+        // The adapter is fed placeholders, not uploadedPaths, so the grid starts with the single
         // placeholder entry.
-        AdapterUtilsKt.getAdapter(rvPhoto2).setData(this.placeholders);
+        RecyclerUtilsKt.getBindingAdapter(rvPhoto2).setModels(this.placeholders);
     }
 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.t0_2;
 
 import app.util.AppHelper;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hby.hby.R;
-import com.luck.lib.camerax.a_2;
+import app.ui.callback.ScreenClickListener;
 import com.luck.picture.lib.photoview.PhotoView;
 
 import viewbinding.PhotoBinding;
@@ -31,13 +31,13 @@ public final class PhotoCheckActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_photo_check, null, false);
         int i = R.id.ivBack;
-        ImageView imageView = (ImageView) ViewFinder.find(i, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.ivPhoto;
-            PhotoView photoView = (PhotoView) ViewFinder.find(i, inflate);
+            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, i);
             if (photoView != null) {
                 return new PhotoBinding((ConstraintLayout) inflate, imageView, photoView);
             }
@@ -59,7 +59,7 @@ public final class PhotoCheckActivity extends BaseBindingActivity {
     @Override
     public final void setupPageView() {
         super.setupPageView();
-        ((PhotoBinding) getBinding()).imageView.setOnClickListener(new a_2(this, 7));
+        ((PhotoBinding) getBinding()).imageView.setOnClickListener(new ScreenClickListener(this, 7));
         PhotoView ivPhoto = ((PhotoBinding) getBinding()).photoView;
         // A missing "imgUrl" extra makes getStringExtra return null, and that null goes straight
         // to loadImage.

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.IncidentViewModel;
+import app.api.IncidentViewModel;
 import app.api.LoadAndPublish;
-import viewmodel.SignInViewModel;
+import app.api.SignViewModel;
 
 import app.home.tenant.SignStatusUpdater;
 
@@ -27,18 +27,17 @@ import app.util2.CoroutineUtilsKt;
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.luck.lib.camerax.a_2;
+import app.ui.callback.ScreenClickListener;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
-import extensions.ViewExtensions;
+import app.toolkit.ViewExtKt;
 
-import coroutine.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
 import text.NameUtils;
-import text.StringUtils;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.SignInBinding;
 import viewbinding.TitleBarBinding;
@@ -49,7 +48,7 @@ import xyz.dorvazo.hby.vm.model.UserModel;
 
 /**
  * Sign-in and sign-out page. It shows the current user's name, job and avatar, and a status driven
- * by SignInViewModel.
+ * by SignViewModel.
  */
 public final class SignInAct extends BaseBindingActivity {
     public static final int DEFAULT_VALUE;
@@ -61,8 +60,8 @@ public final class SignInAct extends BaseBindingActivity {
 
     public SignInAct() {
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 10);
-        this.viewModel$delegate = new ViewModelLazy(ClassReflection.getOrCreateKotlinClass(SignInViewModel.class), new ActivityViewModelProvider(this, 11), factoryProducer, new ActivityCreationExtrasProvider(this, 5));
-        ClassReflection.getOrCreateKotlinClass(IncidentViewModel.class);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignViewModel.class), new ActivityViewModelProvider(this, 11), factoryProducer, new ActivityCreationExtrasProvider(this, 5));
+        Reflection.getOrCreateKotlinClass(IncidentViewModel.class);
     }
 
     /**
@@ -72,51 +71,51 @@ public final class SignInAct extends BaseBindingActivity {
         return (SignInBinding) signInAct.getBinding();
     }
 
-    public final SignInViewModel getSignInViewModel() {
-        return (SignInViewModel) this.viewModel$delegate.getValue();
+    public final SignViewModel getSignInViewModel() {
+        return (SignViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_sign_in, null, false);
         int i = R.id.clBaseInfo;
-        if (((ShapeConstraintLayout) ViewFinder.find(i, inflate)) != null) {
+        if (((ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.clSignIn;
-            if (((ShapeConstraintLayout) ViewFinder.find(i, inflate)) != null) {
+            if (((ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                 i = R.id.clSignOut;
-                if (((ShapeConstraintLayout) ViewFinder.find(i, inflate)) != null) {
+                if (((ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.includeTitle;
-                    View findViewById = ViewFinder.find(i, inflate);
+                    View findViewById = ViewBindings.findChildViewById(inflate, i);
                     if (findViewById != null) {
                         TitleBarBinding bind = TitleBarBinding.bind(findViewById);
                         i = R.id.ivHead;
-                        CircleImageView circleImageView = (CircleImageView) ViewFinder.find(i, inflate);
+                        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, i);
                         if (circleImageView != null) {
                             i = R.id.tvHeadName;
-                            TextView textView = (TextView) ViewFinder.find(i, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = R.id.tvJob;
-                                TextView textView2 = (TextView) ViewFinder.find(i, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     i = R.id.tvName;
-                                    TextView textView3 = (TextView) ViewFinder.find(i, inflate);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView3 != null) {
                                         i = R.id.tvSignIn;
-                                        ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.find(i, inflate);
+                                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, i);
                                         if (shapeTextView != null) {
                                             i = R.id.tvSignInTime;
-                                            TextView textView4 = (TextView) ViewFinder.find(i, inflate);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView4 != null) {
                                                 i = R.id.tvSignInTitle;
-                                                if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = R.id.tvSignOut;
-                                                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewFinder.find(i, inflate);
+                                                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (shapeTextView2 != null) {
                                                         i = R.id.tvSignOutTime;
-                                                        TextView textView5 = (TextView) ViewFinder.find(i, inflate);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView5 != null) {
                                                             i = R.id.tvSignOutTitle;
-                                                            if (((TextView) ViewFinder.find(i, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                 return new SignInBinding((ConstraintLayout) inflate, bind, circleImageView, textView, textView2, textView3, shapeTextView, textView4, shapeTextView2, textView5);
                                                             }
                                                         }
@@ -148,14 +147,14 @@ public final class SignInAct extends BaseBindingActivity {
     @Override
     public final void setupPageView() {
         super.setupPageView();
-        SignInViewModel signInViewModel = getSignInViewModel();
+        SignViewModel signInViewModel = getSignInViewModel();
         signInViewModel.getClass();
         String initial = null;
         // The status load starts before the header is filled. The header below reads the cached
         // currentUser, not the result of this load.
         CoroutineUtils.launch(signInViewModel, new LoadAndPublish(signInViewModel, null, null));
         ((TextView) ((SignInBinding) getBinding()).includeTitle.tvTitle).setText("签到");
-        ((ImageView) ((SignInBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new a_2(this, 8));
+        ((ImageView) ((SignInBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 8));
         // currentUser may be null. Every field below then falls back to empty text or a
         // placeholder.
         UserModel userModel = CoroutineUtilsKt.currentUser;
@@ -180,7 +179,7 @@ public final class SignInAct extends BaseBindingActivity {
             jobText = job;
         }
         // A null or empty job shows as "_". For example, job "" displays "职务：_".
-        textView.setText("职务：" + String.valueOf(StringUtils.isEmpty(jobText) ? "_" : jobText));
+        textView.setText("职务：" + String.valueOf(jobText.isEmpty() ? "_" : jobText));
         // If an avatar exists, it is loaded and the initials label is hidden (8 is View.GONE).
         // Otherwise the initials label is shown (0 is View.VISIBLE).
         if ((userModel != null ? userModel.getAvatar() : null) != null) {
@@ -203,8 +202,8 @@ public final class SignInAct extends BaseBindingActivity {
         ShapeTextView tvSignIn = ((SignInBinding) getBinding()).tvSignIn;
         // Sign-in and sign-out share SignStatusUpdater and differ only by code: 0 and 1 here,
         // while 2 serves the status observer.
-        ViewExtensions.setSafeClickListener(tvSignIn, new SignStatusUpdater(this, 0));
+        ViewExtKt.setThrottleClickListener(tvSignIn, new SignStatusUpdater(this, 0));
         ShapeTextView tvSignOut = ((SignInBinding) getBinding()).tvSignOut;
-        ViewExtensions.setSafeClickListener(tvSignOut, new SignStatusUpdater(this, 1));
+        ViewExtKt.setThrottleClickListener(tvSignOut, new SignStatusUpdater(this, 1));
     }
 }

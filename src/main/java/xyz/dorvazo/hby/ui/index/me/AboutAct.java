@@ -1,5 +1,7 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
+import app.toolkit.ViewExtKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.ActivityViewModelProvider;
@@ -17,18 +19,18 @@ import com.hby.hby.R;
 
 import app.dispatch.ActionLambda;
 
-import n5.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.push.util.MessagePushHelper;
 
-import task.BackPressCallback;
+import app.ui.callback.BackPressCallback;
 
 import viewbinding.AboutBinding;
 import viewbinding.TitleBarBinding;
 
 import app.api.DataViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 
@@ -39,7 +41,7 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
 public final class AboutAct extends BaseBindingActivity {
    public static final int DEFAULT_VALUE = 0;
    public final ViewModelLazy viewModel = new ViewModelLazy(
-      o_2.a(DataViewModel.class),
+      Reflection.getOrCreateKotlinClass(DataViewModel.class),
       new ActivityViewModelProvider(this, 15),
       new ActivityViewModelProvider(this, 14),
       new ActivityCreationExtrasProvider(this, 7)
@@ -51,36 +53,36 @@ public final class AboutAct extends BaseBindingActivity {
    public final BackPressCallback backCallback = new BackPressCallback(1);
 
    @Override
-   public final PageBinding createBinding() {
+   public final ViewBinding createBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_about, null, false);
       // missingId always holds the id being checked, so the exception names the first absent view.
       // ivLogo, tvLogo and the arrow icons are required even though they are not kept in the
       // binding.
       int missingId = R.id.includeTitle;
-      View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, root);
+      View includeTitle = ViewBindings.findChildViewById(root, R.id.includeTitle);
       if (includeTitle != null) {
          TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
          missingId = R.id.ivAgreementRight;
-         if ((ImageView)ViewFinder.findChildViewById(R.id.ivAgreementRight, root) != null) {
+         if ((ImageView)ViewBindings.findChildViewById(root, R.id.ivAgreementRight) != null) {
             missingId = R.id.ivLogo;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.ivLogo, root) != null) {
+            if ((ImageView)ViewBindings.findChildViewById(root, R.id.ivLogo) != null) {
                missingId = R.id.ivPolicyRight;
-               if ((ImageView)ViewFinder.findChildViewById(R.id.ivPolicyRight, root) != null) {
+               if ((ImageView)ViewBindings.findChildViewById(root, R.id.ivPolicyRight) != null) {
                   missingId = R.id.ivVersionRight;
-                  if ((ImageView)ViewFinder.findChildViewById(R.id.ivVersionRight, root) != null) {
+                  if ((ImageView)ViewBindings.findChildViewById(root, R.id.ivVersionRight) != null) {
                      missingId = R.id.tvAgreement;
-                     TextView tvAgreement = (TextView)ViewFinder.findChildViewById(R.id.tvAgreement, root);
+                     TextView tvAgreement = (TextView)ViewBindings.findChildViewById(root, R.id.tvAgreement);
                      if (tvAgreement != null) {
                         missingId = R.id.tvLogo;
-                        if ((TextView)ViewFinder.findChildViewById(R.id.tvLogo, root) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(root, R.id.tvLogo) != null) {
                            missingId = R.id.tvPolicy;
-                           TextView tvPolicy = (TextView)ViewFinder.findChildViewById(R.id.tvPolicy, root);
+                           TextView tvPolicy = (TextView)ViewBindings.findChildViewById(root, R.id.tvPolicy);
                            if (tvPolicy != null) {
                               missingId = R.id.tvVersion;
-                              TextView tvVersion = (TextView)ViewFinder.findChildViewById(R.id.tvVersion, root);
+                              TextView tvVersion = (TextView)ViewBindings.findChildViewById(root, R.id.tvVersion);
                               if (tvVersion != null) {
                                  missingId = R.id.tvVersionCode;
-                                 TextView tvVersionCode = (TextView)ViewFinder.findChildViewById(R.id.tvVersionCode, root);
+                                 TextView tvVersionCode = (TextView)ViewBindings.findChildViewById(root, R.id.tvVersionCode);
                                  if (tvVersionCode != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
@@ -111,12 +113,12 @@ public final class AboutAct extends BaseBindingActivity {
    @Override
    public final void setupPageView() {
       super.setupPageView();
-      ((TextView)((AboutBinding)this.getBinding()).titleBar.tvTitle).setText("\u5173\u4e8e\u6211\u4eec");
+      ((TextView)((AboutBinding)this.getBinding()).includeTitle.tvTitle).setText("\u5173\u4e8e\u6211\u4eec");
       ((AboutBinding)this.getBinding()).tvVersionCode.setText("V ".concat(MessagePushHelper.getVersionName()));
-      ((ImageView)(((AboutBinding)this.getBinding()).titleBar.ivBack)).setOnClickListener(new com.luck.lib.camerax.a_2(this, 9));
+      ((ImageView)(((AboutBinding)this.getBinding()).includeTitle.ivBack)).setOnClickListener(new ScreenClickListener(this, 9));
       ((AboutBinding)this.getBinding()).tvAgreement.setOnClickListener(new NavClickListener(6));
       ((AboutBinding)this.getBinding()).tvPolicy.setOnClickListener(new NavClickListener(7));
       TextView tvVersion = ((AboutBinding)this.getBinding()).tvVersion;
-      s2.a_2.A(tvVersion, new ActionLambda(this, 12));
+      ViewExtKt.setThrottleClickListener(tvVersion, new ActionLambda(this, 12));
    }
 }

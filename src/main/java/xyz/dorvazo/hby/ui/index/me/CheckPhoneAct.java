@@ -1,5 +1,7 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
+import app.toolkit.ViewExtKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.ActivityViewModelProvider;
@@ -16,7 +18,7 @@ import com.hby.hby.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import n5.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.profile.PhoneCheckClickListener;
 
@@ -25,7 +27,7 @@ import viewbinding.TitleBarBinding;
 
 import app.api.PhoneCodeViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 
@@ -36,7 +38,7 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
 public final class CheckPhoneAct extends BaseBindingActivity {
    public static final int DEFAULT_VALUE = 0;
    public final ViewModelLazy viewModel = new ViewModelLazy(
-      o_2.a(PhoneCodeViewModel.class),
+      Reflection.getOrCreateKotlinClass(PhoneCodeViewModel.class),
       new ActivityViewModelProvider(this, 17),
       new ActivityViewModelProvider(this, 16),
       new ActivityCreationExtrasProvider(this, 8)
@@ -54,34 +56,34 @@ public final class CheckPhoneAct extends BaseBindingActivity {
    }
 
    @Override
-   public final PageBinding createBinding() {
+   public final ViewBinding createBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_check_phone, null, false);
       // Same lookup chain as the other pages. tvContent, tvTitle and vCaptchaLine must exist but
       // are not kept in the binding.
       int missingId = R.id.edtCaptcha;
-      ShapeEditText edtCaptcha = (ShapeEditText)ViewFinder.findChildViewById(R.id.edtCaptcha, root);
+      ShapeEditText edtCaptcha = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtCaptcha);
       if (edtCaptcha != null) {
          missingId = R.id.edtPhone;
-         ShapeEditText edtPhone = (ShapeEditText)ViewFinder.findChildViewById(R.id.edtPhone, root);
+         ShapeEditText edtPhone = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtPhone);
          if (edtPhone != null) {
             missingId = R.id.includeTitle;
-            View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, root);
+            View includeTitle = ViewBindings.findChildViewById(root, R.id.includeTitle);
             if (includeTitle != null) {
                TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                missingId = R.id.tvContent;
-               if ((TextView)ViewFinder.findChildViewById(R.id.tvContent, root) != null) {
+               if ((TextView)ViewBindings.findChildViewById(root, R.id.tvContent) != null) {
                   missingId = R.id.tvGetCaptcha;
-                  TextView tvGetCaptcha = (TextView)ViewFinder.findChildViewById(R.id.tvGetCaptcha, root);
+                  TextView tvGetCaptcha = (TextView)ViewBindings.findChildViewById(root, R.id.tvGetCaptcha);
                   if (tvGetCaptcha != null) {
                      missingId = R.id.tvNext;
-                     ShapeTextView tvNext = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvNext, root);
+                     ShapeTextView tvNext = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvNext);
                      if (tvNext != null) {
                         missingId = R.id.tvTitle;
-                        if ((TextView)ViewFinder.findChildViewById(R.id.tvTitle, root) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                            missingId = R.id.vCaptchaLine;
-                           if (ViewFinder.findChildViewById(R.id.vCaptchaLine, root) != null) {
+                           if (ViewBindings.findChildViewById(root, R.id.vCaptchaLine) != null) {
                               missingId = R.id.vPhoneLine;
-                              View vPhoneLine = ViewFinder.findChildViewById(R.id.vPhoneLine, root);
+                              View vPhoneLine = ViewBindings.findChildViewById(root, R.id.vPhoneLine);
                               if (vPhoneLine != null) {
                                  return new CheckPhoneBinding((ConstraintLayout)root, edtCaptcha, edtPhone, titleBar, tvGetCaptcha, tvNext, vPhoneLine);
                               }
@@ -103,8 +105,8 @@ public final class CheckPhoneAct extends BaseBindingActivity {
       super.setupPageView();
       // A missing extra falls back to 1, the same as the field default.
       this.checkType = this.getIntent().getIntExtra("checkType", 1);
-      ((TextView)((CheckPhoneBinding)this.getBinding()).titleBar.tvTitle).setText("验证手机号");
-      ((ImageView)(((CheckPhoneBinding)this.getBinding()).titleBar.ivBack)).setOnClickListener(new com.luck.lib.camerax.a_2(this, 10));
+      ((TextView)((CheckPhoneBinding)this.getBinding()).includeTitle.tvTitle).setText("验证手机号");
+      ((ImageView)(((CheckPhoneBinding)this.getBinding()).includeTitle.ivBack)).setOnClickListener(new ScreenClickListener(this, 10));
       // Only the value 1 shows the phone input and its underline (VISIBLE, 0). Any other value
       // hides both with GONE (8), so they take no space.
       if (this.checkType == 1) {
@@ -118,8 +120,8 @@ public final class CheckPhoneAct extends BaseBindingActivity {
       TextView tvGetCaptcha = ((CheckPhoneBinding)this.getBinding()).tvGetCaptcha;
       // Both buttons use PhoneCheckClickListener and differ only in the int argument: 0 for the
       // captcha button, 1 for next.
-      s2.a_2.A(tvGetCaptcha, new PhoneCheckClickListener(this, 0));
+      ViewExtKt.setThrottleClickListener(tvGetCaptcha, new PhoneCheckClickListener(this, 0));
       ShapeTextView tvNext = ((CheckPhoneBinding)this.getBinding()).tvNext;
-      s2.a_2.A(tvNext, new PhoneCheckClickListener(this, 1));
+      ViewExtKt.setThrottleClickListener(tvNext, new PhoneCheckClickListener(this, 1));
    }
 }

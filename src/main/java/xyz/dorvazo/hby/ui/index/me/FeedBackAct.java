@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.ActivityViewModelProvider;
@@ -22,20 +23,22 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.hby.hby.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import coroutine.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n5.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.profile.FeedBackClickListener;
 import app.profile.TagListSetup;
 
-import recycler.AdapterUtilsKt;
+import app.ui.callback.DividerSpace;
+
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import viewbinding.ActivityFeedBackBinding;
 import viewbinding.TitleBarBinding;
@@ -44,7 +47,7 @@ import app.api.ContentViewModel;
 import viewmodel.SubmitFeedbackBlock;
 import app.api.SummaryViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 
@@ -55,13 +58,13 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
 public final class FeedBackAct extends BaseBindingActivity {
    public static final int DEFAULT_VALUE = 0;
    public final ViewModelLazy contentModel = new ViewModelLazy(
-      o_2.a(ContentViewModel.class),
+      Reflection.getOrCreateKotlinClass(ContentViewModel.class),
       new ActivityViewModelProvider(this, 19),
       new ActivityViewModelProvider(this, 18),
       new ActivityCreationExtrasProvider(this, 9)
    );
    public final ViewModelLazy summaryModel = new ViewModelLazy(
-      o_2.a(SummaryViewModel.class),
+      Reflection.getOrCreateKotlinClass(SummaryViewModel.class),
       new ActivityViewModelProvider(this, 21),
       new ActivityViewModelProvider(this, 20),
       new ActivityCreationExtrasProvider(this, 10)
@@ -79,38 +82,38 @@ public final class FeedBackAct extends BaseBindingActivity {
    public String draftText = "";
 
    @Override
-   public final PageBinding createBinding() {
+   public final ViewBinding createBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_feed_back, null, false);
       // etContact is looked up first, so if several views are absent the exception reports
       // etContact. tvPhotoTitle and tvPost must exist but are not kept in the binding.
       int missingId = R.id.etContact;
-      AppCompatEditText etContact = (AppCompatEditText)ViewFinder.findChildViewById(R.id.etContact, root);
+      AppCompatEditText etContact = (AppCompatEditText)ViewBindings.findChildViewById(root, R.id.etContact);
       if (etContact != null) {
          missingId = R.id.etFeedBack;
-         AppCompatEditText etFeedBack = (AppCompatEditText)ViewFinder.findChildViewById(R.id.etFeedBack, root);
+         AppCompatEditText etFeedBack = (AppCompatEditText)ViewBindings.findChildViewById(root, R.id.etFeedBack);
          if (etFeedBack != null) {
             missingId = R.id.includeTitle;
-            View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, root);
+            View includeTitle = ViewBindings.findChildViewById(root, R.id.includeTitle);
             if (includeTitle != null) {
                TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                missingId = R.id.layPost;
-               ConstraintLayout layPost = (ConstraintLayout)ViewFinder.findChildViewById(R.id.layPost, root);
+               ConstraintLayout layPost = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layPost);
                if (layPost != null) {
                   missingId = R.id.rvPhoto;
-                  RecyclerView rvPhoto = (RecyclerView)ViewFinder.findChildViewById(R.id.rvPhoto, root);
+                  RecyclerView rvPhoto = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvPhoto);
                   if (rvPhoto != null) {
                      missingId = R.id.rvTag;
-                     RecyclerView rvTag = (RecyclerView)ViewFinder.findChildViewById(R.id.rvTag, root);
+                     RecyclerView rvTag = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvTag);
                      if (rvTag != null) {
                         missingId = R.id.tvInputLimit;
-                        AppCompatTextView tvInputLimit = (AppCompatTextView)ViewFinder.findChildViewById(R.id.tvInputLimit, root);
+                        AppCompatTextView tvInputLimit = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvInputLimit);
                         if (tvInputLimit != null) {
                            missingId = R.id.tvPhotoTitle;
-                           if ((TextView)ViewFinder.findChildViewById(R.id.tvPhotoTitle, root) != null) {
+                           if ((TextView)ViewBindings.findChildViewById(root, R.id.tvPhotoTitle) != null) {
                               missingId = R.id.tvPost;
-                              if ((ShapeTextView)ViewFinder.findChildViewById(R.id.tvPost, root) != null) {
+                              if ((ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvPost) != null) {
                                  missingId = R.id.vUploading;
-                                 SpinKitView vUploading = (SpinKitView)ViewFinder.findChildViewById(R.id.vUploading, root);
+                                 SpinKitView vUploading = (SpinKitView)ViewBindings.findChildViewById(root, R.id.vUploading);
                                  if (vUploading != null) {
                                     return new ActivityFeedBackBinding((ConstraintLayout)root, etContact, etFeedBack, titleBar, layPost, rvPhoto, rvTag, tvInputLimit, vUploading);
                                  }
@@ -139,7 +142,7 @@ public final class FeedBackAct extends BaseBindingActivity {
       while (iterator.hasNext()) {
          Object photo = iterator.next();
          // Entries matching the literal "null" are left out of the upload.
-         if (!s2.a_2.c((String)photo, "null")) {
+         if (!Intrinsics.areEqual((String)photo, "null")) {
             uploaded.add(photo);
          }
       }
@@ -154,8 +157,8 @@ public final class FeedBackAct extends BaseBindingActivity {
    @Override
    public final void setupPageView() {
       super.setupPageView();
-      ((TextView)((ActivityFeedBackBinding)this.getBinding()).titleBar.tvTitle).setText("意见反馈");
-      ((ImageView)(((ActivityFeedBackBinding)this.getBinding()).titleBar.ivBack)).setOnClickListener(new FeedBackClickListener(this, 0));
+      ((TextView)((ActivityFeedBackBinding)this.getBinding()).includeTitle.tvTitle).setText("意见反馈");
+      ((ImageView)(((ActivityFeedBackBinding)this.getBinding()).includeTitle.ivBack)).setOnClickListener(new FeedBackClickListener(this, 0));
       TextView etFeedBack = ((ActivityFeedBackBinding)this.getBinding()).etFeedBack;
       etFeedBack.addTextChangedListener(new TextLimitWatcher(this, 1));
       ((ActivityFeedBackBinding)this.getBinding()).layPost.setOnClickListener(new FeedBackClickListener(this, 1));
@@ -164,18 +167,18 @@ public final class FeedBackAct extends BaseBindingActivity {
       ((ActivityFeedBackBinding)this.getBinding()).rvTag.setLayoutManager(layoutManager);
       RecyclerView rvTag = ((ActivityFeedBackBinding)this.getBinding()).rvTag;
       // The adapter gets tagLabels itself as its items.
-      AdapterUtilsKt.attachSetup(rvTag, new TagListSetup(this, 2)).setItems(this.tagLabels);
+      RecyclerUtilsKt.setup(rvTag, new TagListSetup(this, 2)).setModels(this.tagLabels);
       ((ActivityFeedBackBinding)this.getBinding())
          .rvPhoto
          .setPadding(0, DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10));
       RecyclerView rvPhoto = ((ActivityFeedBackBinding)this.getBinding()).rvPhoto;
-      AdapterUtilsKt.setupLinear(rvPhoto);
+      RecyclerUtilsKt.linear(rvPhoto);
       // Photo items are spaced 5 dp apart and padded 10 dp top and bottom, with no side padding.
-      AdapterUtilsKt.addSpacing(rvPhoto, DensityUtils.dpToPx(5));
+      RecyclerUtilsKt.divider(rvPhoto, new DividerSpace(DensityUtils.dpToPx(5)));
       TagListSetup photoSetup = new TagListSetup(this, 1);
       // The setup is attached before items are set, the same order used for rvTag.
-      AdapterUtilsKt.attachSetup(rvPhoto, photoSetup);
+      RecyclerUtilsKt.setup(rvPhoto, photoSetup);
       rvPhoto = ((ActivityFeedBackBinding)this.getBinding()).rvPhoto;
-      AdapterUtilsKt.createAdapter(rvPhoto).setItems(this.placeholders);
+      RecyclerUtilsKt.getBindingAdapter(rvPhoto).setModels(this.placeholders);
    }
 }

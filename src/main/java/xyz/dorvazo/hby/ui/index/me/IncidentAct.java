@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.api.EmptyViewModel;
 import app.api.IncidentViewModel;
@@ -28,31 +28,29 @@ import app.toolkit.AppLogger;
 import app.toolkit.GsonHolder;
 import app.toolkit.StickyBus;
 
-import n5.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ActivityIncidentBinding;
 import viewbinding.TitleBarBinding;
 
-import s2.CommonExt;
+import app.toolkit.ViewExtKt;
 
-import s5.CoroutineUtils;
+import app.coroutine.CoroutineUtils;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.ActivityViewModelProvider;
 import app.ui.callback.FunctionWrapper;
 
-import u5.StringConversions;
+import kotlin.text.StringsKt;
 
-import v5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.profile.IncidentClickListener;
 import app.profile.IncidentHandler;
 import app.profile.IncidentLoadJob;
-import app.profile.IncidentPhotoJob;
+import app.profile.IncidentRefreshJob;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
-
-import y5.TagLogger;
 
 import java.util.List;
 import java.util.Map;
@@ -88,104 +86,104 @@ public final class IncidentAct extends BaseBindingActivity {
    }
 
    @Override
-   public final PageBinding createBinding() {
+   public final ViewBinding createBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_incident, null, false);
       // missingId is updated before each lookup, so on failure it names the view that was being
       // looked up.
       int missingId = R.id.clBaseInfo;
       // stops at the first required view that is missing from the layout
       bind: {
-         if ((ShapeConstraintLayout)ViewFinder.findChildViewById(R.id.clBaseInfo, root) == null) break bind;
+         if ((ShapeConstraintLayout)ViewBindings.findChildViewById(root, R.id.clBaseInfo) == null) break bind;
          missingId = R.id.clUnitInfo;
-         if ((ShapeConstraintLayout)ViewFinder.findChildViewById(R.id.clUnitInfo, root) == null) break bind;
+         if ((ShapeConstraintLayout)ViewBindings.findChildViewById(root, R.id.clUnitInfo) == null) break bind;
          missingId = R.id.includeTitle;
-         View titleView = ViewFinder.findChildViewById(R.id.includeTitle, root);
+         View titleView = ViewBindings.findChildViewById(root, R.id.includeTitle);
          if (titleView == null) break bind;
          TitleBarBinding includeTitle = TitleBarBinding.bind(titleView);
          missingId = R.id.llBottom;
-         LinearLayout llBottom = (LinearLayout)ViewFinder.findChildViewById(R.id.llBottom, root);
+         LinearLayout llBottom = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llBottom);
          if (llBottom == null) break bind;
          missingId = R.id.rvImageList;
-         RecyclerView rvImageList = (RecyclerView)ViewFinder.findChildViewById(R.id.rvImageList, root);
+         RecyclerView rvImageList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvImageList);
          if (rvImageList == null) break bind;
          missingId = R.id.rvReplyList;
-         RecyclerView rvReplyList = (RecyclerView)ViewFinder.findChildViewById(R.id.rvReplyList, root);
+         RecyclerView rvReplyList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvReplyList);
          if (rvReplyList == null) break bind;
          missingId = R.id.tvBaseInfoTitle;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvBaseInfoTitle, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvBaseInfoTitle) == null) break bind;
          missingId = R.id.tvBoot;
-         ShapeTextView tvBoot = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvBoot, root);
+         ShapeTextView tvBoot = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvBoot);
          if (tvBoot == null) break bind;
          missingId = R.id.tvBootUserInfo;
-         TextView tvBootUserInfo = (TextView)ViewFinder.findChildViewById(R.id.tvBootUserInfo, root);
+         TextView tvBootUserInfo = (TextView)ViewBindings.findChildViewById(root, R.id.tvBootUserInfo);
          if (tvBootUserInfo == null) break bind;
          missingId = R.id.tvBootUserJob;
-         TextView tvBootUserJob = (TextView)ViewFinder.findChildViewById(R.id.tvBootUserJob, root);
+         TextView tvBootUserJob = (TextView)ViewBindings.findChildViewById(root, R.id.tvBootUserJob);
          if (tvBootUserJob == null) break bind;
          missingId = R.id.tvBootUserName;
-         TextView tvBootUserName = (TextView)ViewFinder.findChildViewById(R.id.tvBootUserName, root);
+         TextView tvBootUserName = (TextView)ViewBindings.findChildViewById(root, R.id.tvBootUserName);
          if (tvBootUserName == null) break bind;
          missingId = R.id.tvDescri;
-         TextView tvDescri = (TextView)ViewFinder.findChildViewById(R.id.tvDescri, root);
+         TextView tvDescri = (TextView)ViewBindings.findChildViewById(root, R.id.tvDescri);
          if (tvDescri == null) break bind;
          missingId = R.id.tvEndingDes;
-         TextView tvEndingDes = (TextView)ViewFinder.findChildViewById(R.id.tvEndingDes, root);
+         TextView tvEndingDes = (TextView)ViewBindings.findChildViewById(root, R.id.tvEndingDes);
          if (tvEndingDes == null) break bind;
          missingId = R.id.tvEventName;
-         TextView tvEventName = (TextView)ViewFinder.findChildViewById(R.id.tvEventName, root);
+         TextView tvEventName = (TextView)ViewBindings.findChildViewById(root, R.id.tvEventName);
          if (tvEventName == null) break bind;
          missingId = R.id.tvEventStatus;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvEventStatus, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvEventStatus) == null) break bind;
          missingId = R.id.tvEventStatusDesc;
-         ShapeTextView tvEventStatusDesc = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvEventStatusDesc, root);
+         ShapeTextView tvEventStatusDesc = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvEventStatusDesc);
          if (tvEventStatusDesc == null) break bind;
          missingId = R.id.tvFinish;
-         ShapeTextView tvFinish = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvFinish, root);
+         ShapeTextView tvFinish = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvFinish);
          if (tvFinish == null) break bind;
          missingId = R.id.tvGmtCreate;
-         TextView tvGmtCreate = (TextView)ViewFinder.findChildViewById(R.id.tvGmtCreate, root);
+         TextView tvGmtCreate = (TextView)ViewBindings.findChildViewById(root, R.id.tvGmtCreate);
          if (tvGmtCreate == null) break bind;
          missingId = R.id.tvInitiatorInfo;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvInitiatorInfo, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvInitiatorInfo) == null) break bind;
          missingId = R.id.tvInitiatorJob;
-         TextView tvInitiatorJob = (TextView)ViewFinder.findChildViewById(R.id.tvInitiatorJob, root);
+         TextView tvInitiatorJob = (TextView)ViewBindings.findChildViewById(root, R.id.tvInitiatorJob);
          if (tvInitiatorJob == null) break bind;
          missingId = R.id.tvInitiatorName;
-         TextView tvInitiatorName = (TextView)ViewFinder.findChildViewById(R.id.tvInitiatorName, root);
+         TextView tvInitiatorName = (TextView)ViewBindings.findChildViewById(root, R.id.tvInitiatorName);
          if (tvInitiatorName == null) break bind;
          missingId = R.id.tvJoin;
-         ShapeTextView tvJoin = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvJoin, root);
+         ShapeTextView tvJoin = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvJoin);
          if (tvJoin == null) break bind;
          missingId = R.id.tvLocationName;
-         TextView tvLocationName = (TextView)ViewFinder.findChildViewById(R.id.tvLocationName, root);
+         TextView tvLocationName = (TextView)ViewBindings.findChildViewById(root, R.id.tvLocationName);
          if (tvLocationName == null) break bind;
          missingId = R.id.tvRejectBoot;
-         ShapeTextView tvRejectBoot = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvRejectBoot, root);
+         ShapeTextView tvRejectBoot = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvRejectBoot);
          if (tvRejectBoot == null) break bind;
          missingId = R.id.tvRejectJoin;
-         ShapeTextView tvRejectJoin = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvRejectJoin, root);
+         ShapeTextView tvRejectJoin = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvRejectJoin);
          if (tvRejectJoin == null) break bind;
          missingId = R.id.tvReplyListInfo;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvReplyListInfo, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvReplyListInfo) == null) break bind;
          missingId = R.id.tvUnitName;
-         TextView tvUnitName = (TextView)ViewFinder.findChildViewById(R.id.tvUnitName, root);
+         TextView tvUnitName = (TextView)ViewBindings.findChildViewById(root, R.id.tvUnitName);
          if (tvUnitName == null) break bind;
          missingId = R.id.tvWarnName;
-         TextView tvWarnName = (TextView)ViewFinder.findChildViewById(R.id.tvWarnName, root);
+         TextView tvWarnName = (TextView)ViewBindings.findChildViewById(root, R.id.tvWarnName);
          if (tvWarnName == null) break bind;
          missingId = R.id.vBaseInfoLine;
-         if (ViewFinder.findChildViewById(R.id.vBaseInfoLine, root) == null) break bind;
+         if (ViewBindings.findChildViewById(root, R.id.vBaseInfoLine) == null) break bind;
          missingId = R.id.vBaseInfoTag;
-         if ((ShapeView)ViewFinder.findChildViewById(R.id.vBaseInfoTag, root) == null) break bind;
+         if ((ShapeView)ViewBindings.findChildViewById(root, R.id.vBaseInfoTag) == null) break bind;
          missingId = R.id.vBootUserLine;
-         View vBootUserLine = ViewFinder.findChildViewById(R.id.vBootUserLine, root);
+         View vBootUserLine = ViewBindings.findChildViewById(root, R.id.vBootUserLine);
          if (vBootUserLine == null) break bind;
          missingId = R.id.vInitiatorLine;
-         if (ViewFinder.findChildViewById(R.id.vInitiatorLine, root) == null) break bind;
+         if (ViewBindings.findChildViewById(root, R.id.vInitiatorLine) == null) break bind;
          missingId = R.id.vUnitInfoLine;
-         if (ViewFinder.findChildViewById(R.id.vUnitInfoLine, root) == null) break bind;
+         if (ViewBindings.findChildViewById(root, R.id.vUnitInfoLine) == null) break bind;
          missingId = R.id.vUnitInfoTag;
-         if ((ShapeView)ViewFinder.findChildViewById(R.id.vUnitInfoTag, root) == null) break bind;
+         if ((ShapeView)ViewBindings.findChildViewById(root, R.id.vUnitInfoTag) == null) break bind;
          // Views that are only checked, such as clBaseInfo or tvEventStatus, are not kept here,
          // but removing them from the layout still makes this method throw. Argument order must
          // match the binding constructor.
@@ -230,7 +228,7 @@ public final class IncidentAct extends BaseBindingActivity {
             try {
                parsed = GsonHolder.gson.fromJson(extraMap, Map.class);
             } catch (JsonSyntaxException e) {
-               AppLogger.log(e);
+               AppLogger.logJsonError(e);
             }
             // Gson returns null for a null string, and a syntax error also leaves parsed null.
             // Either way map is null and id stays 0.
@@ -242,7 +240,7 @@ public final class IncidentAct extends BaseBindingActivity {
                String idText = (String)map.get("incidentId");
                if (idText != null) {
                   // Non-numeric text such as "abc" yields null, so id stays 0.
-                  Integer parsedId = StringConversions.toIntOrNull(idText);
+                  Integer parsedId = StringsKt.toIntOrNull(idText);
                   if (parsedId != null) {
                      id = parsedId;
                   }
@@ -262,7 +260,7 @@ public final class IncidentAct extends BaseBindingActivity {
       super.onResume();
       // Runs on every resume, not only the first, so coming back to this page reloads the incident
       // with the current id.
-      IncidentViewModel.loadIncident(this.getIncidentViewModel(), this.incidentId);
+      IncidentViewModel.launchRefresh(this.getIncidentViewModel(), this.incidentId);
       IncidentViewModel profileViewModel = this.getIncidentViewModel();
       CoroutineUtils.launch(profileViewModel, new ProfileRequest(profileViewModel, null, null));
       IncidentViewModel updateViewModel = this.getIncidentViewModel();
@@ -272,11 +270,10 @@ public final class IncidentAct extends BaseBindingActivity {
    @Override
    public final void setupPageData() {
       super.setupPageData();
-      TagLogger logger = StickyBus.logger;
       // Delivery is matched only by these literal tag strings, so a sender using different text
       // never reaches these jobs.
       StickyBus.observe(this, "tagIncidentResult", true, new IncidentLoadJob(this, null), 2);
-      StickyBus.observe(this, "tagReadPhotoSuccessful", true, new IncidentPhotoJob(this, null), 2);
+      StickyBus.observe(this, "tagReadPhotoSuccessful", true, new IncidentRefreshJob(this, null), 2);
       // Each observer is bound to this activity's lifecycle. LiveData delivers only while the
       // activity is started and drops the observer when it is destroyed.
       LiveData fifth = this.getIncidentViewModel().fifth;
@@ -311,13 +308,13 @@ public final class IncidentAct extends BaseBindingActivity {
             try {
                parsed = GsonHolder.gson.fromJson(extraMap, Map.class);
             } catch (JsonSyntaxException e) {
-               AppLogger.log(e);
+               AppLogger.logJsonError(e);
             }
             Map map = (Map)parsed;
             if (map != null) {
                String idText = (String)map.get("incidentId");
                if (idText != null) {
-                  Integer parsedId = StringConversions.toIntOrNull(idText);
+                  Integer parsedId = StringsKt.toIntOrNull(idText);
                   if (parsedId != null) {
                      id = parsedId;
                   }
@@ -333,13 +330,13 @@ public final class IncidentAct extends BaseBindingActivity {
       ((TextView)((ActivityIncidentBinding)this.getBinding()).includeTitle.tvTitle).setText("预警详情");
       ((ImageView)((ActivityIncidentBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new IncidentClickListener(this, 0));
       ShapeTextView tvBoot = ((ActivityIncidentBinding)this.getBinding()).tvBoot;
-      CommonExt.setThrottleClick(tvBoot, new IncidentHandler(this, 4));
+      ViewExtKt.setThrottleClickListener(tvBoot, new IncidentHandler(this, 4));
       ShapeTextView tvRejectBoot = ((ActivityIncidentBinding)this.getBinding()).tvRejectBoot;
-      CommonExt.setThrottleClick(tvRejectBoot, new IncidentHandler(this, 5));
+      ViewExtKt.setThrottleClickListener(tvRejectBoot, new IncidentHandler(this, 5));
       ShapeTextView tvJoin = ((ActivityIncidentBinding)this.getBinding()).tvJoin;
-      CommonExt.setThrottleClick(tvJoin, new IncidentHandler(this, 6));
+      ViewExtKt.setThrottleClickListener(tvJoin, new IncidentHandler(this, 6));
       ShapeTextView tvRejectJoin = ((ActivityIncidentBinding)this.getBinding()).tvRejectJoin;
-      CommonExt.setThrottleClick(tvRejectJoin, new IncidentHandler(this, 7));
+      ViewExtKt.setThrottleClickListener(tvRejectJoin, new IncidentHandler(this, 7));
       ((ActivityIncidentBinding)this.getBinding()).tvFinish.setOnClickListener(new IncidentClickListener(this, 1));
    }
 }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.home.tenant.IncidentListFragment
 import app.home.tenant.TabPagerAdapter
 import app.home.tenant.TabTextConfigurator
-import app.profile.IncidentTabSelectListener
+import app.ui.callback.IncidentTabSelectListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hby.hby.databinding.ActivityIncidentListBinding
 import xyz.dorvazo.hby.base.BaseBindingActivity
@@ -13,7 +13,7 @@ import xyz.dorvazo.hby.base.BaseBindingActivity
 /**
  * Shows incident lists in four tabs and opens the tab that matches the "incidentType" extra.
  */
-class IncidentListAct : BaseBindingActivity() {
+class IncidentListAct : BaseBindingActivity<ViewBinding>() {
 
     /**
      * Null when the extra is missing, which makes the page open on tab 3.
@@ -35,14 +35,14 @@ class IncidentListAct : BaseBindingActivity() {
             IncidentListFragment("incidentTypeFinish"),
             IncidentListFragment("incidentTypeMine")
         )
-        val tabs = mutableListOf(
+        val tabs = arrayListOf(
             "全部",
             "响应中",
             "已完结",
             "我发起"
         )
 
-        ((binding as ActivityIncidentListBinding).vp.getChildAt(0) as RecyclerView).itemViewCacheSize = tabs.size
+        ((binding as ActivityIncidentListBinding).vp.getChildAt(0) as RecyclerView).setItemViewCacheSize(tabs.size)
         (binding as ActivityIncidentListBinding).vp.adapter = TabPagerAdapter(fs, supportFragmentManager, lifecycle, DEFAULT_TAB + 1)
         // The adapter is set on vp first because TabLayoutMediator.attach() throws if ViewPager2
         // has no adapter.

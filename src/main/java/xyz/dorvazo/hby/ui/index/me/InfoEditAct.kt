@@ -3,7 +3,7 @@ package xyz.dorvazo.hby.ui.index.me
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.profile.CompanyInfoFragment
-import app.profile.InfoEditTabSelectListener
+import app.ui.callback.InfoEditTabSelectListener
 import app.profile.PersonalInfoFragment
 import app.home.tenant.TabPagerAdapter
 import app.home.tenant.TabTextConfigurator
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.hby.hby.databinding.ActivityInfoEditBinding
 import xyz.dorvazo.hby.base.BaseBindingActivity
 
-class InfoEditAct : BaseBindingActivity() {
+class InfoEditAct : BaseBindingActivity<ViewBinding>() {
 
     val fs = listOf(
         PersonalInfoFragment(),
@@ -33,11 +33,11 @@ class InfoEditAct : BaseBindingActivity() {
         (binding as ActivityInfoEditBinding).tabLayout.addOnTabSelectedListener(InfoEditTabSelectListener(this))
 
         // The label order decides the tabs: index 0 is personal info, index 1 is company info.
-        val tabs = mutableListOf(
+        val tabs = arrayListOf(
             "个人信息",
             "企业信息"
         )
-        ((binding as ActivityInfoEditBinding).vp.getChildAt(0) as RecyclerView).itemViewCacheSize = tabs.size
+        ((binding as ActivityInfoEditBinding).vp.getChildAt(0) as RecyclerView).setItemViewCacheSize(tabs.size)
         (binding as ActivityInfoEditBinding).vp.adapter = TabPagerAdapter(this, supportFragmentManager, lifecycle, DEFAULT_TAB + 2)
         // This runs after vp.adapter is set, since attaching to a ViewPager2 with no adapter
         // throws.

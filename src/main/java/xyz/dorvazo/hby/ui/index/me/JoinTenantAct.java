@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.api.FormViewModel;
 
@@ -17,17 +18,17 @@ import com.hjq.shape.view.ShapeTextView;
 
 import app.dispatch.ActionLambda;
 
-import n5.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ActivityJoinTenantBinding;
 import viewbinding.TitleBarBinding;
 
-import s2.CommonExt;
+import app.toolkit.ViewExtKt;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.ActivityViewModelProvider;
 
-import v5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 
@@ -44,31 +45,31 @@ public final class JoinTenantAct extends BaseBindingActivity {
    }
 
    @Override
-   public final PageBinding createBinding() {
+   public final ViewBinding createBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_join_tenant, null, false);
       // missingId is updated before each lookup, so the thrown message names the view that was
       // being looked up.
       int missingId = R.id.edtNickname;
       // stops at the first required view that is missing from the layout
       bind: {
-         ShapeEditText edtNickname = (ShapeEditText)ViewFinder.findChildViewById(R.id.edtNickname, root);
+         ShapeEditText edtNickname = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtNickname);
          if (edtNickname == null) break bind;
          missingId = R.id.edtTenantId;
-         ShapeEditText edtTenantId = (ShapeEditText)ViewFinder.findChildViewById(R.id.edtTenantId, root);
+         ShapeEditText edtTenantId = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtTenantId);
          if (edtTenantId == null) break bind;
          missingId = R.id.includeTitle;
-         View titleView = ViewFinder.findChildViewById(R.id.includeTitle, root);
+         View titleView = ViewBindings.findChildViewById(root, R.id.includeTitle);
          if (titleView == null) break bind;
          TitleBarBinding includeTitle = TitleBarBinding.bind(titleView);
          missingId = R.id.tvContent;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvContent, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvContent) == null) break bind;
          missingId = R.id.tvJoin;
-         ShapeTextView tvJoin = (ShapeTextView)ViewFinder.findChildViewById(R.id.tvJoin, root);
+         ShapeTextView tvJoin = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvJoin);
          if (tvJoin == null) break bind;
          // This is the layout-level tvTitle, checked but not kept. The page title set in
          // setupPageView goes to the tvTitle inside includeTitle.
          missingId = R.id.tvTitle;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvTitle, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvTitle) == null) break bind;
          // tvContent and tvTitle are only presence checks. The layout still has to contain them or
          // this method throws.
          return new ActivityJoinTenantBinding((ConstraintLayout)root, edtNickname, edtTenantId, includeTitle, tvJoin);
@@ -86,8 +87,8 @@ public final class JoinTenantAct extends BaseBindingActivity {
    public final void setupPageView() {
       super.setupPageView();
       ((TextView)((ActivityJoinTenantBinding)this.getBinding()).includeTitle.tvTitle).setText("企业号加入");
-      ((ImageView)((ActivityJoinTenantBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new com.luck.lib.camerax.a_2(this, 14));
+      ((ImageView)((ActivityJoinTenantBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 14));
       ShapeTextView tvJoin = ((ActivityJoinTenantBinding)this.getBinding()).tvJoin;
-      CommonExt.setThrottleClick(tvJoin, new ActionLambda(this, 14));
+      ViewExtKt.setThrottleClickListener(tvJoin, new ActionLambda(this, 14));
    }
 }

@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.api.ListStateHolder;
 
@@ -19,28 +20,32 @@ import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 
-import j6.DensityUtils;
+import utils.DensityUtils;
 
-import n5.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ActivityMyUnitBinding;
 import viewbinding.TitleBarBinding;
 
-import s2.CommonExt;
+import app.toolkit.ViewExtKt;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.FunctionWrapper;
 import app.ui.callback.NavClickListener;
 
-import v5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import w.AndroidUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.profile.MyUnitBinder;
-import app.profile.UnitLoadSuspend;
+import app.profile.MyUnitFlowCollector;
 import app.profile.ViewModelLambda;
 
-import x.AdapterUtilsKt;
+import app.ui.callback.DividerSpace;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import app.list.SetupLambda;
 
@@ -51,6 +56,7 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
  * tenant and duty count.
  */
 public final class MyUnitAct extends BaseBindingActivity {
+   public static final int DEFAULT_VALUE = 0;
    public final ViewModelLazy unitViewModel$delegate;
 
    public MyUnitAct() {
@@ -59,48 +65,48 @@ public final class MyUnitAct extends BaseBindingActivity {
    }
 
    @Override
-   public final PageBinding createBinding() {
+   public final ViewBinding createBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_my_unit, null, false);
       // missingId is updated before each lookup, so the thrown message names the view that was
       // being looked up.
       int missingId = R.id.includeTitle;
       // stops at the first required view that is missing from the layout
       bind: {
-         View titleView = ViewFinder.findChildViewById(R.id.includeTitle, root);
+         View titleView = ViewBindings.findChildViewById(root, R.id.includeTitle);
          if (titleView == null) break bind;
          TitleBarBinding includeTitle = TitleBarBinding.bind(titleView);
          missingId = R.id.layUnitInfo;
-         if ((ShapeConstraintLayout)ViewFinder.findChildViewById(R.id.layUnitInfo, root) == null) break bind;
+         if ((ShapeConstraintLayout)ViewBindings.findChildViewById(root, R.id.layUnitInfo) == null) break bind;
          missingId = R.id.refreshLayout;
-         PageRefreshLayout refreshLayout = (PageRefreshLayout)ViewFinder.findChildViewById(R.id.refreshLayout, root);
+         PageRefreshLayout refreshLayout = (PageRefreshLayout)ViewBindings.findChildViewById(root, R.id.refreshLayout);
          if (refreshLayout == null) break bind;
          missingId = R.id.rv;
-         RecyclerView rv = (RecyclerView)ViewFinder.findChildViewById(R.id.rv, root);
+         RecyclerView rv = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rv);
          if (rv == null) break bind;
          missingId = R.id.tvCheckAll;
-         AppCompatTextView tvCheckAll = (AppCompatTextView)ViewFinder.findChildViewById(R.id.tvCheckAll, root);
+         AppCompatTextView tvCheckAll = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvCheckAll);
          if (tvCheckAll == null) break bind;
          missingId = R.id.tvDutyNumber;
-         TextView tvDutyNumber = (TextView)ViewFinder.findChildViewById(R.id.tvDutyNumber, root);
+         TextView tvDutyNumber = (TextView)ViewBindings.findChildViewById(root, R.id.tvDutyNumber);
          if (tvDutyNumber == null) break bind;
          missingId = R.id.tvDutyTitle;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvDutyTitle, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvDutyTitle) == null) break bind;
          missingId = R.id.tvTenantName;
-         TextView tvTenantName = (TextView)ViewFinder.findChildViewById(R.id.tvTenantName, root);
+         TextView tvTenantName = (TextView)ViewBindings.findChildViewById(root, R.id.tvTenantName);
          if (tvTenantName == null) break bind;
          missingId = R.id.tvUnitName;
-         TextView tvUnitName = (TextView)ViewFinder.findChildViewById(R.id.tvUnitName, root);
+         TextView tvUnitName = (TextView)ViewBindings.findChildViewById(root, R.id.tvUnitName);
          if (tvUnitName == null) break bind;
          missingId = R.id.tvUnitTitle;
-         if ((TextView)ViewFinder.findChildViewById(R.id.tvUnitTitle, root) == null) break bind;
+         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvUnitTitle) == null) break bind;
          missingId = R.id.vDutyLeft;
-         if ((ShapeView)ViewFinder.findChildViewById(R.id.vDutyLeft, root) == null) break bind;
+         if ((ShapeView)ViewBindings.findChildViewById(root, R.id.vDutyLeft) == null) break bind;
          missingId = R.id.vDutyLine;
-         if (ViewFinder.findChildViewById(R.id.vDutyLine, root) == null) break bind;
+         if (ViewBindings.findChildViewById(root, R.id.vDutyLine) == null) break bind;
          missingId = R.id.vUnitLeft;
-         if ((ShapeView)ViewFinder.findChildViewById(R.id.vUnitLeft, root) == null) break bind;
+         if ((ShapeView)ViewBindings.findChildViewById(root, R.id.vUnitLeft) == null) break bind;
          missingId = R.id.vUnitLine;
-         if (ViewFinder.findChildViewById(R.id.vUnitLine, root) == null) break bind;
+         if (ViewBindings.findChildViewById(root, R.id.vUnitLine) == null) break bind;
          // Only these eight views are kept. The remaining ids are presence checks that still make
          // inflation fail if removed.
          return new ActivityMyUnitBinding((ConstraintLayout)root, includeTitle, refreshLayout, rv, tvCheckAll, tvDutyNumber, tvTenantName, tvUnitName);
@@ -123,17 +129,17 @@ public final class MyUnitAct extends BaseBindingActivity {
    public final void setupPageView() {
       super.setupPageView();
       ((TextView)((ActivityMyUnitBinding)this.getBinding()).includeTitle.tvTitle).setText("我的应急单元");
-      ((ImageView)((ActivityMyUnitBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new com.luck.lib.camerax.a_2(this, 16));
+      ((ImageView)((ActivityMyUnitBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 16));
       ((ActivityMyUnitBinding)this.getBinding()).tvCheckAll.setOnClickListener(new NavClickListener(16));
       ((ActivityMyUnitBinding)this.getBinding()).rv.setPadding(DensityUtils.getDp(0), DensityUtils.getDp(10), DensityUtils.getDp(0), DensityUtils.getDp(10));
       RecyclerView rv = ((ActivityMyUnitBinding)this.getBinding()).rv;
       // The padding set just above gives 10 dp of space above the first row and below the last. A
       // RecyclerView lays out no rows without a layout manager, so this must come before the
       // adapter.
-      AdapterUtilsKt.setLinearManager(rv);
-      AdapterUtilsKt.setupAdapter(rv, new SetupLambda(this, 9));
+      RecyclerUtilsKt.linear(rv);
+      RecyclerUtilsKt.setup(rv, new SetupLambda(this, 9));
       // Started only after the adapter is set up, so results from this load have a list to fill.
       // The scope comes from this activity's lifecycle.
-      CommonExt.launch(AndroidUtils.getLifecycleScope(this), null, new UnitLoadSuspend(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyUnitFlowCollector(this, null));
    }
 }

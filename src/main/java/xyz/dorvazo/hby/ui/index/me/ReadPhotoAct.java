@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import app.ui.callback.BackPressAction;
 import androidx.lifecycle.ViewModelLazy;
 
-import actions.ClickLambda;
+import app.actions.ClickLambda;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.toolkit.StickyBus;
 
@@ -22,26 +22,24 @@ import com.hby.hby.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import ext.KtExtensions;
+import app.toolkit.ViewExtKt;
 
 import app.util.AppHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyValue;
-
-import logging.TagLogger;
+import kotlin.Lazy;
 
 import app.profile.IntentExtraProvider;
 import app.profile.ReadPhotoTimeoutJob;
 import app.profile.ThrottleClickHandler;
 import app.profile.ViewModelLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.ReadPhotoBinding;
 
-import viewmodel.IncidentViewModel;
+import app.api.IncidentViewModel;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 
@@ -52,24 +50,24 @@ public final class ReadPhotoAct extends BaseBindingActivity {
 
     public final ViewModelLazy viewModel;
 
-    public final n0_2 backCallback;
+    public final BackPressAction backCallback;
 
-    public final LazyValue timeLazy;
+    public final Lazy timeLazy;
 
-    public final LazyValue tipsLazy;
+    public final Lazy tipsLazy;
 
     //图片地址
-    public final LazyValue imageUrl;
+    public final Lazy imageUrl;
 
     {
         // The three values differ only by the IntentExtraProvider index (1, 0, 2), so swapping
         // indices swaps which value each field yields. Nothing is read until getValue is called.
-        timeLazy = AppHelper.createStrategy(new IntentExtraProvider(this, 1));
-        tipsLazy = AppHelper.createStrategy(new IntentExtraProvider(this, 0));
-        imageUrl = AppHelper.createStrategy(new IntentExtraProvider(this, 2));
+        timeLazy = AppHelper.createLazy(new IntentExtraProvider(this, 1));
+        tipsLazy = AppHelper.createLazy(new IntentExtraProvider(this, 0));
+        imageUrl = AppHelper.createLazy(new IntentExtraProvider(this, 2));
 
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ViewModelLambda(this, 3), new ViewModelLambda(this, 2), new ActivityCreationExtrasProvider(this, 16));
-        backCallback = new n0_2(this, 1);
+        backCallback = new BackPressAction(this, 1);
     }
 
     public boolean pageActive;
@@ -83,24 +81,24 @@ public final class ReadPhotoAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. Views are looked up in a fixed order and id always holds the
         // one being tried.
         View view = getLayoutInflater().inflate(R.layout.activity_read_photo, null, false);
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.ivBack, view);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             id = R.id.pvIncidentImg;
-            PhotoView pvIncidentImg = (PhotoView) ViewFinder.findChildViewById(R.id.pvIncidentImg, view);
+            PhotoView pvIncidentImg = (PhotoView) ViewBindings.findChildViewById(view, R.id.pvIncidentImg);
             if (pvIncidentImg != null) {
                 id = R.id.tvTime;
-                ShapeTextView tvTime = (ShapeTextView) ViewFinder.findChildViewById(R.id.tvTime, view);
+                ShapeTextView tvTime = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                 if (tvTime != null) {
                     id = R.id.tvTips;
-                    TextView tvTips = (TextView) ViewFinder.findChildViewById(R.id.tvTips, view);
+                    TextView tvTips = (TextView) ViewBindings.findChildViewById(view, R.id.tvTips);
                     if (tvTips != null) {
                         id = R.id.vLoading;
-                        SpinKitView vLoading = (SpinKitView) ViewFinder.findChildViewById(R.id.vLoading, view);
+                        SpinKitView vLoading = (SpinKitView) ViewBindings.findChildViewById(view, R.id.vLoading);
                         if (vLoading != null) {
                             return new ReadPhotoBinding((ConstraintLayout) view, ivBack, pvIncidentImg, tvTime, tvTips, vLoading);
                         }
@@ -125,8 +123,6 @@ public final class ReadPhotoAct extends BaseBindingActivity {
     @Override
     public final void setupPageData() {
         super.setupPageData();
-
-        TagLogger logger = StickyBus.logger;
         // The event key must match the string the sender posts under, or ReadPhotoTimeoutJob is
         // never run.
         StickyBus.observe(this, "tagRedIntervalSuccessful", false, new ReadPhotoTimeoutJob(this, null), 6);
@@ -143,7 +139,7 @@ public final class ReadPhotoAct extends BaseBindingActivity {
         //禁止截屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ImageView ivBack = ((ReadPhotoBinding) getBinding()).ivBack;
-        KtExtensions.setOnSingleClick(ivBack, new ThrottleClickHandler(this, 1));
+        ViewExtKt.setThrottleClickListener(ivBack, new ThrottleClickHandler(this, 1));
 
         SpinKitView vLoading = ((ReadPhotoBinding) getBinding()).vLoading;
         // The spinner is made visible before loadImage is called, so it is up while the image is
@@ -155,6 +151,6 @@ public final class ReadPhotoAct extends BaseBindingActivity {
         // First read of imageUrl, which pulls it from the intent extra.
         AppHelper.loadImage(ivContent, (String) imageUrl.getValue(), new ThrottleClickHandler(this, 2));
 
-        KtExtensions.setOnSingleClick(ivContent, new ClickLambda(9, this, ivContent));
+        ViewExtKt.setThrottleClickListener(ivContent, new ClickLambda(9, this, ivContent));
     }
 }

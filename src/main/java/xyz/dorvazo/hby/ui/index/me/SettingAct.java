@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.NavClickListener;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import app.profile.SettingClickListener;
 import app.profile.ViewModelLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.SettingBinding;
 import viewbinding.TitleBarBinding;
@@ -46,28 +46,28 @@ public final class SettingAct extends BaseBindingActivity {
 
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. id tracks the view being checked, so the exception names the
         // first one missing.
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id = R.id.includeTitle;
-        View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, view);
+        View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
         if (includeTitle != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
             id = R.id.ivAboutRight;
             // The two arrow images are only checked for presence. SettingBinding does not keep
             // them.
-            if ((ImageView) ViewFinder.findChildViewById(R.id.ivAboutRight, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivAboutRight) != null) {
                 id = R.id.ivChangePasswordRight;
-                if ((ImageView) ViewFinder.findChildViewById(R.id.ivChangePasswordRight, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivChangePasswordRight) != null) {
                     id = R.id.tvAbout;
-                    TextView tvAbout = (TextView) ViewFinder.findChildViewById(R.id.tvAbout, view);
+                    TextView tvAbout = (TextView) ViewBindings.findChildViewById(view, R.id.tvAbout);
                     if (tvAbout != null) {
                         id = R.id.tvChangePassword;
-                        TextView tvChangePassword = (TextView) ViewFinder.findChildViewById(R.id.tvChangePassword, view);
+                        TextView tvChangePassword = (TextView) ViewBindings.findChildViewById(view, R.id.tvChangePassword);
                         if (tvChangePassword != null) {
                             id = R.id.tvLogout;
-                            ShapeTextView tvLogout = (ShapeTextView) ViewFinder.findChildViewById(R.id.tvLogout, view);
+                            ShapeTextView tvLogout = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvLogout);
                             if (tvLogout != null) {
                                 return new SettingBinding((ConstraintLayout) view, titleBar, tvAbout, tvChangePassword, tvLogout);
                             }
@@ -97,9 +97,9 @@ public final class SettingAct extends BaseBindingActivity {
         // two navigation rows use NavClickListener with only a route index.
         super.setupPageView();
 
-        ((TextView) ((SettingBinding) getBinding()).titleBar.tvTitle).setText("设置");
+        ((TextView) ((SettingBinding) getBinding()).includeTitle.tvTitle).setText("设置");
 
-        ((ImageView) ((SettingBinding) getBinding()).titleBar.ivBack).setOnClickListener(new SettingClickListener(this, 0));
+        ((ImageView) ((SettingBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new SettingClickListener(this, 0));
         ((SettingBinding) getBinding()).tvChangePassword.setOnClickListener(new NavClickListener(18));
         ((SettingBinding) getBinding()).tvAbout.setOnClickListener(new NavClickListener(19));
         ((SettingBinding) getBinding()).tvLogout.setOnClickListener(new SettingClickListener(this, 1));

@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.context.ContextOperation;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.FunctionWrapper;
@@ -18,26 +19,30 @@ import app.ui.callback.FunctionWrapper;
 import com.drake.brv.PageRefreshLayout;
 import com.hby.hby.R;
 
-import ext.KtExtensions;
+import app.toolkit.ViewExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import lifecycle.AndroidUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.profile.NoticeRefreshHandler;
-import profile.SystemNoticeLoader;
+import app.profile.SystemNoticeRefreshJob;
 import app.profile.ViewModelLambda;
 
-import recycler.AdapterUtilsKt;
+import app.ui.callback.DividerSpace;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import utils.DensityUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.SystemNoticeBinding;
 import viewbinding.TitleBarBinding;
 
-import viewmodel.SystemNoticeViewModel;
+import app.api.SystemNoticeViewModel;
 
 import xyz.dorvazo.hby.base.BaseBindingActivity;
 
@@ -60,19 +65,19 @@ public final class SystemNoticeAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. id tracks the view being looked up, so a missing one is named
         // in the exception.
         View view = getLayoutInflater().inflate(R.layout.activity_system_notice, null, false);
         int id = R.id.includeTitle;
-        View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, view);
+        View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
         if (includeTitle != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
             id = R.id.refreshLayout;
-            PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewFinder.findChildViewById(R.id.refreshLayout, view);
+            PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 id = R.id.rv;
-                RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, view);
+                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
                 if (rv != null) {
                     return new SystemNoticeBinding((ConstraintLayout) view, titleBar, refreshLayout, rv);
                 }
@@ -88,7 +93,7 @@ public final class SystemNoticeAct extends BaseBindingActivity {
         // The notices observer and the refresh listener both use NoticeRefreshHandler. They are
         // told apart only by index 1 here and 0 in setupPageView.
         super.setupPageData();
-        ((SystemNoticeViewModel) viewModel.getValue()).notices.e(this, new FunctionWrapper(8, new NoticeRefreshHandler(this, 1)));
+        ((SystemNoticeViewModel) viewModel.getValue()).notices.observe(this, new FunctionWrapper(8, new NoticeRefreshHandler(this, 1)));
     }
 
     /**
@@ -98,24 +103,24 @@ public final class SystemNoticeAct extends BaseBindingActivity {
     public final void setupPageView() {
         super.setupPageView();
 
-        ((TextView) ((SystemNoticeBinding) getBinding()).titleBar.tvTitle).setText("系统通知");
+        ((TextView) ((SystemNoticeBinding) getBinding()).includeTitle.tvTitle).setText("系统通知");
 
-        ((ImageView) ((SystemNoticeBinding) getBinding()).titleBar.ivBack).setOnClickListener(new com.luck.lib.camerax.a_2(this, 18));
+        ((ImageView) ((SystemNoticeBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 18));
 
         PageRefreshLayout refreshView = ((SystemNoticeBinding) getBinding()).refreshLayout;
         // The refresh listener gets index 0. Changing it to 1 would make it the same handler as
         // the notices observer.
-        refreshView.A1 = new NoticeRefreshHandler(this, 0);
+        refreshView.onRefresh(new NoticeRefreshHandler(this, 0));
 
         //加载数据
-        KtExtensions.launch(AndroidUtils.getLifecycleScope(this), null, new SystemNoticeLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SystemNoticeRefreshJob(this, null));
 
         ((SystemNoticeBinding) getBinding()).rv.setPadding(DensityUtils.dp(16), DensityUtils.dp(10), DensityUtils.dp(16), DensityUtils.dp(10));
         // Order is linear layout, then a 10 dp divider, then setup with SETUP_MESSAGE as the item
         // binder. The padding above is 16 dp at the sides and 10 dp top and bottom.
         RecyclerView rv = ((SystemNoticeBinding) getBinding()).rv;
-        AdapterUtilsKt.linear(rv);
-        AdapterUtilsKt.divider(rv, DensityUtils.dp(10));
-        AdapterUtilsKt.setup(rv, ContextOperation.SETUP_MESSAGE);
+        RecyclerUtilsKt.linear(rv);
+        RecyclerUtilsKt.divider(rv, new DividerSpace(DensityUtils.dp(10)));
+        RecyclerUtilsKt.setup(rv, ContextOperation.SETUP_MESSAGE);
     }
 }

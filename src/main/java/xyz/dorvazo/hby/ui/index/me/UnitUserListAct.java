@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.FunctionWrapper;
@@ -16,23 +17,27 @@ import app.ui.callback.FunctionWrapper;
 import com.drake.brv.PageRefreshLayout;
 import com.hby.hby.R;
 
-import ext.KtExtensions;
+import app.toolkit.ViewExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import lifecycle.AndroidUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.list.SetupLambda;
 
 import app.profile.UnitUserListHandler;
-import profile.UnitUserLoader;
+import app.profile.UnitUserListLoadCoroutine;
 import app.profile.ViewModelLambda;
 
-import recycler.AdapterUtilsKt;
+import app.ui.callback.DividerSpace;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import utils.DensityUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.TitleBarBinding;
 import viewbinding.UnitUserListBinding;
@@ -56,19 +61,19 @@ public final class UnitUserListAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. id tracks the view being looked up, so the exception names the
         // first missing one.
         View view = getLayoutInflater().inflate(R.layout.activity_unit_user_list, null, false);
         int id = R.id.includeTitle;
-        View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, view);
+        View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
         if (includeTitle != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
             id = R.id.refreshLayout;
-            PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewFinder.findChildViewById(R.id.refreshLayout, view);
+            PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 id = R.id.rv;
-                RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, view);
+                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
                 if (rv != null) {
                     return new UnitUserListBinding((ConstraintLayout) view, titleBar, refreshLayout, rv);
                 }
@@ -84,7 +89,7 @@ public final class UnitUserListAct extends BaseBindingActivity {
         // The users observer uses UnitUserListHandler index 2, and the refresh listener uses index
         // 1. The two must stay distinct.
         super.setupPageData();
-        ((ListStateHolder) viewModel.getValue()).users.e(this, new FunctionWrapper(9, new UnitUserListHandler(this, 2)));
+        ((ListStateHolder) viewModel.getValue()).users.observe(this, new FunctionWrapper(9, new UnitUserListHandler(this, 2)));
     }
 
     /**
@@ -94,23 +99,23 @@ public final class UnitUserListAct extends BaseBindingActivity {
     public final void setupPageView() {
         super.setupPageView();
 
-        ((TextView) ((UnitUserListBinding) getBinding()).titleBar.tvTitle).setText("人员列表");
+        ((TextView) ((UnitUserListBinding) getBinding()).includeTitle.tvTitle).setText("人员列表");
 
-        ((ImageView) ((UnitUserListBinding) getBinding()).titleBar.ivBack).setOnClickListener(new com.luck.lib.camerax.a_2(this, 19));
+        ((ImageView) ((UnitUserListBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 19));
 
         PageRefreshLayout refreshView = ((UnitUserListBinding) getBinding()).refreshLayout;
         // The refresh callback is stored in the layout's A1 field with handler index 1.
-        refreshView.A1 = new UnitUserListHandler(this, 1);
+        refreshView.onRefresh(new UnitUserListHandler(this, 1));
 
         //加载数据
-        KtExtensions.launch(AndroidUtils.getLifecycleScope(this), null, new UnitUserLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitUserListLoadCoroutine(this, null));
 
         ((UnitUserListBinding) getBinding()).rv.setPadding(DensityUtils.dp(16), DensityUtils.dp(10), DensityUtils.dp(16), DensityUtils.dp(10));
         // The list gets a linear layout and a 10 dp divider, then SetupLambda index 11 binds
         // items. Padding is 16 dp at the sides and 10 dp top and bottom.
         RecyclerView rv = ((UnitUserListBinding) getBinding()).rv;
-        AdapterUtilsKt.linear(rv);
-        AdapterUtilsKt.divider(rv, DensityUtils.dp(10));
-        AdapterUtilsKt.setup(rv, new SetupLambda(this, 11));
+        RecyclerUtilsKt.linear(rv);
+        RecyclerUtilsKt.divider(rv, new DividerSpace(DensityUtils.dp(10)));
+        RecyclerUtilsKt.setup(rv, new SetupLambda(this, 11));
     }
 }

@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.TextLimitWatcher;
@@ -18,13 +19,13 @@ import com.hjq.shape.view.ShapeTextView;
 
 import app.dispatch.ActionLambda;
 
-import ext.KtExtensions;
+import app.toolkit.ViewExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
 import app.profile.ViewModelLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.ActivityUpdateNicknameBinding;
 import viewbinding.TitleBarBinding;
@@ -53,26 +54,26 @@ public final class UpdateNicknameAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. id tracks the view being looked up, so the exception names the
         // first missing one.
         View view = getLayoutInflater().inflate(R.layout.activity_update_nickname, null, false);
         int id = R.id.edtNickname;
-        ShapeEditText edtNickname = (ShapeEditText) ViewFinder.findChildViewById(R.id.edtNickname, view);
+        ShapeEditText edtNickname = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtNickname);
         if (edtNickname != null) {
             id = R.id.includeTitle;
-            View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, view);
+            View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
             if (includeTitle != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                 id = R.id.tvSubmit;
-                ShapeTextView tvSubmit = (ShapeTextView) ViewFinder.findChildViewById(R.id.tvSubmit, view);
+                ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
                 if (tvSubmit != null) {
                     id = R.id.tvSurplusText;
-                    TextView tvSurplusText = (TextView) ViewFinder.findChildViewById(R.id.tvSurplusText, view);
+                    TextView tvSurplusText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSurplusText);
                     if (tvSurplusText != null) {
                         id = R.id.vBg;
                         // vBg is only checked for presence and is not kept in the binding.
-                        if (ViewFinder.findChildViewById(R.id.vBg, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.vBg) != null) {
                             return new ActivityUpdateNicknameBinding((ConstraintLayout) view, edtNickname, titleBar, tvSubmit, tvSurplusText);
                         }
                     }
@@ -96,24 +97,24 @@ public final class UpdateNicknameAct extends BaseBindingActivity {
     public final void setupPageView() {
         super.setupPageView();
 
-        // With no extra, the field stays empty and the counter reads "null/16". A nickname of
+        // With no extra, the field stays empty and the counter reads "0/16". A nickname of
         // "Tom" gives "3/16". After focus, the cursor is placed at the end of whatever text was
         // set.
         nickname = getIntent().getStringExtra("nickname");
         ((ActivityUpdateNicknameBinding) getBinding()).edtNickname.setText(nickname);
-        ((ActivityUpdateNicknameBinding) getBinding()).tvSurplusText.setText(String.valueOf(nickname != null ? Integer.valueOf(nickname.length()) : null) + "/16");
+        ((ActivityUpdateNicknameBinding) getBinding()).tvSurplusText.setText((nickname != null ? nickname.length() : 0) + "/16");
 
         ((ActivityUpdateNicknameBinding) getBinding()).edtNickname.requestFocus();
         ((ActivityUpdateNicknameBinding) getBinding()).edtNickname.setSelection(((ActivityUpdateNicknameBinding) getBinding()).edtNickname.getText().length());
 
         //设置标题
-        ((TextView) ((ActivityUpdateNicknameBinding) getBinding()).titleBar.tvTitle).setText("修改昵称");
-        ((ImageView) ((ActivityUpdateNicknameBinding) getBinding()).titleBar.ivBack).setOnClickListener(new com.luck.lib.camerax.a_2(this, 20));
+        ((TextView) ((ActivityUpdateNicknameBinding) getBinding()).includeTitle.tvTitle).setText("修改昵称");
+        ((ImageView) ((ActivityUpdateNicknameBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 20));
 
         //确认
         ShapeTextView tvSubmit = ((ActivityUpdateNicknameBinding) getBinding()).tvSubmit;
         // Submit is bound with ActionLambda index 17 and holds this activity.
-        KtExtensions.setOnSingleClick(tvSubmit, new ActionLambda(this, 17));
+        ViewExtKt.setThrottleClickListener(tvSubmit, new ActionLambda(this, 17));
 
         //监听输入的变化
         TextView edtNickname = ((ActivityUpdateNicknameBinding) getBinding()).edtNickname;

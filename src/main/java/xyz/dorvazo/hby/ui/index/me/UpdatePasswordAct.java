@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 
@@ -18,13 +19,13 @@ import com.hjq.shape.view.ShapeTextView;
 
 import app.dispatch.ActionLambda;
 
-import ext.KtExtensions;
+import app.toolkit.ViewExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
 import app.profile.ViewModelLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.TitleBarBinding;
 import viewbinding.UpdatePasswordBinding;
@@ -56,29 +57,29 @@ public final class UpdatePasswordAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. id tracks the view being checked, so the exception names the
         // first missing one.
         View view = getLayoutInflater().inflate(R.layout.activity_update_password, null, false);
         int id = R.id.edtPassword;
-        ShapeEditText edtPassword = (ShapeEditText) ViewFinder.findChildViewById(R.id.edtPassword, view);
+        ShapeEditText edtPassword = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPassword);
         if (edtPassword != null) {
             id = R.id.edtPasswordAgain;
-            ShapeEditText edtPasswordAgain = (ShapeEditText) ViewFinder.findChildViewById(R.id.edtPasswordAgain, view);
+            ShapeEditText edtPasswordAgain = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPasswordAgain);
             if (edtPasswordAgain != null) {
                 id = R.id.includeTitle;
-                View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, view);
+                View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
                 if (includeTitle != null) {
                     TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                     id = R.id.tvSubmit;
-                    ShapeTextView tvSubmit = (ShapeTextView) ViewFinder.findChildViewById(R.id.tvSubmit, view);
+                    ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
                     if (tvSubmit != null) {
                         id = R.id.vCaptchaLine;
                         // The two divider lines are only checked for presence.
                         // UpdatePasswordBinding does not keep them.
-                        if (ViewFinder.findChildViewById(R.id.vCaptchaLine, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.vCaptchaLine) != null) {
                             id = R.id.vPasswordLine;
-                            if (ViewFinder.findChildViewById(R.id.vPasswordLine, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.vPasswordLine) != null) {
                                 return new UpdatePasswordBinding((ConstraintLayout) view, edtPassword, edtPasswordAgain, titleBar, tvSubmit);
                             }
                         }
@@ -99,11 +100,11 @@ public final class UpdatePasswordAct extends BaseBindingActivity {
         super.setupPageView();
 
         //设置标题
-        TextView tvTitle = (TextView) ((UpdatePasswordBinding) getBinding()).titleBar.tvTitle;
+        TextView tvTitle = (TextView) ((UpdatePasswordBinding) getBinding()).includeTitle.tvTitle;
         tvTitle.setText("修改密码");
 
-        ImageView ivBack = (ImageView) ((UpdatePasswordBinding) getBinding()).titleBar.ivBack;
-        ivBack.setOnClickListener(new com.luck.lib.camerax.a_2(this, 21));
+        ImageView ivBack = (ImageView) ((UpdatePasswordBinding) getBinding()).includeTitle.ivBack;
+        ivBack.setOnClickListener(new ScreenClickListener(this, 21));
 
         Intent intent = getIntent();
 
@@ -121,6 +122,6 @@ public final class UpdatePasswordAct extends BaseBindingActivity {
 
         ShapeTextView tvSubmit = ((UpdatePasswordBinding) getBinding()).tvSubmit;
         // phone, captcha and the type are all set before the submit listener is attached.
-        KtExtensions.setOnSingleClick(tvSubmit, new ActionLambda(this, 18));
+        ViewExtKt.setThrottleClickListener(tvSubmit, new ActionLambda(this, 18));
     }
 }

@@ -1,14 +1,15 @@
 package xyz.dorvazo.hby.ui.index.me;
 
+import app.ui.callback.ScreenClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import app.ui.callback.BackPressAction;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 
@@ -16,14 +17,14 @@ import com.hby.hby.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import ext.KtExtensions;
+import app.toolkit.ViewExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
 import app.profile.PhoneCodeSendHandler;
 import app.profile.ViewModelLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.TitleBarBinding;
 import viewbinding.UpdatePhoneBinding;
@@ -44,7 +45,7 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
      * Created in the initializer with index 2 and registered in setupPageData. While enabled, it
      * takes back presses.
      */
-    public final n0_2 backCallback;
+    public final BackPressAction backCallback;
 
     public static final int defaultIndex = 0;
 
@@ -52,7 +53,7 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
     {
         // ViewModelLazy creates PhoneCodeViewModel on first getValue.
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PhoneCodeViewModel.class), new ViewModelLambda(this, 15), new ViewModelLambda(this, 14), new ActivityCreationExtrasProvider(this, 22));
-        backCallback = new n0_2(this, 2);
+        backCallback = new BackPressAction(this, 2);
     }
 
     /**
@@ -64,37 +65,37 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
     }
 
     @Override
-    public final PageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. Nine views are checked in a fixed order, and id always names
         // the one being tried.
         View view = getLayoutInflater().inflate(R.layout.activity_update_phone, null, false);
         int id = R.id.edtCaptcha;
-        ShapeEditText edtCaptcha = (ShapeEditText) ViewFinder.findChildViewById(R.id.edtCaptcha, view);
+        ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtCaptcha);
         if (edtCaptcha != null) {
             id = R.id.edtPhone;
-            ShapeEditText edtPhone = (ShapeEditText) ViewFinder.findChildViewById(R.id.edtPhone, view);
+            ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
             if (edtPhone != null) {
                 id = R.id.includeTitle;
-                View includeTitle = ViewFinder.findChildViewById(R.id.includeTitle, view);
+                View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
                 if (includeTitle != null) {
                     TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                     id = R.id.tvContent;
                     // tvContent is only checked for presence and is not kept in the binding.
-                    if ((TextView) ViewFinder.findChildViewById(R.id.tvContent, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvContent) != null) {
                         id = R.id.tvGetCaptcha;
-                        TextView tvGetCaptcha = (TextView) ViewFinder.findChildViewById(R.id.tvGetCaptcha, view);
+                        TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
                         if (tvGetCaptcha != null) {
                             id = R.id.tvSubmit;
-                            ShapeTextView tvSubmit = (ShapeTextView) ViewFinder.findChildViewById(R.id.tvSubmit, view);
+                            ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
                             if (tvSubmit != null) {
                                 // This root-level tvTitle is only checked for presence. The page
                                 // title text is set through titleBar.tvTitle.
                                 id = R.id.tvTitle;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.tvTitle, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                     id = R.id.vCaptchaLine;
-                                    if (ViewFinder.findChildViewById(R.id.vCaptchaLine, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.vCaptchaLine) != null) {
                                         id = R.id.vPhoneLine;
-                                        if (ViewFinder.findChildViewById(R.id.vPhoneLine, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.vPhoneLine) != null) {
                                             return new UpdatePhoneBinding((ConstraintLayout) view, edtCaptcha, edtPhone, titleBar, tvGetCaptcha, tvSubmit);
                                         }
                                     }
@@ -116,7 +117,7 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
         super.setupPageData();
 
         // System back presses reach backCallback while it is enabled. The title-bar arrow has its
-        // own a_2 listener instead.
+        // own ScreenClickListener instead.
         getOnBackPressedDispatcher().addCallback(backCallback);
     }
 
@@ -128,23 +129,23 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
         super.setupPageView();
 
         //设置标题
-        TextView tvTitle = (TextView) ((UpdatePhoneBinding) getBinding()).titleBar.tvTitle;
+        TextView tvTitle = (TextView) ((UpdatePhoneBinding) getBinding()).includeTitle.tvTitle;
         tvTitle.setText("修改手机号");
 
-        ImageView ivBack = (ImageView) ((UpdatePhoneBinding) getBinding()).titleBar.ivBack;
-        ivBack.setOnClickListener(new com.luck.lib.camerax.a_2(this, 22));
+        ImageView ivBack = (ImageView) ((UpdatePhoneBinding) getBinding()).includeTitle.ivBack;
+        ivBack.setOnClickListener(new ScreenClickListener(this, 22));
 
 
         //获取验证码
         TextView tvGetCaptcha = ((UpdatePhoneBinding) getBinding()).tvGetCaptcha;
         // The get-captcha button uses PhoneCodeSendHandler index 0.
-        KtExtensions.setOnSingleClick(tvGetCaptcha, new PhoneCodeSendHandler(this, 0));
+        ViewExtKt.setThrottleClickListener(tvGetCaptcha, new PhoneCodeSendHandler(this, 0));
 
 
         //提交
         ShapeTextView tvSubmit = ((UpdatePhoneBinding) getBinding()).tvSubmit;
         // Submit uses index 1 of the same handler. Swapping the indices swaps the two buttons'
         // actions.
-        KtExtensions.setOnSingleClick(tvSubmit, new PhoneCodeSendHandler(this, 1));
+        ViewExtKt.setThrottleClickListener(tvSubmit, new PhoneCodeSendHandler(this, 1));
     }
 }

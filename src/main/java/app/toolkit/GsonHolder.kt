@@ -1,0 +1,12 @@
+package app.toolkit
+
+import com.google.gson.Gson
+
+/** The shared Gson instance. */
+object GsonHolder {
+    @JvmField
+    val gson: Gson = Gson()
+
+    @JvmField
+    val GSON: Gson = gson
+}

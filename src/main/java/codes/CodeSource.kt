@@ -1,0 +1,57 @@
+package codes
+
+/** Numeric codes that MessagePushHelper hands out (library residue). */
+interface CodeSource {
+    fun code47(): Int
+    fun code17(): Int
+    fun code18(): Int
+    fun code21(): Int
+    fun code29(): Int
+    fun code59(): Int
+    fun code31(): Int
+    fun code45(): Int
+    fun code22(): Int
+    fun code50(): Int
+    fun code48(): Int
+    fun code27(): Int
+    fun code23(): Int
+    fun code14(): Int
+    fun code36(): Int
+    fun code34(): Int
+    fun code24(): Int
+    fun code15(): Int
+    fun code28(): Int
+    fun code16(): Int
+    fun code55(): Int
+    fun code56(): Int
+    fun code40(): Int
+    fun code60(): Int
+    fun code49(): Int
+    fun code44(): Int
+    fun code13(): Int
+    fun code39(): Int
+    fun code41(): Int
+    fun code37(): Int
+    fun code53(): Int
+    fun code57(): Int
+    fun code43(): Int
+    fun code12(): Int
+    fun code54(): Int
+    fun code52(): Int
+    fun code33(): Int
+    fun code10(): Int
+    fun code51(): Int
+    fun code35(): Int
+    fun code26(): Int
+    fun code25(): Int
+    fun code46(): Int
+    fun code30(): Int
+    fun code32(): Int
+    fun code11(): Int
+    fun code42(): Int
+    fun code61(): Int
+    fun code58(): Int
+    fun code38(): Int
+    fun code20(): Int
+    fun code19(): Int
+}

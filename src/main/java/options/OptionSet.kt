@@ -1,0 +1,6 @@
+package options
+
+/** Enabled flag (library residue implemented by MessagePushHelper). */
+interface OptionSet {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,6 @@
+package tables
+
+/** Finish hook (library residue implemented by MessagePushHelper). */
+interface KeyTable {
+    fun finish()
+}

@@ -1,0 +1,58 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hby.hby.R;
+import com.drake.brv.PageRefreshLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * activity_unit_user_list: the refreshable unit user list (UnitUserListAct).
+ */
+public final class UnitUserListBinding implements ViewBinding {
+	public final ConstraintLayout rootLayout;
+	public final TitleBarBinding includeTitle;
+	public final PageRefreshLayout refreshLayout;
+	public final RecyclerView rv;
+	
+	public UnitUserListBinding(ConstraintLayout rootLayout, TitleBarBinding includeTitle, PageRefreshLayout refreshLayout, RecyclerView rv) {
+		this.rootLayout = rootLayout;
+		this.includeTitle = includeTitle;
+		this.refreshLayout = refreshLayout;
+		this.rv = rv;
+	}
+	
+	public static UnitUserListBinding inflate(LayoutInflater inflater) {
+		return bind(inflater.inflate(R.layout.activity_unit_user_list, null, false));
+	}
+	
+	public static UnitUserListBinding bind(View view) {
+		// i tracks the ID being looked up, so the error names the missing view.
+		int i;
+		bind: {
+			i = R.id.includeTitle;
+			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
+			if (includeTitleView == null) break bind;
+			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
+			i = R.id.refreshLayout;
+			PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
+			if (refreshLayout == null) break bind;
+			i = R.id.rv;
+			RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+			if (rv == null) break bind;
+			return new UnitUserListBinding((ConstraintLayout) view, includeTitle, refreshLayout, rv);
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+	}
+	
+	@Override
+	public final View getRoot() {
+		return this.rootLayout;
+	}
+}

@@ -1,0 +1,69 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hby.hby.R;
+import com.hjq.shape.view.ShapeEditText;
+import com.hjq.shape.view.ShapeTextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * activity_update_phone: new phone and code inputs and the submit button (UpdatePhoneAct).
+ */
+public final class UpdatePhoneBinding implements ViewBinding {
+	public final ConstraintLayout rootLayout;
+	public final ShapeEditText edtCaptcha;
+	public final ShapeEditText edtPhone;
+	public final TitleBarBinding includeTitle;
+	public final TextView tvGetCaptcha;
+	public final ShapeTextView tvSubmit;
+	
+	public UpdatePhoneBinding(ConstraintLayout rootLayout, ShapeEditText edtCaptcha, ShapeEditText edtPhone, TitleBarBinding includeTitle, TextView tvGetCaptcha, ShapeTextView tvSubmit) {
+		this.rootLayout = rootLayout;
+		this.edtCaptcha = edtCaptcha;
+		this.edtPhone = edtPhone;
+		this.includeTitle = includeTitle;
+		this.tvGetCaptcha = tvGetCaptcha;
+		this.tvSubmit = tvSubmit;
+	}
+	
+	public static UpdatePhoneBinding inflate(LayoutInflater inflater) {
+		return bind(inflater.inflate(R.layout.activity_update_phone, null, false));
+	}
+	
+	public static UpdatePhoneBinding bind(View view) {
+		// i tracks the ID being looked up, so the error names the missing view.
+		int i;
+		bind: {
+			i = R.id.edtCaptcha;
+			ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtCaptcha);
+			if (edtCaptcha == null) break bind;
+			i = R.id.edtPhone;
+			ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
+			if (edtPhone == null) break bind;
+			i = R.id.includeTitle;
+			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
+			if (includeTitleView == null) break bind;
+			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
+			i = R.id.tvGetCaptcha;
+			TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
+			if (tvGetCaptcha == null) break bind;
+			i = R.id.tvSubmit;
+			ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
+			if (tvSubmit == null) break bind;
+			return new UpdatePhoneBinding((ConstraintLayout) view, edtCaptcha, edtPhone, includeTitle, tvGetCaptcha, tvSubmit);
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+	}
+	
+	@Override
+	public final View getRoot() {
+		return this.rootLayout;
+	}
+}

@@ -1,0 +1,102 @@
+package run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app for a person (README): the launcher under Robolectric, then the steps of
+ * -Dapp.steps, separated by ';': "type:ID:TEXT", "click:ID", "back", "wait:MS". After the start and
+ * each step it prints the screen's views (ids and texts) and writes target/screenshots/NN.png.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppRunner {
+    private int shot;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppRunner.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host();
+        host.launch();
+        host.idle(1500);
+        report(host, "start");
+        String steps = System.getProperty("app.steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            String[] p = step.split(":", 3);
+            switch (p[0]) {
+                case "type" -> host.type(p[1], p[2]);
+                case "click" -> host.click(p[1]);
+                case "back" -> host.back();
+                case "wait" -> host.idle(Long.parseLong(p[1]));
+                default -> throw new IllegalArgumentException("unknown step " + step);
+            }
+            host.idle(300);
+            report(host, step);
+        }
+    }
+
+    private void report(Host host, String step) throws Exception {
+        Activity activity = host.top();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("\n=== after " + step + ": " + (activity == null ? "(no activity)" : activity.getClass().getSimpleName()));
+        if (activity == null) return;
+        View root = activity.getWindow().getDecorView();
+        print(root, 0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("app.screenshots", "target/screenshots"));
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("=== screenshot " + png.getPath());
+    }
+
+    private static void print(View v, int depth) {
+        if (v.getVisibility() == View.GONE) return;
+        StringBuilder sb = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Resources.NotFoundException ignored) {
+                sb.append(" #").append(Integer.toHexString(v.getId()));
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        if (v.getVisibility() == View.INVISIBLE) sb.append(" (invisible)");
+        System.out.println(sb);
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+        }
+    }
+}

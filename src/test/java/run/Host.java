@@ -1,0 +1,132 @@
+package run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part of running the app under Robolectric: it starts the launcher, then starts each
+ * activity that the app asks for and drops the ones that finish, like the system does.
+ */
+public final class Host {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, PackageManager.MATCH_ALL);
+        if (info == null) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        return start(new Intent(main).setClassName(app, info.activityInfo.name));
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.push(controller);
+        return controller.get();
+    }
+
+    /** The activity on top, after the started and finished ones are taken into account. */
+    public Activity top() throws Exception {
+        settle();
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets time pass (real and looper time), then follows what the app started or finished. */
+    public void idle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+            settle();
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (up to a limit) until the top activity is of the given class. */
+    public <T extends Activity> T await(Class<T> cls, long maxMillis) throws Exception {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end) {
+            Activity top = top();
+            if (cls.isInstance(top)) {
+                return cls.cast(top);
+            }
+            idle(20);
+        }
+        throw new AssertionError("expected " + cls.getSimpleName() + " on top, found " + top());
+    }
+
+    private void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                changed = true;
+                continue;
+            }
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().isFinishing()) {
+                    boolean wasTop = c == stack.peek();
+                    stack.remove(c);
+                    c.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) {
+                        stack.peek().restart().resume();
+                    }
+                    changed = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    public View view(String idName) throws Exception {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    public void click(String idName) throws Exception {
+        view(idName).performClick();
+        idle(50);
+    }
+
+    public void type(String idName, String text) throws Exception {
+        ((TextView) view(idName)).setText(text);
+        idle(50);
+    }
+
+    public void back() throws Exception {
+        top().onBackPressed();
+        idle(50);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Aliyun push's CPushMessage (push SDK not served): one pass-through message as
+// handed to AliyunMessageIntentService.onMessage.
+package com.aliyun.ams.emas.push.notification;
+
+public class CPushMessage {
+    private String appId;
+    private String messageId;
+    private String title;
+    private String content;
+    private String traceInfo;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTraceInfo() {
+        return traceInfo;
+    }
+
+    public void setTraceInfo(String traceInfo) {
+        this.traceInfo = traceInfo;
+    }
+}
