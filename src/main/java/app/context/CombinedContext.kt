@@ -1,22 +1,22 @@
 package app.context
 
-import app.functions.BiAction
-import app.util2.ContextUtils
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 class CombinedContext(
-    val element: CoroutineElement,
-    val left: ContextChain,
-) : ContextChain, Serializable {
+    val element: CoroutineContext.Element,
+    val left: CoroutineContext,
+) : CoroutineContext, Serializable {
 
-    override fun <R> fold(initial: R, operation: BiAction<R, CoroutineElement, R>): R =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
     /**
      * Walks from the newest element toward the oldest, so the most recently added element with a
      * key wins. It stops at the first left that is not combined and queries that directly.
      */
-    override fun <E : CoroutineElement> get(key: ElementKey<E>): E? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -52,7 +52,7 @@ class CombinedContext(
             }
             val next = cur.left
             if (next !is CombinedContext) {
-                next as CoroutineElement
+                next as CoroutineContext.Element
                 return get(next.key) == next
             }
             cur = next
@@ -74,7 +74,7 @@ class CombinedContext(
                 if (acc.isEmpty()) s else "$acc, $s"
             } + "]"
 
-    override fun minusKey(key: ElementKey<*>): ContextChain {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // The key is held by the newest element, so dropping it leaves exactly the left chain.
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
@@ -82,12 +82,9 @@ class CombinedContext(
             // The key is absent further down, so this instance is returned without allocating.
             newLeft === left -> this
             // A single survivor is returned on its own rather than wrapped with an empty left.
-            newLeft === EmptyContext.EMPTY -> this.element
+            newLeft === EmptyCoroutineContext -> this.element
             else -> CombinedContext(element, newLeft)
         }
     }
-
-    override fun plus(context: ContextChain): ContextChain =
-        ContextUtils.plus(this, context)
 
 }

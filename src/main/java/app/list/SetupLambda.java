@@ -169,9 +169,9 @@ public final class SetupLambda extends Lambda implements Function2 {
                 if (appVersionModel != null) {
                     AboutAct aboutAct = (AboutAct) this.target;
                     if (appVersionModel.getVersionCode() > MessagePushHelper.getVersionCode()) {
-                        // The force flag is stored on the screen before the dialog opens, using
-                        // the same isForce comparison the dialog receives.
-                        aboutAct.updateState.setForce(Intrinsics.areEqual(appVersionModel.isForce(), "TRUE"));
+                        // The force flag enables the screen's back callback before the dialog
+                        // opens, using the same isForce comparison the dialog receives.
+                        aboutAct.backCallback.setEnabled(Intrinsics.areEqual(appVersionModel.isForce(), "TRUE"));
                         PopupManager.showNewVersionDialog(
                             aboutAct,
                             appVersionModel.getUpdateContent(),

@@ -1,14 +1,14 @@
 package app.semaphore;
 
-import app.context.ContextChain;
-import concurrent.Segment;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
  * A segment whose cell array length always equals SemaphoreConfig.segmentSize.
  */
-public final class SemaphoreSegment extends Segment {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
     public final AtomicReferenceArray cells = new AtomicReferenceArray(SemaphoreConfig.segmentSize);
 
@@ -16,17 +16,17 @@ public final class SemaphoreSegment extends Segment {
      * This returns the same constant used to size cells, so indexes below it stay inside the
      * array.
      */
-    @Override public final int segmentSize() {
+    @Override public final int getNumberOfSlots() {
         return SemaphoreConfig.segmentSize;
     }
 
     /**
-     * Whatever value is passed, the cell ends up holding the cancelled marker. onCellUpdated runs
+     * Whatever value is passed, the cell ends up holding the cancelled marker. onSlotCleaned runs
      * after the store, so it sees the new content.
      */
-    @Override public final void setCell(int index, ContextChain value) {
+    @Override public final void onCancellation(int index, Throwable cause, CoroutineContext value) {
         cells.set(index, SemaphoreConfig.cancelledState);
-        onCellUpdated();
+        onSlotCleaned();
     }
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {

@@ -4,7 +4,7 @@ package app.sequence
  * States: -2 not started, -1 value consumed, 1 value ready, 0 exhausted. Only negative states
  * compute, so hasNext() repeated never advances twice.
  */
-class GeneratorIterator<T>(private val sequence: GeneratorSequence<T>) : Iterator<T> {
+class GeneratorIterator<T>(private val initializer: () -> T?, private val nextFunction: (T) -> T?) : Iterator<T> {
     private var state: Int = -2 // 初始化状态为 -2
     private var value: Any? = null // 使用 Any? 存储当前值 (T 或 null)
 
@@ -34,11 +34,11 @@ class GeneratorIterator<T>(private val sequence: GeneratorSequence<T>) : Iterato
     private fun computeNext() {
         val nextValue = when (state) {
             -2 -> {
-                sequence.initializer()
+                initializer()
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                sequence.nextFunction(value!! as T)
+                nextFunction(value!! as T)
             }
         }
 

@@ -2,9 +2,9 @@ package app.suppression;
 
 import java.lang.reflect.Method;
 
-import p5.b_2;
-import p5.d_2;
-import s2.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class ReflectiveSuppressor {
     /**
@@ -12,8 +12,8 @@ public class ReflectiveSuppressor {
      * without a RuntimeException wrapper.
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
-        a_2.i(cause, "cause");
-        a_2.i(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Method addSuppressedMethod = SuppressionMethods.addSuppressedMethod;
         if (addSuppressedMethod != null) {
             try {
@@ -24,8 +24,8 @@ public class ReflectiveSuppressor {
         }
     }
 
-    public d_2 createFallback() {
-        return new b_2();
+    public Random createFallback() {
+        return new FallbackThreadLocalRandom();
     }
 
     // rethrows a checked exception without wrapping it

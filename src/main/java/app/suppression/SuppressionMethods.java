@@ -2,7 +2,7 @@ package app.suppression;
 
 import java.lang.reflect.Method;
 
-import s2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressionMethods {
     /**
@@ -13,20 +13,20 @@ public abstract class SuppressionMethods {
 
     static {
         Method[] throwableMethods = Throwable.class.getMethods();
-        a_2.h(throwableMethods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
         Method found = null;
 
         // getMethods lists public methods only, inherited ones included, and the first matching
         // overload wins.
         for (Method method : throwableMethods) {
-            if (!a_2.c(method.getName(), "addSuppressed")) {
+            if (!Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 continue;
             }
 
             Class[] parameterTypes = method.getParameterTypes();
-            a_2.h(parameterTypes, "it.parameterTypes");
+            Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
             Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-            if (a_2.c(singleType, Throwable.class)) {
+            if (Intrinsics.areEqual(singleType, Throwable.class)) {
                 found = method;
                 break;
             }
@@ -36,7 +36,7 @@ public abstract class SuppressionMethods {
 
         // the getSuppressed lookup result is not kept
         int index = 0;
-        while (index < throwableMethods.length && !a_2.c(throwableMethods[index].getName(), "getSuppressed")) {
+        while (index < throwableMethods.length && !Intrinsics.areEqual(throwableMethods[index].getName(), "getSuppressed")) {
             index++;
         }
     }

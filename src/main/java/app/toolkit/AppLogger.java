@@ -217,7 +217,7 @@ public final class AppLogger {
 
                             fileCache.delete();
 
-                            fileCache.renameTo(rotatedFile);
+                            rotatedFile.renameTo(fileCache);
                         }
                     }
 

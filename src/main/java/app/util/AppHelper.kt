@@ -13,6 +13,7 @@ import com.drake.net.NetConfig
 import com.drake.net.exception.DownloadFileException
 import com.hby.hby.R
 import com.tencent.mmkv.MMKV
+import app.core.ApiPaths
 import app.storage.KvStore
 import kotlinx.coroutines.CompletionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -316,7 +317,7 @@ object AppHelper
         val imageV = view
         val ossFileName = s ?: return
 
-        loadImage(imageV, "https://storage-test.example/" + ossFileName, builder)
+        loadImage(imageV, ApiPaths.IMAGE_PREFIX + ossFileName, builder)
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ import app.api.IncidentViewModel;
 import app.api.MyIncidentPageLoad;
 import app.coroutine.CoroutineUtils;
 import app.toolkit.NetworkUtils;
-import app.ui.click.ClickLambda;
+import app.actions.ClickLambda;
 
 import com.drake.brv.PageRefreshLayout;
 import com.drake.brv.utils.RecyclerUtilsKt;

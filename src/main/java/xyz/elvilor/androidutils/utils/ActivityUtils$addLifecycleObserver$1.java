@@ -3,7 +3,7 @@ package xyz.elvilor.androidutils.utils;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 简单{@link DefaultLifecycleObserver}, 便于使用
@@ -15,7 +15,7 @@ public final class ActivityUtils$addLifecycleObserver$1 implements DefaultLifecy
      */
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        Intrinsics.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class ActivityUtils$addLifecycleObserver$1 implements DefaultLifecy
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        Intrinsics.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Intrinsics.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override

@@ -116,8 +116,8 @@ public final class ReadPhotoAct extends BaseBindingActivity {
     public final void preSetContentView() {
         super.preSetContentView();
         // Window and status bar styling are applied before the content view is set.
-        AppHelper.applyWindowStyle(this);
-        AppHelper.applyStatusBarStyle(this);
+        AppHelper.setTransparentStatusBar(this);
+        AppHelper.clearLightStatusBar(this);
     }
 
     @Override
