@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Coroutine body launched once per failed upload. It shares its counter with the success bodies of
  * the same batch, so whichever upload finishes last, success or failure, fires the callback.
  */
-public final class FailedUploadContinuation extends SuspendLambda implements Function2 {
+public final class FailedUploadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AtomicInteger $completedCount;
     public final int $imageIndex;
     public final Function2 $onComplete;

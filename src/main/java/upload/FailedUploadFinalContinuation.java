@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Failure body for the non-zero variant. It shares the batch counter with the success bodies, so
  * the last completion of either kind fires the callback.
  */
-public final class FailedUploadFinalContinuation extends SuspendLambda implements Function2 {
+public final class FailedUploadFinalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AtomicInteger $completedCount;
     public final int $imageIndex;
     public final Function2 $onComplete;

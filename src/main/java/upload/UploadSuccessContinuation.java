@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Coroutine body launched once per successful upload. It shares the counter and URL list with
  * every other upload of the same batch.
  */
-public final class UploadSuccessContinuation extends SuspendLambda implements Function2 {
+public final class UploadSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AtomicInteger $completedCount;
     public final int $imageIndex;
     public final Function2 $onComplete;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Success body for the non-zero variant. It shares the counter and URL list with all other uploads
  * of the batch.
  */
-public final class UploadSuccessFinalContinuation extends SuspendLambda implements Function2 {
+public final class UploadSuccessFinalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AtomicInteger $completedCount;
     public final int $imageIndex;
     public final Function2 $onComplete;

@@ -33,7 +33,7 @@ public final class PhoneCodeViewModel extends ViewModel {
         // 简单的参数校验：这里要求必须严格为 11 位
         if (phone.length() != 11) {
             // 提示用户输入正确的手机号
-            MessagePushHelper helper = MessagePushHelper.instanceL;
+            MessagePushHelper.Companion helper = MessagePushHelper.Companion;
             MessagePushHelper.showDebugMessage(helper, "请输入正确的手机号");
             // Returning here means no request coroutine is started for bad input.
             return;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the "login expired" dialog on the current activity.
  */
-public final class LoginExpiredDialog extends SuspendLambda implements Function2 {
+public final class LoginExpiredDialog extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LoginExpiredDialog(Continuation continuation) {
         super(2, continuation);

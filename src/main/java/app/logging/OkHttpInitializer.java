@@ -67,7 +67,7 @@ public final class OkHttpInitializer extends Lambda implements Function1 {
             throw new AssertionError(e);
         }
         NetConfig.converter = new ResponseConverter();
-        boolean debug = MessagePushHelper.isDebug();
+        boolean debug = MessagePushHelper.getDebuggable();
         String tag = NetConfig.TAG;
         NetConfig.debug = debug;
         NetConfig.TAG = tag;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SystemErrorToast extends SuspendLambda implements Function2 {
+public final class SystemErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public SystemErrorToast(Continuation continuation) {

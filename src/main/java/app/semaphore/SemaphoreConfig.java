@@ -16,7 +16,7 @@ public abstract class SemaphoreConfig {
      * This field initializer runs before the static block, so maxSpinCycles is set before the
      * markers and segmentSize.
      */
-    public static final int maxSpinCycles = SystemPropsKt.systemProp$default("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12, null);
+    public static final int maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
     public static final int segmentSize;
 
     static {
@@ -24,6 +24,6 @@ public abstract class SemaphoreConfig {
         takenState = new Symbol("TAKEN");
         brokenState = new Symbol("BROKEN");
         cancelledState = new Symbol("CANCELLED");
-        segmentSize = SystemPropsKt.systemProp$default("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12, null);
+        segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     }
 }

@@ -33,6 +33,8 @@ import app.push.util.MessagePushHelper;
 public abstract class ViewUtils {
 
     public static int baseHeight = 0;
+    /** ROM name and version, found once. */
+    public static String[] cachedRomInfo;
     public static int savedValue;
 
     public static BitmapDrawable createSolidDrawable(Context context, int width, int color) {
@@ -170,13 +172,13 @@ public abstract class ViewUtils {
                     }
                 }
                 if (hasNavigationBar){
-                    String samsungName = m3.c_2.n[0];
+                    String samsungName = CommonUtils2.samsungBrands[0];
                     String manufacturer = "unknown";
-                    o.q_2 romInfo = m3.c_2.v;
+                    String[] romInfo = cachedRomInfo;
                     // 首次使用时根据品牌和厂商识别 ROM 并缓存
                     if (romInfo == null) {
-                        // The ROM result is built once and cached in m3.c_2.v for later calls.
-                        m3.c_2.v = new o.q_2(19, null);
+                        // The ROM result is built once and cached in cachedRomInfo for later calls.
+                        cachedRomInfo = new String[2];
                         String brand;
                         try {
                             String buildBrand = Build.BRAND;
@@ -195,77 +197,77 @@ public abstract class ViewUtils {
                             }
                         } catch (Throwable e) {
                         }
-                        if (m3.c_2.k(brand, manufacturer, m3.c_2.b)) {
-                            m3.c_2.v.c = m3.c_2.b[0];
-                            String version = m3.c_2.f("ro.build.version.emui");
+                        if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.huaweiBrands)) {
+                            cachedRomInfo[0] = CommonUtils2.huaweiBrands[0];
+                            String version = CommonUtils2.getSystemProperty("ro.build.version.emui");
                             // A value like "abc_9.1" yields "9.1"; one without "_" is kept whole.
                             String[] parts = version.split("_");
                             if (parts.length <= 1) {
-                                m3.c_2.v.b = version;
+                                cachedRomInfo[1] = version;
                             } else {
-                                m3.c_2.v.b = parts[1];
+                                cachedRomInfo[1] = parts[1];
                             }
                         } else {
                             String versionProperty;
-                            if (m3.c_2.k(brand, manufacturer, m3.c_2.c)) {
-                                m3.c_2.v.c = m3.c_2.c[0];
+                            if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.vivoBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.vivoBrands[0];
                                 versionProperty = "ro.vivo.os.build.display.id";
-                            } else if (m3.c_2.k(brand, manufacturer, m3.c_2.d)) {
-                                m3.c_2.v.c = m3.c_2.d[0];
+                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.xiaomiBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.xiaomiBrands[0];
                                 versionProperty = "ro.build.version.incremental";
-                            } else if (m3.c_2.k(brand, manufacturer, m3.c_2.e)) {
-                                m3.c_2.v.c = m3.c_2.e[0];
+                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.oppoBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.oppoBrands[0];
                                 versionProperty = "ro.build.version.opporom";
-                            } else if (m3.c_2.k(brand, manufacturer, m3.c_2.f)) {
-                                m3.c_2.v.c = m3.c_2.f[0];
+                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.leecoBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.leecoBrands[0];
                                 versionProperty = "ro.letv.release.version";
-                            } else if (m3.c_2.k(brand, manufacturer, m3.c_2.g)) {
-                                m3.c_2.v.c = m3.c_2.g[0];
+                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.qihooBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.qihooBrands[0];
                                 versionProperty = "ro.build.uiversion";
-                            } else if (m3.c_2.k(brand, manufacturer, m3.c_2.h_3)) {
-                                m3.c_2.v.c = m3.c_2.h_3[0];
+                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.zteBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.zteBrands[0];
                                 versionProperty = "ro.build.MiFavor_version";
-                            } else if (m3.c_2.k(brand, manufacturer, m3.c_2.i)) {
-                                m3.c_2.v.c = m3.c_2.i[0];
+                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.oneplusBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.oneplusBrands[0];
                                 versionProperty = "ro.rom.version";
-                            } else if (m3.c_2.k(brand, manufacturer, m3.c_2.j)) {
-                                m3.c_2.v.c = m3.c_2.j[0];
+                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.nubiaBrands)) {
+                                cachedRomInfo[0] = CommonUtils2.nubiaBrands[0];
                                 versionProperty = "ro.build.rom.id";
                             } else {
                                 String romName = manufacturer;
-                                if (m3.c_2.k(brand, manufacturer, m3.c_2.k)) {
-                                    romName = m3.c_2.k[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.l)) {
-                                    romName = m3.c_2.l[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.m)) {
-                                    romName = m3.c_2.m[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.n)) {
-                                    romName = m3.c_2.n[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.o)) {
-                                    romName = m3.c_2.o[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.p)) {
-                                    romName = m3.c_2.p[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.q)) {
-                                    romName = m3.c_2.q[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.r)) {
-                                    romName = m3.c_2.r[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.s)) {
-                                    romName = m3.c_2.s[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.t)) {
-                                    romName = m3.c_2.t[0];
-                                } else if (m3.c_2.k(brand, manufacturer, m3.c_2.u)) {
-                                    romName = m3.c_2.u[0];
+                                if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.coolpadBrands)) {
+                                    romName = CommonUtils2.coolpadBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.lgBrands)) {
+                                    romName = CommonUtils2.lgBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.googleBrands)) {
+                                    romName = CommonUtils2.googleBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.samsungBrands)) {
+                                    romName = CommonUtils2.samsungBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.meizuBrands)) {
+                                    romName = CommonUtils2.meizuBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.lenovoBrands)) {
+                                    romName = CommonUtils2.lenovoBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.smartisanBrands)) {
+                                    romName = CommonUtils2.smartisanBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.htcBrands)) {
+                                    romName = CommonUtils2.htcBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.sonyBrands)) {
+                                    romName = CommonUtils2.sonyBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.gioneeBrands)) {
+                                    romName = CommonUtils2.gioneeBrands[0];
+                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.motorolaBrands)) {
+                                    romName = CommonUtils2.motorolaBrands[0];
                                 }
-                                m3.c_2.v.c = romName;
+                                cachedRomInfo[0] = romName;
                                 versionProperty = "";
                             }
-                            m3.c_2.v.b = m3.c_2.f(versionProperty);
+                            cachedRomInfo[1] = CommonUtils2.getSystemProperty(versionProperty);
                         }
-                        romInfo = m3.c_2.v;
+                        romInfo = cachedRomInfo;
                     }
-                    // For the ROM named m3.c_2.n[0] below API 29, the global setting decides. If
+                    // For the ROM named CommonUtils2.samsungBrands[0] below API 29, the global setting decides. If
                     // reading it throws, the same system UI flag test as the other branch is used.
-                    if (samsungName.equals(romInfo.c) && Build.VERSION.SDK_INT < 29) {
+                    if (samsungName.equals(romInfo[0]) && Build.VERSION.SDK_INT < 29) {
                         try {
                             Context context = w.getContext();
                             hasNavigationBar = Settings.Global.getInt(context.getContentResolver(), "navigationbar_hide_bar_enabled") == 0;
