@@ -2,7 +2,9 @@ package support
 
 import coil.size.Size
 
-/** Whether hardware bitmaps may be used for a size (Coil residue implemented by MessagePushHelper). */
+/** Whether hardware bitmaps may be used (Coil residue implemented by MessagePushHelper). */
 interface HardwarePolicy {
+    fun hasFreeFileDescriptors(): Boolean
+
     fun allowsSize(size: Size): Boolean
 }

@@ -2,7 +2,6 @@ package table;
 
 import java.nio.ByteBuffer;
 
-import a.ByteBufferHolder;
 
 /**
  * 表格基类

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import java.util.Deque;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The host's part of running the app under Robolectric: it starts the launcher, then starts each
@@ -27,9 +30,13 @@ import org.robolectric.android.controller.ActivityController;
 public final class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    /** Starts the manifest's launcher activity. */
+    /** Starts the manifest's launcher activity, on a device whose network reaches the internet. */
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, PackageManager.MATCH_ALL);
         if (info == null) {
@@ -43,6 +50,7 @@ public final class Host {
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
+        System.out.println(">>> start " + cls.getSimpleName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.push(controller);
         return controller.get();
@@ -93,6 +101,7 @@ public final class Host {
             for (ActivityController<? extends Activity> c : stack) {
                 if (c.get().isFinishing()) {
                     boolean wasTop = c == stack.peek();
+                    System.out.println(">>> finish " + c.get().getClass().getSimpleName());
                     stack.remove(c);
                     c.pause().stop().destroy();
                     if (wasTop && !stack.isEmpty()) {

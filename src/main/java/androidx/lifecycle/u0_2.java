@@ -88,7 +88,7 @@ public final class u0_2 extends Lambda implements Function0 {
                 ((FirstInAct) obj).finish();
                 return;
             case 11:
-                ((AboutAct) obj).checkState.set(false);
+                ((AboutAct) obj).backCallback.setEnabled(false);
                 return;
             case 14:
                 ((JoinTenantAct) obj).finish();

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.view.View;
 
-import interpolator.EaseInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Fades the view's background between transparent and startColor; the base always receives
@@ -30,7 +30,7 @@ public final class BackgroundFade extends TransitionBase {
         // stays and the end listener below is the only one.
         animator.removeAllListeners();
         animator.addListener(new AnimationListener(this, 0));
-        animator.setInterpolator(new EaseInterpolator());
+        animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.setDuration(duration).start();
     }
 
@@ -38,7 +38,7 @@ public final class BackgroundFade extends TransitionBase {
     public final void animateIn() {
         ValueAnimator animator = ValueAnimator.ofObject(colorEvaluator, Color.TRANSPARENT, startColor);
         animator.addUpdateListener(new ColorUpdateListener(this, 0));
-        animator.setInterpolator(new EaseInterpolator());
+        animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.setDuration(duration).start();
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import interpolator.EaseInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.camera.IntDispatch;
 
@@ -35,7 +35,7 @@ public final class SlideAnimator extends TransitionBase {
                             .translationX(endX)
                             .translationY(endY)
                             .alpha(0.0f)
-                            .setInterpolator(new EaseInterpolator())
+                            .setInterpolator(new FastOutSlowInInterpolator())
                             .setDuration(durationMs)
                             .withLayer();
                     removeAnim.setListener(new AnimationListener(this, 1));
@@ -71,7 +71,7 @@ public final class SlideAnimator extends TransitionBase {
                     }
 
                     if (slideAnim != null) {
-                        ViewPropertyAnimator exitAnim = slideAnim.setInterpolator(new EaseInterpolator())
+                        ViewPropertyAnimator exitAnim = slideAnim.setInterpolator(new FastOutSlowInInterpolator())
                                 .setDuration((long) (durationMs * 0.8))
                                 .withLayer();
                         exitAnim.setListener(new AnimationListener(this, 1));
@@ -91,7 +91,7 @@ public final class SlideAnimator extends TransitionBase {
                         .translationX(startX)
                         .translationY(startY)
                         .alpha(1.0f)
-                        .setInterpolator(new EaseInterpolator())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(durationMs)
                         .withLayer()
                         .start();
@@ -112,7 +112,7 @@ public final class SlideAnimator extends TransitionBase {
                 }
 
                 if (inAnim != null) {
-                    inAnim.setInterpolator(new EaseInterpolator())
+                    inAnim.setInterpolator(new FastOutSlowInInterpolator())
                             .setDuration(durationMs)
                             .withLayer()
                             .start();

@@ -342,7 +342,7 @@ public final class IncidentHandler extends Lambda implements Function1 {
                 // both rows and the separator are hidden.
                 if ((((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getBootUserVO() : null) != null) {
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserJob.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "职务：", ((IncidentModel) response.getData()).getBootUserVO().getJob()));
-                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserName.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", StringConcat.join(((IncidentModel) response.getData()).getBootUserVO().getNickname(), "·", ((IncidentModel) response.getData()).getBootUserVO().getPhoneNumber())));
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserName.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", ((IncidentModel) response.getData()).getBootUserVO().getNickname() + "·" + ((IncidentModel) response.getData()).getBootUserVO().getPhoneNumber()));
                 } else {
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserInfo.setVisibility(View.GONE);
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserJob.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import xyz.dorvazo.hby.ui.index.me.IncidentAct;
  * Coroutine body that asks the incident view model to load the activity's incident. Its body is
  * the same as IncidentRefreshJob.
  */
-public final class IncidentLoadJob extends SuspendLambda implements Function2 {
+public final class IncidentLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IncidentAct activity;
 
     public IncidentLoadJob(IncidentAct activity, Continuation continuation) {

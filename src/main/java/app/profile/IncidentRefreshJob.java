@@ -13,7 +13,7 @@ import xyz.dorvazo.hby.ui.index.me.IncidentAct;
  * Coroutine body that reloads the activity's incident through the view model. Its body is the same
  * as IncidentLoadJob.
  */
-public final class IncidentRefreshJob extends SuspendLambda implements Function2 {
+public final class IncidentRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IncidentAct activity;
 
     public IncidentRefreshJob(IncidentAct activity, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.coroutine.CoroutineUtils;
  * MineFragment's "tagUserInstantData" receiver: reloads the user's instant data (unread message
  * count) into StatusViewModel.status, which UnreadDotHandler 0 observes.
  */
-public final class InstantUnreadLoader extends SuspendLambda implements Function2 {
+public final class InstantUnreadLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MineFragment fragment;
 
     public InstantUnreadLoader(MineFragment fragment, Continuation continuation) {

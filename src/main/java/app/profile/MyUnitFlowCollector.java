@@ -8,7 +8,7 @@ import xyz.dorvazo.hby.ui.index.me.MyUnitAct;
 /**
  * Coroutine body that asks the activity's unit view model to fetch the current unit.
  */
-public final class MyUnitFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MyUnitFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MyUnitAct activity;
 
     public MyUnitFlowCollector(MyUnitAct activity, kotlin.coroutines.Continuation continuation) {

@@ -14,7 +14,7 @@ import app.api.UserInfoUpdate;
  * This coroutine body asks the profile view model to refresh user info and hands the result to
  * ProfileLoadLambda kind 0.
  */
-public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalInfoFragment fragment;
 
     public ProfileRefreshCoroutine(PersonalInfoFragment profileFragment, Continuation continuation) {

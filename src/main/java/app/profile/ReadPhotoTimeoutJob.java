@@ -16,7 +16,7 @@ import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
 /**
  * Coroutine body that starts an interval controller on ReadPhotoAct, with 45 in seconds.
  */
-public final class ReadPhotoTimeoutJob extends SuspendLambda implements Function2 {
+public final class ReadPhotoTimeoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadPhotoAct activity;
     public Object scope;
 

@@ -148,7 +148,7 @@ public final class ResultDialogHandler extends Lambda implements Function2 {
                     PopupManager.showCommonPopup(requireActivity, "你已成功退出企业", null, "确定", null, null, null, 500);
                     // The tenant reload runs on AppScopes.ioScope inside DelayedLaunchLambda with
                     // 500L, after the popup has been requested.
-                    BuildersKt.launch$default(AppScopes.ioScope, null, null, new DelayedLaunchLambda(500L, new TenantLoadCoroutine((CompanyInfoFragment) obj3, null), null), 3, null);
+                    BuildersKt.launch(AppScopes.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedLaunchLambda(500L, new TenantLoadCoroutine((CompanyInfoFragment) obj3, null), null));
                 }
                 return unit;
             }

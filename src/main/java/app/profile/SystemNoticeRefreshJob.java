@@ -13,7 +13,7 @@ import xyz.dorvazo.hby.ui.index.me.SystemNoticeAct;
  * Coroutine body that acts on the system notice refresh layout. The scope passed to create is not
  * kept, because the body never uses it.
  */
-public final class SystemNoticeRefreshJob extends SuspendLambda implements Function2 {
+public final class SystemNoticeRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SystemNoticeAct activity;
 
     public SystemNoticeRefreshJob(SystemNoticeAct activity, Continuation continuation) {

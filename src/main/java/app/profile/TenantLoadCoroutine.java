@@ -15,7 +15,7 @@ import app.api.FormViewModel;
  * This coroutine body starts loading the tenant list and the tenant update request on the
  * fragment's view model.
  */
-public final class TenantLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TenantLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanyInfoFragment fragment;
 
     public TenantLoadCoroutine(CompanyInfoFragment tenantFragment, Continuation continuation) {

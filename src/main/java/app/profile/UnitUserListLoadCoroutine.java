@@ -12,7 +12,7 @@ import viewbinding.UnitUserListBinding;
 
 import xyz.dorvazo.hby.ui.index.me.UnitUserListAct;
 
-public final class UnitUserListLoadCoroutine extends SuspendLambda implements Function2 {
+public final class UnitUserListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnitUserListAct activity;
 
     public UnitUserListLoadCoroutine(UnitUserListAct act, Continuation continuation) {

@@ -18,7 +18,7 @@ import xyz.dorvazo.hby.vm.model.UserModel;
  * MineFragment's "tagUpdaterUserUi" receiver: fills the header (name, job, avatar or text avatar)
  * from the current user.
  */
-public final class UserInfoLoader extends SuspendLambda implements Function2 {
+public final class UserInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MineFragment fragment;
 
     public UserInfoLoader(MineFragment fragment, Continuation continuation) {

@@ -9,10 +9,16 @@ import android.widget.Toast;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.UUID;
 
-import com.drake.net.NetConfig;
+import okhttp3.Call;
 
+import com.drake.net.NetConfig;
+import com.drake.net.tag.NetTag;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.elvilor.androidutils.AndroidUtils;
@@ -20,6 +26,36 @@ import xyz.elvilor.androidutils.AndroidUtils;
 public abstract class CommonUtils {
 
     public static Toast toast;
+
+    /**
+     * Cancels each tracked call whose request group matches elementImpl under Intrinsics.areEqual. A
+     * null element cancels nothing.
+     */
+    public static final void cancelRunningCalls(CoroutineContext.Element elementImpl) {
+        if (elementImpl == null) {
+            return;
+        }
+        Iterator it = NetConfig.runningCalls.iterator();
+        Intrinsics.checkNotNullExpressionValue(it, "NetConfig.runningCalls.iterator()");
+        while (it.hasNext()) {
+            WeakReference next = (WeakReference) it.next();
+            Call call = (Call) next.get();
+            // Entries whose referent has been collected are skipped and stay in the collection.
+            if (call != null) {
+                NetTag.RequestGroup tag = call.request().tag(NetTag.RequestGroup.class);
+                Object obj = tag == null ? null : tag.value;
+                if (obj == null) {
+                    obj = null;
+                }
+                if (Intrinsics.areEqual(elementImpl, obj)) {
+                    call.cancel();
+                    // Removing through the iterator keeps the iteration valid; removing from the
+                    // collection directly would normally throw ConcurrentModificationException.
+                    it.remove();
+                }
+            }
+        }
+    }
 
     /**
      * Logs only while NetConfig.debug is true, under tag NetConfig.TAG. A Throwable is logged with its full

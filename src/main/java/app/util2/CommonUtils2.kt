@@ -351,7 +351,7 @@ fun String.stripMargin(): String {
 }
 
 fun uploadFiles(
-    filePaths: ArrayList<String>,
+    filePaths: ArrayList<*>,
     endpoint: String,
     bucketName: String,
     securityToken: String,
@@ -381,7 +381,7 @@ fun uploadFiles(
         // suffix.
         val objectKey = "mosaic_photo/${currentTimeMillis}${Random(seed).nextInt()}"
 
-        val put = PutObjectRequest(bucketName, objectKey, filePath)
+        val put = PutObjectRequest(bucketName, objectKey, filePath as String)
         ossClient.asyncPutObject(put, UploadCallback(uploadedFiles, objectKey, uploadedCount, index, totalFiles, onSuccess, onFailure, 0))
     }
 }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 
 
 import app.push.util.MessagePushHelper;
+import kotlin.text.StringsKt;
 
 public abstract class ViewUtils {
 
@@ -357,9 +358,9 @@ public abstract class ViewUtils {
         }
     }
     public static CharSequence buildColoredText(int colorRes1, int colorRes2, String part1, String part2) {
-        // Returns "" when u5.j_2.I reports true for either part or part2 is null. The arguments
+        // Returns "" when either part is blank or part2 is null. The arguments
         // are resource ids resolved through MessagePushHelper.
-        if (u5.j_2.I(part1) || part2 == null || u5.j_2.I(part2)) {
+        if (StringsKt.isBlank(part1) || part2 == null || StringsKt.isBlank(part2)) {
             return "";
         } else {
             StringBuilder fullText = new StringBuilder(part1).append(part2);

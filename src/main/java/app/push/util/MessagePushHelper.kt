@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -60,6 +61,13 @@ import support.HardwarePolicy
 import tables.IdTable
 import tables.KeyTable
 import app.toolkit.ActivityHelper
+import app.toolkit.ConfigSetterLambda
+import app.toolkit.SnackbarConfig
+import app.toolkit.ToastConfig
+import androidx.constraintlayout.core.LinearSystem
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import support.FileDescriptorCounter
+import java.lang.ref.WeakReference
 import app.toolkit.StickyBus
 import top.zibin.luban.CompressionPredicate
 import top.zibin.luban.Luban
@@ -76,6 +84,16 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
     constructor(kind: Int) : this()
 
     constructor(kind: Int, variant: Int) : this()
+
+    constructor(widget: ConstraintWidget, system: LinearSystem) : this() {
+        WeakReference(widget)
+        val left = widget.mLeft
+        system.createObjectVariable(left)
+        system.createObjectVariable(widget.mTop)
+        system.createObjectVariable(widget.mRight)
+        system.createObjectVariable(widget.mBottom)
+        system.createObjectVariable(widget.mBaseline)
+    }
 
     override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
         // Nothing is loaded when ActivityCompatHelper rejects the context.
@@ -135,6 +153,28 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
     override fun code23(): Int = 23
 
     override fun code14(): Int = 14
+
+    /**
+     * The descriptor directory is rescanned on every 30th call, or when 30 s have passed since the
+     * last scan. In between, the cached answer is returned. The lock keeps the counter, the
+     * timestamp and the flag consistent.
+     */
+    override fun hasFreeFileDescriptors(): Boolean {
+        val result: Boolean
+        synchronized(FileDescriptorCounter.lock) {
+            val count = FileDescriptorCounter.checkCount++
+            if (count >= 30 || SystemClock.uptimeMillis() > FileDescriptorCounter.lastCheckTime + 30000) {
+                FileDescriptorCounter.checkCount = 0
+                FileDescriptorCounter.lastCheckTime = SystemClock.uptimeMillis()
+                val files = FileDescriptorCounter.fdDir.list()
+                // A null listing counts as zero entries, so it reports descriptors as available.
+                // The limit is fewer than 800 open entries.
+                FileDescriptorCounter.hasAvailable = (files ?: emptyArray()).size < 800
+            }
+            result = FileDescriptorCounter.hasAvailable
+        }
+        return result
+    }
 
     override fun code36(): Int = 36
 
@@ -410,10 +450,13 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     if (activity == null) {
                         return
                     }
-                                        // The Snackbar text is left empty because the inflated custom view carries the
+                    val configSetter = ConfigSetterLambda(duration, 1)
+                    val config = SnackbarConfig(activity)
+                    configSetter.invoke(config)
+                    // The Snackbar text is left empty because the inflated custom view carries the
                     // message. The Snackbar's own background is cleared below so only the rounded
                     // black box shows.
-                    val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content), "", if (duration == 1) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT)
+                    val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content), "", config.duration)
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val customView: View = inflater.inflate(R.layout.custom_snackbar, null)
                     val textView = customView.findViewById<View>(R.id.snackbar_text) as TextView
@@ -451,7 +494,10 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     if (activity == null) {
                         return
                     }
-                                        val textView = TextView(activity)
+                                        val configSetter = ConfigSetterLambda(duration, 0)
+                    val config = ToastConfig(activity)
+                    configSetter.invoke(config)
+                    val textView = TextView(activity)
                     textView.text = message
                     textView.setTextColor(Color.WHITE)
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -474,7 +520,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                         textView.setBackgroundColor(Color.BLACK)
                     }
                     val toast = Toast(activity)
-                    toast.duration = if (duration == 1) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+                    toast.duration = config.duration
                     // Gravity is set only below R. At R and later this branch is reached only in
                     // debug mode.
                     if (sdkInt < Build.VERSION_CODES.R) {

@@ -1,0 +1,8 @@
+package table;
+
+/**
+ * The holder shared by every table; ByteTable creates it once.
+ */
+public final class ByteBufferHolder {
+	public static ByteBufferHolder buffer;
+}
