@@ -22,6 +22,8 @@ public class StartTest {
         host.launch();
         host.await(LoginAct.class, 5000);
         assertTrue(host.view("tvLogin").isShown());
+        // consent not given yet: the first-start popup is up
+        assertTrue(host.view("tvAgree").isShown());
     }
 
     @Test
