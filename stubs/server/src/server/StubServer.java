@@ -68,6 +68,16 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** The last SMS code "sent" to a phone (what its log prints), for tests. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Lets every login token run out now, as time would. */
+    public synchronized void expireTokens() {
+        for (Session s : sessions.values()) s.expires = 0;
+    }
+
     // ---------------------------------------------------------------- state
 
     static final String BUCKET = "hby-oss";
