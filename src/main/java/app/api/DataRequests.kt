@@ -130,7 +130,7 @@ open class IncidentPageRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     private val page: Int,
     private val size: Int,
-    private val status: String,
+    private val status: String?,
     continuation: Continuation<*>?
 ) : ScopeBlock() {
     override suspend fun execute(scope: CoroutineScope) = pagedRequestCall(scope, vm, page, size, status, callback)
@@ -142,7 +142,7 @@ class IncidentPageLoad(
     callback: ((Any?, String?) -> Any?)?,
     page: Int,
     size: Int,
-    status: String,
+    status: String?,
     continuation: Continuation<*>?
 ) : IncidentPageRequest(vm, callback, page, size, status, continuation)
 

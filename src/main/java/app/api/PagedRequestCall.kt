@@ -12,7 +12,7 @@ suspend fun pagedRequestCall(
     viewModel: IncidentViewModel,
     offset: Int,
     type: Int,
-    source: String,
+    source: String?,
     callback: ((Any?, String?) -> Any?)? = null
 ) {
     val method = PageQueryLambda(offset, type, source)

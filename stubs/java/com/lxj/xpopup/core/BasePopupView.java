@@ -133,6 +133,11 @@ public abstract class BasePopupView extends FrameLayout {
 
         @Override
         protected void onMeasure(int widthSpec, int heightSpec) {
+            // As XPopup does, a content view wider than the popup's maximum width is narrowed to it.
+            ViewGroup.LayoutParams lp = popupImplView != null ? popupImplView.getLayoutParams() : null;
+            if (lp != null && lp.width > 0 && getMaxWidth() > 0 && lp.width > getMaxWidth()) {
+                lp.width = getMaxWidth();
+            }
             super.onMeasure(limit(widthSpec, getPopupWidth(), getMaxWidth()), limit(heightSpec, getPopupHeight(), getMaxHeight()));
         }
 
