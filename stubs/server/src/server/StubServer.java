@@ -78,6 +78,22 @@ public final class StubServer {
         for (Session s : sessions.values()) s.expires = 0;
     }
 
+    /** Sets a user's permission codes in every tenant, as an administrator may. */
+    public synchronized void setPerms(String phone, String... perms) {
+        User u = byPhone(phone);
+        for (Member m : members) if (m.userId.equals(u.id)) m.perms = new ArrayList<>(List.of(perms));
+    }
+
+    /** The keys of the objects stored in the object store. */
+    public synchronized Set<String> objectKeys() {
+        return new HashSet<>(objects.keySet());
+    }
+
+    /** Makes the offered update a forced one, as the server's operators may. */
+    public synchronized void forceUpdate() {
+        appVersion.addProperty("isForce", "TRUE");
+    }
+
     // ---------------------------------------------------------------- state
 
     static final String BUCKET = "hby-oss";

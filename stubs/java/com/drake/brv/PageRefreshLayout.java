@@ -143,12 +143,12 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
     /** Ends the running refresh or load-more; hasMore false marks that no more pages exist. */
     public void finish(boolean success, boolean hasMore) {
         RefreshState state = getState();
-        if (state == RefreshState.Loading) {
-            if (hasMore) finishLoadMore(success);
-            else finishLoadMoreWithNoMoreData();
-        } else {
+        if (state == RefreshState.Refreshing) {
             if (hasMore) finishRefresh(success);
             else finishRefreshWithNoMoreData();
+        } else {
+            if (hasMore) finishLoadMore(success);
+            else finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -157,13 +157,13 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
     }
 
     /**
-     * A refresh replaces the models (or shows empty when isEmpty() says so); a load-more appends
+     * A refresh (or the first page) replaces the models (or shows empty when isEmpty() says so); a load-more appends
      * them. index then moves to the next page and hasMore(adapter, data) decides whether more
      * pages may load. null isEmpty means "data is null or empty"; null hasMore means true.
      */
     public void addData(List<?> data, BindingAdapter adapter, Function0<Boolean> isEmpty, Function2<? super BindingAdapter, ? super List<?>, Boolean> hasMore) {
         BindingAdapter target = adapter != null ? adapter : RecyclerUtilsKt.getBindingAdapter(findRecyclerView());
-        boolean refreshing = getState() != RefreshState.Loading;
+        boolean refreshing = getState() == RefreshState.Refreshing || index == startIndex;
         if (refreshing) {
             target.setModels(null);
             target.addModels(data, false, -1);

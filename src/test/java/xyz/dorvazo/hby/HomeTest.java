@@ -1,38 +1,209 @@
 package xyz.dorvazo.hby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.DownloadManager;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.drake.brv.PageRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import app.storage.KvStore;
+import app.toolkit.StickyBus;
 import app.util.AppHelper;
 import run.Host;
 import run.HostRunner;
 import run.ServerRule;
+import xyz.dorvazo.hby.ui.index.IndexAct;
+import xyz.dorvazo.hby.ui.index.me.IncidentAct;
+import xyz.dorvazo.hby.ui.index.me.IncidentListAct;
+import xyz.dorvazo.hby.ui.index.me.JoinTenantAct;
+import xyz.elvilor.androidutils.utils.DownloadUtils;
 
-/** J7, J8: the home tab's header and the tenant switch, from the start against the stand-in server. */
+/** J7, J8, J11, J24, J25, J27, J28: the main screen, from the start against the stand-in server. */
 @RunWith(HostRunner.class)
 public class HomeTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private static String text(Host host, String id) throws Exception {
+        return ((TextView) host.view(id)).getText().toString();
+    }
+
+    /** The list row (the recycler view's child) that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     @Test
     public void theHeaderShowsTheTenantAndChoosingAnotherSwitchesIt() throws Exception {
         Host host = new Host();
-        Screens.login(host, "13800000001");
-        assertEquals("示例安保公司", ((TextView) host.view("tvTopOrgName")).getText().toString());
+        Screens.login(host, server, "13800000001");
+        assertEquals("示例安保公司", text(host, "tvTopOrgName"));
+        assertNotNull(Screens.text("可疑人员"));
         Object token = AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken");
         host.click("tvTopOrgName");
-        TextView other = Screens.awaitText(host, "示例物业公司");
-        ((android.view.View) other.getParent()).performClick();
+        row(Screens.awaitText(host, "示例物业公司")).performClick();
         host.idle(2000);
-        assertEquals("示例物业公司", ((TextView) host.view("tvTopOrgName")).getText().toString());
+        assertEquals("示例物业公司", text(host, "tvTopOrgName"));
         assertNotEquals(token, AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken"));
+        // the lists reloaded for the new tenant, which has no incidents yet
+        assertNull(Screens.text("可疑人员"));
+    }
+
+    @Test
+    public void anEmptyTenantListShowsNoOrganizationAndTheJoinEntryOpensJoinTenant() throws Exception {
+        Screens.api(server, Screens.token(server, "13800000003"), "POST", "/api/tenant/leave/1", null);
+        Host host = new Host();
+        Screens.login(host, server, "13800000003");
+        assertNotNull(Screens.anyView("tvConfirm"));
+        assertEquals("王强", text(host, "tvTopOrgName"));
+        assertTrue(host.view("ivTopOrgLogoDes").isShown());
+        Screens.anyView("tvConfirm").performClick();
+        host.click("tvTopOrgName");
+        Screens.anyView("layTenantJoin").performClick();
+        host.await(JoinTenantAct.class, 5000);
+    }
+
+    @Test
+    public void theBottomNavigationSwitchesTabsAndTheListScreenOpensTheNamedTab() throws Exception {
+        Host host = new Host();
+        IndexAct index = Screens.login(host, server, "13800000001");
+        host.click("menuMine");
+        assertTrue(index.getSupportFragmentManager().findFragmentByTag("keyFragmentHome").isHidden());
+        assertFalse(index.getSupportFragmentManager().findFragmentByTag("keyFragmentMine").isHidden());
+        host.click("llFinishWarn");
+        host.await(IncidentListAct.class, 5000);
+        host.idle(1500);
+        assertEquals(2, ((ViewPager2) host.view("vp")).getCurrentItem());
+        row(Screens.awaitText(host, "可疑人员")).performClick();
+        host.await(IncidentAct.class, 5000);
+        host.back();
+        host.back();
+        host.await(IndexAct.class, 5000);
+        host.click("menuHome");
+        assertFalse(index.getSupportFragmentManager().findFragmentByTag("keyFragmentHome").isHidden());
+        // back keeps the main screen: the task goes to the background
+        host.back();
+        assertFalse(index.isFinishing());
+    }
+
+    @Test
+    public void theListsPageByTenAndReloadOnTheirTag() throws Exception {
+        String other = Screens.token(server, "13800000002");
+        for (int i = 0; i < 11; i++) {
+            Screens.api(server, other, "POST", "/api/incident/post", "{\"eventType\":1,\"warnType\":2,\"location\":3,\"descri\":\"d\",\"imageList\":[]}");
+        }
+        Host host = new Host();
+        Screens.login(host, server, "13800000001");
+        PageRefreshLayout page = (PageRefreshLayout) Screens.anyView("rv").getParent().getParent();
+        RecyclerView rv = (RecyclerView) Screens.anyView("rv");
+        assertEquals(10, rv.getAdapter().getItemCount());
+        page.autoLoadMore();
+        host.idle(2000);
+        assertEquals(12, rv.getAdapter().getItemCount());
+        java.lang.reflect.Field noMore = page.getClass().getSuperclass().getDeclaredField("mFooterNoMoreData");
+        noMore.setAccessible(true);
+        assertTrue(noMore.getBoolean(page));
+        Screens.api(server, other, "POST", "/api/incident/post", "{\"eventType\":1,\"warnType\":2,\"location\":3,\"descri\":\"d\",\"imageList\":[]}");
+        StickyBus.send(false, "tagIncidentListData", null);
+        host.idle(2000);
+        assertEquals(10, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anUpdateDownloadsAndInstallsThePackage() throws Exception {
+        Host host = new Host();
+        Screens.login(host, server, "13800000001");
+        assertTrue(Screens.anyView("tvCancel").isShown());
+        Screens.anyView("tvSubmit").performClick();
+        host.idle(200);
+        // the host's download manager does the download
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager dm = app.getSystemService(DownloadManager.class);
+        DownloadManager.Request request = shadowOf(dm).getRequest(DownloadUtils.downloadId);
+        File target = new File(shadowOf(request).getDestination().getPath());
+        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadUtils.downloadId));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(app.getPackageName() + ".androidutils.fileprovider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeCancelled() throws Exception {
+        server.server.forceUpdate();
+        Host host = new Host();
+        Screens.login(host, server, "13800000001");
+        assertNotNull(Screens.anyView("tvSubmit"));
+        assertNull(Screens.anyView("tvCancel"));
+    }
+
+    @Test
+    public void theNetworkBannerFollowsTheNetworkAndTheOverlayPromptOpensItsSettings() throws Exception {
+        Host host = new Host();
+        Screens.login(host, server, "13800000001");
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        android.net.Network network = cm.getActiveNetwork();
+        android.net.NetworkInfo info = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onLost(network);
+        host.idle(200);
+        assertNotNull(Screens.text("温馨提示：当前网络异常~"));
+        shadowOf(cm).setActiveNetworkInfo(info);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(network);
+        host.idle(200);
+        assertNull(Screens.text("温馨提示：当前网络异常~"));
+        // notifications are on, overlays are not: the overlay prompt
+        assertNotNull(Screens.text("为保证程序正常运行，你还需要开启悬浮窗权限"));
+        shadowOf(app).clearNextStartedActivities();
+        Screens.text("确定").performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withNotificationsOffThePromptOpensTheNotificationSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        Host host = new Host();
+        Screens.login(host, server, "13800000001");
+        assertNotNull(Screens.text("为保证程序正常运行，你需要开启通知权限"));
+        shadowOf(app).clearNextStartedActivities();
+        Screens.text("确定").performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }
