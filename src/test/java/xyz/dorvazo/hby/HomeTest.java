@@ -55,12 +55,6 @@ public class HomeTest {
         return ((TextView) host.view(id)).getText().toString();
     }
 
-    /** The list row (the recycler view's child) that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
     @Test
     public void theHeaderShowsTheTenantAndChoosingAnotherSwitchesIt() throws Exception {
         Host host = new Host();
@@ -69,7 +63,7 @@ public class HomeTest {
         assertNotNull(Screens.text("可疑人员"));
         Object token = AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken");
         host.click("tvTopOrgName");
-        row(Screens.awaitText(host, "示例物业公司")).performClick();
+        Screens.row(Screens.awaitText(host, "示例物业公司")).performClick();
         host.idle(2000);
         assertEquals("示例物业公司", text(host, "tvTopOrgName"));
         assertNotEquals(token, AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken"));
@@ -86,6 +80,9 @@ public class HomeTest {
         assertEquals("王强", text(host, "tvTopOrgName"));
         assertTrue(host.view("ivTopOrgLogoDes").isShown());
         Screens.anyView("tvConfirm").performClick();
+        org.robolectric.shadows.ShadowToast.reset();
+        host.click("ivPostIncident");
+        assertEquals("当前未选中企业", Screens.toast());
         host.click("tvTopOrgName");
         Screens.anyView("layTenantJoin").performClick();
         host.await(JoinTenantAct.class, 5000);
@@ -102,7 +99,7 @@ public class HomeTest {
         host.await(IncidentListAct.class, 5000);
         host.idle(1500);
         assertEquals(2, ((ViewPager2) host.view("vp")).getCurrentItem());
-        row(Screens.awaitText(host, "可疑人员")).performClick();
+        Screens.row(Screens.awaitText(host, "可疑人员")).performClick();
         host.await(IncidentAct.class, 5000);
         host.back();
         host.back();
