@@ -1,6 +1,8 @@
 package run;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -28,6 +30,15 @@ public class HostRunner extends RobolectricTestRunner {
         Class<?> resolver = loader.loadClass("android.content.ContentResolver");
         loader.loadClass("android.provider.Settings$Secure").getMethod("putString", resolver, String.class, String.class)
                 .invoke(null, null, "android_id", "5f3a9c0e7b2d4186");
+        // a new process on a fresh device: what an earlier test stored (KvStore keeps its MMKV) is gone
+        Field rootDir = loader.loadClass("com.tencent.mmkv.MMKV").getDeclaredField("rootDir");
+        rootDir.setAccessible(true);
+        if (rootDir.get(null) != null) {
+            Object store = loader.loadClass("app.storage.KvStore").getField("mmkv").get(null);
+            Field values = store.getClass().getDeclaredField("values");
+            values.setAccessible(true);
+            ((Map<?, ?>) values.get(store)).clear();
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -78,6 +78,41 @@ public final class StubServer {
         for (Session s : sessions.values()) s.expires = 0;
     }
 
+    /**
+     * An incident of tenant 1 sent by user 1002 (another member's push, for tests), in status ING,
+     * or BOOT when a boot user id is given; each photo is stored in the object store first.
+     */
+    public synchronized int addIncident(String bootUserId, byte[]... photos) {
+        Incident i = new Incident();
+        i.id = nextIncidentId++;
+        i.tenantId = 1;
+        i.initiator = "1002";
+        i.eventType = i.warnType = i.location = 1;
+        i.descri = "测试预警";
+        i.status = bootUserId == null ? "ING" : "BOOT";
+        i.boot = bootUserId;
+        i.gmtCreate = now();
+        for (byte[] photo : photos) {
+            String key = "mosaic_photo/test" + nextImageId;
+            objects.put(key, photo);
+            objectTypes.put(key, "image/png");
+            i.images.add(image(i.id, key));
+        }
+        incidents.put(i.id, i);
+        return i.id;
+    }
+
+    /** The user stops being a member of any company (a company's own decision, for tests). */
+    public synchronized void removeMembers(String userId) {
+        members.removeIf(m -> m.userId.equals(userId));
+        currentTenant.remove(userId);
+    }
+
+    /** The feedback posts received so far, for tests. */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     // ---------------------------------------------------------------- state
 
     static final String BUCKET = "hby-oss";

@@ -200,6 +200,7 @@ public final class IncidentHandler extends Lambda implements Function1 {
                         case "BOOT": {
                             // The data is non-null here, because eventStatus was read from it.
                             String lastReplyStatus = ((IncidentModel) response.getData()).getLastReplyStatus();
+                            IncidentAct.incidentBinding(act).llBottom.setVisibility(View.VISIBLE);
                             // A rejected reply hides the whole action layout. A BOOT or JOIN reply
                             // shows only the finish action and hides the other four. Any other
                             // reply shows the join and reject actions.

@@ -25,7 +25,9 @@ public final class ReadPhotoOpener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, ReadPhotoAct.class);
-        intent.putExtra("url", file.getUrl());
+        // ReadPhotoAct loads the url as given: the object key becomes the object store's address
+        String key = file.getUrl();
+        intent.putExtra("url", key == null || key.isBlank() ? key : app.core.ApiPaths.getIMAGE_PREFIX() + key);
         intent.putExtra("incidentId", file.getOuterId());
         intent.putExtra("imageId", file.getId());
         activity.startActivity(intent);
