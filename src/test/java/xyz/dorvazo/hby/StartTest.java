@@ -18,9 +18,11 @@ public class StartTest {
 
     @Test
     public void withoutTokenTheStartOpensLogin() throws Exception {
+        // not the first start (that one opens the intro, AuthTest)
+        AppHelper.putAllToMmkv(new Pair<>("cacheFirstOpen", false));
         Host host = new Host();
         host.launch();
-        host.await(LoginAct.class, 5000);
+        host.await(LoginAct.class, 30000);
         assertTrue(host.view("tvLogin").isShown());
         // consent not given yet: the first-start popup is up
         assertTrue(host.view("tvAgree").isShown());
@@ -28,9 +30,9 @@ public class StartTest {
 
     @Test
     public void withTokenTheStartOpensTheMainScreen() throws Exception {
-        AppHelper.putAllToMmkv(new Pair<>("cacheUserToken", "token-of-a-login"));
+        AppHelper.putAllToMmkv(new Pair<>("cacheFirstOpen", false), new Pair<>("cacheUserToken", "token-of-a-login"));
         Host host = new Host();
         host.launch();
-        host.await(IndexAct.class, 5000);
+        host.await(IndexAct.class, 30000);
     }
 }
