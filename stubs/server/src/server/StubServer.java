@@ -108,6 +108,17 @@ public final class StubServer {
         currentTenant.remove(userId);
     }
 
+    /** Milliseconds each answer waits, as over a slow network (tests; 0 by default). */
+    public volatile long latencyMs;
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** The feedback posts received so far, for tests. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
@@ -247,6 +258,7 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         byte[] body = ex.getRequestBody().readAllBytes();
         try {
+            if (latencyMs > 0) sleep(latencyMs);
             if (path.startsWith("/" + BUCKET + "/")) {
                 oss(ex, method, path.substring(BUCKET.length() + 2), body);
                 return;

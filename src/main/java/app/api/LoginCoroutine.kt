@@ -7,7 +7,6 @@ import com.drake.net.Put
 import kotlinx.coroutines.CoroutineScope
 import xyz.dorvazo.hby.base.BaseResponse
 import kotlin.coroutines.Continuation
-import app.storage.KvStore
 import app.util.AppHelper
 import app.util2.currentUser
 import xyz.dorvazo.hby.vm.model.UserModel
@@ -37,15 +36,13 @@ open class LoginCoroutine(
     }
 }
 
-/** Logs out (SettingAct): the server drops the token, and the app forgets it and the user. */
+/** Logs out (SettingAct): the server drops the token; LoginAct, opened by the callback, unbinds the push account and forgets the token and the user. */
 class FetchAndNotify(
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
 ) : ScopeBlock() {
     override suspend fun execute(scope: CoroutineScope) {
         val response = scope.Post<BaseResponse<Boolean>>(ApiPaths.LOGOUT).await()
-        KvStore.mmkv.remove("cacheUserToken")
-        currentUser = null
         callback?.invoke(response.data, response.desc)
     }
 }

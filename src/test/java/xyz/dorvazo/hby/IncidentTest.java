@@ -52,6 +52,7 @@ public class IncidentTest {
         index.startActivity(new Intent(index, IncidentAct.class).putExtra("incidentId", incidentId));
         IncidentAct act = host.await(IncidentAct.class, 5000);
         Steps.awaitText(host, "tvWarnName", "一般");
+        host.idle(1000); // the two reason lists
         return act;
     }
 

@@ -19,9 +19,14 @@ final class Steps {
         host.launch();
         host.await(xyz.dorvazo.hby.ui.auth.LoginAct.class, 30000);
         host.click("tvAgree");
+        return signIn(host, phone, "123456");
+    }
+
+    /** On LoginAct: the password form, the agreement box, then log-in; ends on IndexAct. */
+    static IndexAct signIn(Host host, String phone, String password) throws Exception {
         host.click("tvSwitch");
         host.type("edtPhone", phone);
-        host.type("edtCaptcha", "123456");
+        host.type("edtCaptcha", password);
         host.click("ivAgree");
         host.click("tvLogin");
         IndexAct index = host.await(IndexAct.class, 15000);
