@@ -36,7 +36,7 @@ open class LoginCoroutine(
     }
 }
 
-/** Logs out (SettingAct): the server drops the token; LoginAct, opened by the callback, unbinds the push account and forgets the token and the user. */
+/** Logs out (SettingAct): the server drops the token; LoginAct, opened with it, unbinds the push account and forgets the token and the user. */
 class FetchAndNotify(
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
