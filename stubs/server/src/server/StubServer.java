@@ -89,6 +89,11 @@ public final class StubServer {
         return new HashSet<>(objects.keySet());
     }
 
+    /** Calls to this path answer an error from now on, as a service that is down would. */
+    public synchronized void failCalls(String path) {
+        failing.add(path);
+    }
+
     /** Makes the offered update a forced one, as the server's operators may. */
     public synchronized void forceUpdate() {
         appVersion.addProperty("isForce", "TRUE");
@@ -153,6 +158,7 @@ public final class StubServer {
     private final Map<String, Credential> credentials = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, String> objectTypes = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private int nextIncidentId = 1, nextImageId = 1, nextUserId = 5000;
 
     private StubServer(JsonObject seed) {
@@ -279,6 +285,7 @@ public final class StubServer {
     }
 
     private Object route(HttpExchange ex, String method, String path, JsonObject in) {
+        if (failing.contains(path)) throw fail("服务暂不可用", null);
         String key = method + " " + path.replaceAll("/\\d+$", "/{id}");
         int id = path.matches(".*/\\d+$") ? Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)) : 0;
         switch (key) {

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.drake.brv.PageRefreshLayout;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ import xyz.elvilor.androidutils.utils.DownloadUtils;
 public class HomeTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    /** The sandbox keeps the app's MMKV between tests: the next test starts logged out. */
+    @After
+    public void logOut() {
+        KvStore.mmkv.remove("cacheUserToken");
+    }
 
     private static String text(Host host, String id) throws Exception {
         return ((TextView) host.view(id)).getText().toString();

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.storage.KvStore;
 import run.Host;
 import run.HostRunner;
 import run.ServerRule;
@@ -37,6 +39,12 @@ import xyz.dorvazo.hby.ui.index.home.SignInAct;
 public class PostTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    /** The sandbox keeps the app's MMKV between tests: the next test starts logged out. */
+    @After
+    public void logOut() {
+        KvStore.mmkv.remove("cacheUserToken");
+    }
 
     private String clickForToast(Host host, String id) throws Exception {
         org.robolectric.shadows.ShadowToast.reset();
@@ -57,7 +65,13 @@ public class PostTest {
 
     /** The camera (the host's PictureSelector result) hands the picked files to the grid's callback. */
     private static void takePhotos(Host host, File... files) throws Exception {
+        // PictureSelector ignores an open within 600 ms of the last one; the sandbox keeps that
+        // time from an earlier test, which a new process would not
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
         for (File file : files) {
+            last.setLong(null, 0L);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
             RecyclerView grid = (RecyclerView) host.view("rvPhoto");
             grid.getChildAt(grid.getChildCount() - 1).performClick();
             host.idle(200);
@@ -172,6 +186,10 @@ public class PostTest {
         assertEquals("图片上传失败", clickForToast(host, "layPost"));
         assertFalse(act.isFinishing());
         assertEquals(View.GONE, host.view("vUploading").getVisibility());
+        // no credentials from the server: the same message, no crash
+        server.server.failCalls("/api/oss/sts");
+        assertEquals("图片上传失败", clickForToast(host, "layPost"));
+        assertFalse(act.isFinishing());
         // without photos the post goes out at once; the server refuses it now
         Screens.find(((RecyclerView) host.view("rvPhoto")).getChildAt(0), "ivDelete").performClick();
         host.idle(200);
