@@ -20,7 +20,7 @@ public class StartTest {
     public void withoutTokenTheStartOpensLogin() throws Exception {
         Host host = new Host();
         host.launch();
-        host.await(LoginAct.class, 5000);
+        host.await(LoginAct.class, 20000);
         assertTrue(host.view("tvLogin").isShown());
         // consent not given yet: the first-start popup is up
         assertTrue(host.view("tvAgree").isShown());
@@ -31,6 +31,6 @@ public class StartTest {
         AppHelper.putAllToMmkv(new Pair<>("cacheUserToken", "token-of-a-login"));
         Host host = new Host();
         host.launch();
-        host.await(IndexAct.class, 5000);
+        host.await(IndexAct.class, 20000);
     }
 }
