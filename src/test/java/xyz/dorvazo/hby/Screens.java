@@ -27,7 +27,7 @@ final class Screens {
 
     /** Logs in as the app does after a login (the token of a password login stored in MMKV), then starts the app; returns on the main screen. */
     static IndexAct login(Host host, ServerRule server, String phone) throws Exception {
-        AppHelper.putAllToMmkv(new Pair<>("cacheUserToken", token(server, phone)));
+        AppHelper.putAllToMmkv(new Pair<>("cacheFirstOpen", false), new Pair<>("cacheUserToken", token(server, phone)));
         host.launch();
         IndexAct act = host.await(IndexAct.class, 20000);
         host.idle(1500);

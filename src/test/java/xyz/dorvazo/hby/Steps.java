@@ -16,6 +16,8 @@ final class Steps {
 
     /** Starts the app and logs in with the seed password, as a user does; ends on IndexAct. */
     static IndexAct login(Host host, String phone) throws Exception {
+        // not the first start (that one opens the intro, AuthTest)
+        app.util.AppHelper.putAllToMmkv(new kotlin.Pair<>("cacheFirstOpen", false));
         host.launch();
         host.await(xyz.dorvazo.hby.ui.auth.LoginAct.class, 30000);
         host.click("tvAgree");
