@@ -8,16 +8,16 @@ import app.push.util.MessagePushHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.hby.hby.R;
 
-import xyz.dorvazo.hby.ui.index.me.IncidentListAct;
+import android.app.Activity;
 
 /**
- * Tab styling of IncidentListAct, as on the home tabs: the selected label is dark with its underline shown,
+ * Tab styling of IncidentListAct and InfoEditAct, as on the home tabs: the selected label is dark with its underline shown,
  * the others grey with the underline kept invisible.
  */
 public final class IncidentTabSelectListener implements TabLayout.OnTabSelectedListener {
-    public final IncidentListAct act;
+    public final Activity act;
 
-    public IncidentTabSelectListener(IncidentListAct act) {
+    public IncidentTabSelectListener(Activity act) {
         this.act = act;
     }
 

@@ -3,7 +3,7 @@ package xyz.dorvazo.hby.ui.index.me
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.profile.CompanyInfoFragment
-import app.ui.callback.InfoEditTabSelectListener
+import app.ui.callback.IncidentTabSelectListener
 import app.profile.PersonalInfoFragment
 import app.home.tenant.TabPagerAdapter
 import app.home.tenant.TabTextConfigurator
@@ -30,7 +30,7 @@ class InfoEditAct : BaseBindingActivity<ViewBinding>() {
         (binding as ActivityInfoEditBinding).includeTitle.tvTitle.text = "信息编辑"
         (binding as ActivityInfoEditBinding).includeTitle.ivBack.setOnClickListener { super.onBackPressed() }
 
-        (binding as ActivityInfoEditBinding).tabLayout.addOnTabSelectedListener(InfoEditTabSelectListener(this))
+        (binding as ActivityInfoEditBinding).tabLayout.addOnTabSelectedListener(IncidentTabSelectListener(this))
 
         // The label order decides the tabs: index 0 is personal info, index 1 is company info.
         val tabs = arrayListOf(
