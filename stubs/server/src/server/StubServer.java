@@ -94,6 +94,22 @@ public final class StubServer {
         failing.add(path);
     }
 
+    /** Offers the version with that code as the newest one, as a release does. */
+    public synchronized void release(int versionCode) {
+        appVersion.addProperty("versionCode", versionCode);
+    }
+
+    /** Publishes a notice to tenant 1, as the operators' console does. */
+    public synchronized void publishNotice(String title, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", notices.size() + 1);
+        n.addProperty("tenantId", 1);
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        n.addProperty("gmtCreate", now());
+        notices.add(n);
+    }
+
     /** Makes the offered update a forced one, as the server's operators may. */
     public synchronized void forceUpdate() {
         appVersion.addProperty("isForce", "TRUE");

@@ -30,34 +30,27 @@ inline fun <reified M> CoroutineScope.Get(
     path: String,
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Any?)? = null
-): Deferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    ensureActive()
-    val request = UrlRequest()
-    request.method = Method.GET
-    execute(request, path, tag, block, typeOf<M>()) as M
-})
+): Deferred<M> = send(UrlRequest().apply { method = Method.GET }, path, tag, block, typeOf<M>())
 
 inline fun <reified M> CoroutineScope.Post(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Any?)? = null
-): Deferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    ensureActive()
-    val request = BodyRequest()
-    request.method = Method.POST
-    execute(request, path, tag, block, typeOf<M>()) as M
-})
+): Deferred<M> = send(BodyRequest().apply { method = Method.POST }, path, tag, block, typeOf<M>())
 
 inline fun <reified M> CoroutineScope.Put(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Any?)? = null
-): Deferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    ensureActive()
-    val request = BodyRequest()
-    request.method = Method.PUT
-    execute(request, path, tag, block, typeOf<M>()) as M
-})
+): Deferred<M> = send(BodyRequest().apply { method = Method.PUT }, path, tag, block, typeOf<M>())
+
+@PublishedApi
+@Suppress("UNCHECKED_CAST")
+internal fun <M, R : BaseRequest> CoroutineScope.send(request: R, path: String, tag: Any?, block: (R.() -> Any?)?, type: KType): Deferred<M> =
+    NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+        ensureActive()
+        execute(request, path, tag, block, type) as M
+    })
 
 @PublishedApi
 internal fun <R : BaseRequest> CoroutineScope.execute(

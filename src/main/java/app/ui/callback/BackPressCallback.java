@@ -1,27 +1,10 @@
 package app.ui.callback;
 
-import android.app.Activity;
-
-import androidx.activity.OnBackPressedCallback;
-
-import app.toolkit.ActivityHelper;
-
 /**
- * Back key of a plain page: the current page is closed.
+ * The name AboutAct gives the back-key handler ({@link BackPressHandler}).
  */
-public final class BackPressCallback extends OnBackPressedCallback {
-    public final int kind;
-
+public final class BackPressCallback extends BackPressHandler {
     public BackPressCallback(int kind) {
-        super(true);
-        this.kind = kind;
-    }
-
-    @Override
-    public final void handleOnBackPressed() {
-        Activity activity = ActivityHelper.getCurrentActivity();
-        if (activity != null) {
-            activity.finish();
-        }
+        super(kind);
     }
 }

@@ -47,57 +47,12 @@ public class AuthTest {
         return AppHelper.decodeFromMmkv(KvStore.mmkv, type, key);
     }
 
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.valueOf(((TextView) toast.getView()).getText());
-    }
-
-    static boolean shown(Host host, String id) throws Exception {
-        try {
-            return host.view(id).isShown();
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    /** Waits until a popup's text shows on the top screen; fails with the latest toast. */
-    static void waitText(Host host, String id, String text) throws Exception {
-        long end = System.currentTimeMillis() + WAIT;
-        while (!shown(host, id) || !text.equals(((TextView) host.view(id)).getText().toString())) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no #" + id + " saying " + text + "; latest toast: " + toast());
-            }
-            host.idle(100);
-        }
-        host.idle(500); // an earlier popup that this one dismissed is gone
-    }
-
-    /** A later start (intro seen, consent given): the launcher leads to LoginAct. */
-    static Host loginScreen() throws Exception {
-        AppHelper.putAllToMmkv(new Pair<>("cacheFirstOpen", false), new Pair<>("cacheTermsAgree", true));
-        Host host = new Host();
-        host.launch();
-        host.await(LoginAct.class, WAIT);
-        return host;
-    }
-
-    /** Password log-in on LoginAct (which starts in SMS mode). */
-    static void logIn(Host host, String phone, String password) throws Exception {
-        host.click("tvSwitch");
-        host.type("edtPhone", phone);
-        host.type("edtCaptcha", password);
-        if (!((LoginAct) host.top()).agreementChecked) {
-            host.click("ivAgree");
-        }
-        host.click("tvLogin");
-    }
-
     @Test
     public void firstStartShowsTheIntroAndConsentThenLogin() throws Exception {
         Host host = new Host();
         host.launch();
         host.await(FirstInAct.class, WAIT);
-        assertTrue(shown(host, "tvAgree"));
+        assertTrue(Screens.shown(host, "tvAgree"));
         // the consent text links open WebViewActivity
         Spanned text = (Spanned) ((TextView) host.view("tvContent")).getText();
         WebLinkSpan[] links = text.getSpans(0, text.length(), WebLinkSpan.class);
@@ -108,13 +63,13 @@ public class AuthTest {
         host.await(FirstInAct.class, WAIT);
         host.click("tvAgree");
         assertEquals(true, stored(Boolean.class, "cacheTermsAgree"));
-        assertFalse(shown(host, "tvAgree"));
-        assertFalse(shown(host, "tvEnter"));
+        assertFalse(Screens.shown(host, "tvAgree"));
+        assertFalse(Screens.shown(host, "tvEnter"));
         ((ViewPager2) host.view("viewPager")).setCurrentItem(2, false);
         host.idle(50);
         host.click("tvEnter");
         host.await(LoginAct.class, WAIT);
-        assertFalse(shown(host, "tvAgree"));
+        assertFalse(Screens.shown(host, "tvAgree"));
         assertEquals(false, stored(Boolean.class, "cacheFirstOpen"));
         host.click("tvPolicy");
         assertEquals("http://www.company.example/privacy_policy.html", host.await(WebViewActivity.class, WAIT).getIntent().getStringExtra("url"));
@@ -132,7 +87,7 @@ public class AuthTest {
 
     @Test
     public void passwordLoginStoresTokenBindsPushAndOpensIndex() throws Exception {
-        Host host = loginScreen();
+        Host host = Screens.loginScreen(new Host());
         host.click("tvSwitch");
         EditText password = (EditText) host.view("edtCaptcha");
         host.click("ivEye");
@@ -140,7 +95,7 @@ public class AuthTest {
         host.click("ivEye");
         assertEquals(128, password.getInputType());
         host.click("tvSwitch");
-        logIn(host, "13800000001", "123456");
+        Screens.logIn(host, "13800000001", "123456");
         host.await(IndexAct.class, WAIT);
         assertFalse(((String) stored(String.class, "cacheUserToken")).isEmpty());
         assertEquals("13800000001", CoroutineUtilsKt.currentUser.getPhoneNumber());
@@ -149,7 +104,7 @@ public class AuthTest {
 
     @Test
     public void smsLoginWithCountdown() throws Exception {
-        Host host = loginScreen();
+        Host host = Screens.loginScreen(new Host());
         host.type("edtPhone", "13800000002");
         host.click("tvGetCaptcha");
         host.idle(1500);
@@ -165,37 +120,37 @@ public class AuthTest {
 
     @Test
     public void loginChecksAndServerRefusals() throws Exception {
-        Host host = loginScreen();
+        Host host = Screens.loginScreen(new Host());
         assertFalse(host.view("tvLogin").isEnabled());
         host.type("edtPhone", "1380000");
         assertTrue(host.view("tvLogin").isEnabled());
         host.click("tvLogin");
-        assertEquals("请先勾选用户协议", toast());
+        assertEquals("请先勾选用户协议", Screens.toast());
         host.click("ivAgree");
         host.click("tvLogin");
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", Screens.toast());
         host.type("edtPhone", "13800000001");
         host.click("tvLogin");
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", Screens.toast());
         host.type("edtCaptcha", "000000");
         host.click("tvLogin");
         host.idle(1000);
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", Screens.toast());
         host.click("tvSwitch");
         host.type("edtCaptcha", "");
         host.click("tvLogin");
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", Screens.toast());
         host.type("edtCaptcha", "wrong1");
         host.click("tvLogin");
         host.idle(1000);
-        assertEquals("账号或密码错误", toast());
+        assertEquals("账号或密码错误", Screens.toast());
         assertNull(stored(String.class, "cacheUserToken"));
         assertTrue(host.top() instanceof LoginAct);
     }
 
     @Test
     public void registerThenLogIn() throws Exception {
-        Host host = loginScreen();
+        Host host = Screens.loginScreen(new Host());
         host.click("llRegister");
         host.await(RegisterAct.class, WAIT);
         host.type("edtAccount", "赵六");
@@ -208,14 +163,14 @@ public class AuthTest {
         host.click("ivAgree");
         host.click("tvRegister");
         host.await(LoginAct.class, WAIT);
-        logIn(host, "13900000009", "abc123");
+        Screens.logIn(host, "13900000009", "abc123");
         host.await(IndexAct.class, WAIT);
         assertEquals("赵六", CoroutineUtilsKt.currentUser.getNickname());
     }
 
     @Test
     public void forgotPasswordResetsItThenLogIn() throws Exception {
-        Host host = loginScreen();
+        Host host = Screens.loginScreen(new Host());
         host.click("tvSwitch");
         host.click("tvForgotPassword");
         host.await(CheckPhoneAct.class, WAIT);
@@ -228,14 +183,14 @@ public class AuthTest {
         host.type("edtPassword", "newpass1");
         host.type("edtPasswordAgain", "newpass2");
         host.click("tvSubmit");
-        assertEquals("两次输入密码不一致，请重新输入", toast());
+        assertEquals("两次输入密码不一致，请重新输入", Screens.toast());
         host.type("edtPasswordAgain", "newpass1");
         host.idle(1000); // past the submit button's click throttle
         host.click("tvSubmit");
-        waitText(host, "tvContent", "密码修改成功");
+        Screens.awaitText(host, "tvContent", "密码修改成功");
         host.click("tvLeft");
         host.await(LoginAct.class, WAIT);
-        logIn(host, "13800000003", "newpass1");
+        Screens.logIn(host, "13800000003", "newpass1");
         host.await(IndexAct.class, WAIT);
     }
 }

@@ -58,21 +58,17 @@ public class HomeTest {
         KvStore.mmkv.remove("cacheUserToken");
     }
 
-    private static String text(Host host, String id) throws Exception {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     @Test
     public void theHeaderShowsTheTenantAndChoosingAnotherSwitchesIt() throws Exception {
         Host host = new Host();
         Screens.login(host, server, "13800000001");
-        assertEquals("示例安保公司", text(host, "tvTopOrgName"));
+        assertEquals("示例安保公司", Screens.text(host, "tvTopOrgName"));
         assertNotNull(Screens.text("可疑人员"));
         Object token = AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken");
         host.click("tvTopOrgName");
         Screens.row(Screens.awaitText(host, "示例物业公司")).performClick();
         host.idle(2000);
-        assertEquals("示例物业公司", text(host, "tvTopOrgName"));
+        assertEquals("示例物业公司", Screens.text(host, "tvTopOrgName"));
         assertNotEquals(token, AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken"));
         // the lists reloaded for the new tenant, which has no incidents yet
         assertNull(Screens.text("可疑人员"));
@@ -84,7 +80,7 @@ public class HomeTest {
         Host host = new Host();
         Screens.login(host, server, "13800000003");
         assertNotNull(Screens.anyView("tvConfirm"));
-        assertEquals("王强", text(host, "tvTopOrgName"));
+        assertEquals("王强", Screens.text(host, "tvTopOrgName"));
         assertTrue(host.view("ivTopOrgLogoDes").isShown());
         Screens.anyView("tvConfirm").performClick();
         org.robolectric.shadows.ShadowToast.reset();

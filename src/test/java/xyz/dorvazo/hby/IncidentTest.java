@@ -48,77 +48,72 @@ public class IncidentTest {
     private final Host host = new Host();
 
     private IncidentAct open(String phone, int incidentId) throws Exception {
-        Activity index = Steps.login(host, phone);
+        Activity index = Screens.loginThroughForm(host, phone);
         index.startActivity(new Intent(index, IncidentAct.class).putExtra("incidentId", incidentId));
         IncidentAct act = host.await(IncidentAct.class, 5000);
-        Steps.awaitText(host, "tvWarnName", "一般");
+        Screens.awaitText(host, "tvWarnName", "一般");
         host.idle(1000); // the two reason lists
         return act;
-    }
-
-    static String toast() {
-        TextView text = (TextView) ShadowToast.getLatestToast().getView();
-        return text.getText().toString();
     }
 
     @Test
     public void bootThenFinishWithAResult() throws Exception {
         open("13800000001", server.server.addIncident(null));
-        assertTrue(Steps.shown(host, "tvBoot"));
-        assertTrue(Steps.shown(host, "tvRejectBoot"));
-        assertFalse(Steps.shown(host, "tvJoin"));
+        assertTrue(Screens.shown(host, "tvBoot"));
+        assertTrue(Screens.shown(host, "tvRejectBoot"));
+        assertFalse(Screens.shown(host, "tvJoin"));
         host.click("tvBoot");
         host.idle(1500);
-        assertTrue(Steps.shown(host, "tvFinish"));
-        assertFalse(Steps.shown(host, "tvBoot"));
+        assertTrue(Screens.shown(host, "tvFinish"));
+        assertFalse(Screens.shown(host, "tvBoot"));
         host.click("tvFinish");
         host.await(IncidentResultAct.class, 5000);
         host.click("tvSubmit");
-        assertEquals("不能为空", toast());
+        assertEquals("不能为空", Screens.toast());
         host.type("edtResult", "人员已劝离");
         host.idle(600); // the button takes one click in 500 ms
-        assertEquals("5/500", Steps.text(host, "tvSurplusText"));
+        assertEquals("5/500", Screens.text(host, "tvSurplusText"));
         host.click("tvSubmit");
-        Steps.press(host, Steps.popup(host, "你已成功提交处理结果"), "tvLeft");
+        Screens.press(host, Screens.popup(host, "你已成功提交处理结果"), "tvLeft");
         host.await(IncidentAct.class, 5000);
-        Steps.awaitText(host, "tvEndingDes", "人员已劝离");
-        assertFalse(Steps.shown(host, "llBottom"));
+        Screens.awaitText(host, "tvEndingDes", "人员已劝离");
+        assertFalse(Screens.shown(host, "llBottom"));
     }
 
     @Test
     public void rejectBootWithAReason() throws Exception {
         open("13800000001", server.server.addIncident(null));
         host.click("tvRejectBoot");
-        Steps.row(host, "rvRejectReason", 1).performClick();
+        Screens.row(host, "rvRejectReason", 1).performClick();
         host.click("tvOk");
         host.idle(1500);
-        assertTrue(((TextView) Steps.row(host, "rvReplyList", 0).findViewById(R.id.tvRejectReason)).getText().toString().contains("已处理"));
+        assertTrue(((TextView) Screens.row(host, "rvReplyList", 0).findViewById(R.id.tvRejectReason)).getText().toString().contains("已处理"));
     }
 
     @Test
     public void aMemberWithoutBootRightsMayOnlyJoinOrReject() throws Exception {
         IncidentAct act = open("13800000002", server.server.addIncident(null));
-        assertTrue(Steps.shown(host, "llBottom"));
-        assertFalse(Steps.shown(host, "tvBoot"));
-        assertFalse(Steps.shown(host, "tvRejectBoot"));
+        assertTrue(Screens.shown(host, "llBottom"));
+        assertFalse(Screens.shown(host, "tvBoot"));
+        assertFalse(Screens.shown(host, "tvRejectBoot"));
         // booted by the leader: join, then the buttons go (no finish right)
         act.startActivity(new Intent(act, IncidentAct.class).putExtra("incidentId", server.server.addIncident("1001")));
         host.idle(200);
-        Steps.awaitText(host, "tvBootUserName", "张伟");
-        assertTrue(Steps.shown(host, "tvJoin"));
-        assertTrue(Steps.shown(host, "tvRejectJoin"));
+        Screens.awaitText(host, "tvBootUserName", "张伟");
+        assertTrue(Screens.shown(host, "tvJoin"));
+        assertTrue(Screens.shown(host, "tvRejectJoin"));
         host.click("tvJoin");
         host.idle(1500);
-        assertFalse(Steps.shown(host, "tvJoin"));
-        assertFalse(Steps.shown(host, "tvFinish"));
+        assertFalse(Screens.shown(host, "tvJoin"));
+        assertFalse(Screens.shown(host, "tvFinish"));
         // another one: reject joining with a reason
         act.startActivity(new Intent(act, IncidentAct.class).putExtra("incidentId", server.server.addIncident("1001")));
         host.idle(1500);
         host.click("tvRejectJoin");
-        Steps.row(host, "rvRejectReason", 0).performClick();
+        Screens.row(host, "rvRejectReason", 0).performClick();
         host.click("tvOk");
         host.idle(1500);
-        assertFalse(Steps.shown(host, "llBottom"));
+        assertFalse(Screens.shown(host, "llBottom"));
     }
 
     @Test
@@ -127,28 +122,28 @@ public class IncidentTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         open("13800000001", server.server.addIncident(null, png.toByteArray()));
-        View tile = Steps.row(host, "rvImageList", 0);
+        View tile = Screens.row(host, "rvImageList", 0);
         assertEquals("查看", ((TextView) tile.findViewById(R.id.tvIsDeleted)).getText().toString());
         tile.performClick();
         host.await(ReadPhotoAct.class, 5000);
         host.idle(1500);
-        assertTrue(Steps.shown(host, "tvTips"));
+        assertTrue(Screens.shown(host, "tvTips"));
         host.click("pvIncidentImg");
         host.idle(2000);
-        assertTrue(Steps.shown(host, "tvTime"));
-        assertTrue(Steps.text(host, "tvTime").contains("4"));
+        assertTrue(Screens.shown(host, "tvTime"));
+        assertTrue(Screens.text(host, "tvTime").contains("4"));
         // back while the countdown runs asks first
         host.back();
-        Steps.press(host, Steps.popup(host, "照片只能查看一遍"), "tvRight");
+        Screens.press(host, Screens.popup(host, "照片只能查看一遍"), "tvRight");
         host.await(IncidentAct.class, 5000);
         host.idle(1500);
-        assertEquals("照片已销毁", ((TextView) Steps.row(host, "rvImageList", 0).findViewById(R.id.tvIsDeleted)).getText().toString());
+        assertEquals("照片已销毁", ((TextView) Screens.row(host, "rvImageList", 0).findViewById(R.id.tvIsDeleted)).getText().toString());
     }
 
     @Test
     public void aPushShowsTheNotificationAndTheOverlayThatOpensTheIncident() throws Exception {
         int id = server.server.addIncident(null);
-        Steps.login(host, "13800000001");
+        Screens.loginThroughForm(host, "13800000001");
         ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
         Map<String, String> extra = Map.of("incidentId", String.valueOf(id), "warnName", "紧急", "eventName", "火情",
@@ -158,13 +153,13 @@ public class IncidentTest {
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         Notification n = shadowOf(nm).getNotification(id);
         assertEquals("hby", n.getChannelId());
-        View overlay = Steps.window(R.id.tvGoIncident);
+        View overlay = Screens.window(R.id.tvGoIncident);
         assertNotNull("the incident overlay", overlay);
         assertEquals("三楼冒烟", ((TextView) overlay.findViewById(R.id.tvEventDes)).getText().toString());
         assertEquals("2026-12-17 10:00", ((TextView) overlay.findViewById(R.id.tvGmtCreate)).getText().toString());
         overlay.findViewById(R.id.tvGoIncident).performClick();
         host.await(IncidentAct.class, 5000);
-        Steps.awaitText(host, "tvDescri", "测试预警");
+        Screens.awaitText(host, "tvDescri", "测试预警");
         // the notification's tap opens the same incident through its extraMap
         host.back();
         n.contentIntent.send();

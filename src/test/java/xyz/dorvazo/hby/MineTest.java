@@ -51,18 +51,19 @@ public class MineTest {
     private final Host host = new Host();
 
     private void mineTab(String phone) throws Exception {
-        Steps.login(host, phone);
+        Screens.loginThroughForm(host, phone);
         ((NavigationBarView) host.view("bnv")).setSelectedItemId(R.id.menuMine);
         host.idle(300);
     }
 
     @Test
     public void theTabShowsTheUserTheUnreadDotAndTheNotices() throws Exception {
+        for (int i = 1; i <= 10; i++) server.server.publishNotice("通知 " + i, "第 " + i + " 条");
         mineTab("13800000001");
-        Steps.awaitText(host, "tvName", "张伟");
-        Steps.awaitText(host, "tvJob", "队长");
+        Screens.awaitText(host, "tvName", "张伟");
+        Screens.awaitText(host, "tvJob", "队长");
         host.idle(500);
-        assertTrue(Steps.shown(host, "ivNoticeRedDot"));
+        assertTrue(Screens.shown(host, "ivNoticeRedDot"));
         host.click("llFinishWarn");
         host.await(IncidentListAct.class, 5000);
         assertEquals(2, ((ViewPager2) host.view("vp")).getCurrentItem());
@@ -70,12 +71,18 @@ public class MineTest {
         host.click("ivNotice");
         host.await(SystemNoticeAct.class, 5000);
         host.idle(1000);
-        View first = Steps.row(host, "rv", 0);
-        assertEquals("值班安排", ((TextView) first.findViewById(R.id.tvNoticeTitle)).getText().toString());
+        View first = Screens.row(host, "rv", 0);
+        assertEquals("通知 10", ((TextView) first.findViewById(R.id.tvNoticeTitle)).getText().toString());
         assertTrue(first.findViewById(R.id.ivNoticeRedDot).isShown());
         first.performClick();
         host.idle(300);
-        assertFalse(Steps.row(host, "rv", 0).findViewById(R.id.ivNoticeRedDot).isShown());
+        assertFalse(Screens.row(host, "rv", 0).findViewById(R.id.ivNoticeRedDot).isShown());
+        // ten a page: the next one holds the two older notices
+        RecyclerView rv = (RecyclerView) host.view("rv");
+        assertEquals(10, rv.getAdapter().getItemCount());
+        ((SmartRefreshLayout) host.view("refreshLayout")).autoLoadMore();
+        host.idle(2000);
+        assertEquals(12, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -83,14 +90,14 @@ public class MineTest {
         mineTab("13800000001");
         host.click("layUnit");
         host.await(MyUnitAct.class, 5000);
-        Steps.awaitText(host, "tvTenantName", "示例安保公司");
-        Steps.awaitText(host, "tvUnitName", "一号岗亭");
-        Steps.awaitText(host, "tvDutyNumber", "0");
-        assertEquals("未签到", ((TextView) Steps.row(host, "rv", 0).findViewById(R.id.tvSignStatus)).getText().toString());
+        Screens.awaitText(host, "tvTenantName", "示例安保公司");
+        Screens.awaitText(host, "tvUnitName", "一号岗亭");
+        Screens.awaitText(host, "tvDutyNumber", "0");
+        assertEquals("未签到", ((TextView) Screens.row(host, "rv", 0).findViewById(R.id.tvSignStatus)).getText().toString());
         host.click("tvCheckAll");
         host.await(UnitUserListAct.class, 5000);
         host.idle(1000);
-        assertTrue(((TextView) Steps.row(host, "rv", 1).findViewById(R.id.tvNickname)).getText().toString().contains("李娜"));
+        assertTrue(((TextView) Screens.row(host, "rv", 1).findViewById(R.id.tvNickname)).getText().toString().contains("李娜"));
     }
 
     @Test
@@ -118,16 +125,16 @@ public class MineTest {
         mineTab("13800000001");
         host.click("llInfoEdit");
         host.await(InfoEditAct.class, 5000);
-        Steps.awaitText(host, "tvNicknameValue", "张伟");
+        Screens.awaitText(host, "tvNicknameValue", "张伟");
         host.click("tvNickname");
         host.await(UpdateNicknameAct.class, 5000);
-        assertEquals("2/16", Steps.text(host, "tvSurplusText"));
+        assertEquals("2/16", Screens.text(host, "tvSurplusText"));
         host.type("edtNickname", "张大伟");
-        assertEquals("3/16", Steps.text(host, "tvSurplusText"));
+        assertEquals("3/16", Screens.text(host, "tvSurplusText"));
         host.click("tvSubmit");
-        Steps.press(host, Steps.popup(host, "昵称修改成功"), "tvLeft");
+        Screens.press(host, Screens.popup(host, "昵称修改成功"), "tvLeft");
         host.await(InfoEditAct.class, 5000);
-        Steps.awaitText(host, "tvNicknameValue", "张大伟");
+        Screens.awaitText(host, "tvNicknameValue", "张大伟");
         // the phone: the code to the current phone first, then one to the new phone
         host.click("tvPhone");
         host.await(CheckPhoneAct.class, 5000);
@@ -141,9 +148,24 @@ public class MineTest {
         host.idle(800);
         host.type("edtCaptcha", server.server.smsCode("13900000009"));
         host.click("tvSubmit");
-        Steps.press(host, Steps.popup(host, "更换手机号成功"), "tvLeft");
+        Screens.press(host, Screens.popup(host, "更换手机号成功"), "tvLeft");
         host.await(LoginAct.class, 5000);
-        Steps.signIn(host, "13900000009", "123456");
+        Screens.signIn(host, "13900000009", "123456");
+    }
+
+    @Test
+    public void theAvatarIsPickedUploadedAndSaved() throws Exception {
+        mineTab("13800000001");
+        host.click("llInfoEdit");
+        host.await(InfoEditAct.class, 5000);
+        host.idle(1000);
+        Screens.pick(host, host.view("ivHead"), Screens.photo("head"));
+        host.idle(3000);
+        assertEquals(1, server.server.objectKeys().size());
+        String key = server.server.objectKeys().iterator().next();
+        JsonObject me = Screens.api(server, Screens.token(server, "13800000001"), "GET", "/api/user/info", null).getAsJsonObject("data");
+        assertEquals(key, me.get("avatar").getAsString());
+        assertFalse(Screens.shown(host, "vUploading"));
     }
 
     @Test
@@ -153,71 +175,80 @@ public class MineTest {
         host.await(InfoEditAct.class, 5000);
         ((ViewPager2) host.view("vp")).setCurrentItem(1, false);
         host.idle(1500);
-        View second = Steps.row(host, "rvTenant", 1);
+        View second = Screens.row(host, "rvTenant", 1);
         assertEquals("示例物业公司", ((TextView) second.findViewById(R.id.tvOrgName)).getText().toString());
         second.findViewById(R.id.tvLeave).performClick();
         host.idle(300);
-        Steps.press(host, Steps.popup(host, "你已成功退出企业"), "tvLeft");
+        Screens.press(host, Screens.popup(host, "你已成功退出企业"), "tvLeft");
         host.click("layTenantJoin");
         host.await(JoinTenantAct.class, 5000);
         host.click("tvJoin");
-        assertEquals("请输入企业号", IncidentTest.toast());
+        assertEquals("请输入企业号", Screens.toast());
         host.type("edtTenantId", "10002");
         host.idle(600);
         host.click("tvJoin");
-        assertEquals("请输入你的姓名", IncidentTest.toast());
+        assertEquals("请输入你的姓名", Screens.toast());
         host.type("edtNickname", "张伟");
         host.idle(600);
         host.click("tvJoin");
-        Steps.popup(host, "已向企业申请，请等待反馈");
+        Screens.popup(host, "已向企业申请，请等待反馈");
     }
 
     @Test
-    public void feedbackNeedsATagAndTenCharacters() throws Exception {
+    public void feedbackNeedsATagAndTenCharactersAndSendsItsPhotos() throws Exception {
         mineTab("13800000001");
         host.click("layFeedBack");
         host.await(FeedBackAct.class, 5000);
         host.click("layPost");
-        assertEquals("请选择问题标签", IncidentTest.toast());
-        Steps.row(host, "rvTag", 1).findViewById(R.id.tvTag).performClick();
+        assertEquals("请选择问题标签", Screens.toast());
+        Screens.row(host, "rvTag", 1).findViewById(R.id.tvTag).performClick();
         host.type("etFeedBack", "太短了");
-        assertEquals("3/300", Steps.text(host, "tvInputLimit"));
+        assertEquals("3/300", Screens.text(host, "tvInputLimit"));
         host.click("layPost");
-        assertEquals("反馈内容不能少于10个字", IncidentTest.toast());
+        assertEquals("反馈内容不能少于10个字", Screens.toast());
         host.type("etFeedBack", "列表刷新后偶尔显示旧的数据");
         host.type("etContact", "13800000001");
+        RecyclerView photos = (RecyclerView) host.view("rvPhoto");
+        Screens.pick(host, photos.getChildAt(photos.getChildCount() - 1), Screens.photo("screen"));
+        host.await(FeedBackAct.class, 5000);
+        assertEquals(2, photos.getAdapter().getItemCount());
         host.click("layPost");
         host.idle(1500);
-        assertEquals("感谢你的反馈支持！", IncidentTest.toast());
+        assertEquals("感谢你的反馈支持！", Screens.toast());
         List<JsonObject> sent = server.server.feedback();
         assertEquals(1, sent.size());
         assertEquals("使用问题", sent.get(0).get("tag").getAsString());
         assertEquals("列表刷新后偶尔显示旧的数据", sent.get(0).get("content").getAsString());
         assertEquals("13800000001", sent.get(0).get("contact").getAsString());
-        assertEquals(0, sent.get(0).getAsJsonArray("imageList").size());
+        assertEquals(server.server.objectKeys().iterator().next(), sent.get(0).getAsJsonArray("imageList").get(0).getAsString());
     }
 
     @Test
-    public void aboutShowsTheVersionAndTheLinksAndLogOutUnbindsThePush() throws Exception {
+    public void aboutChecksTheVersionShowsTheLinksAndLogOutUnbindsThePush() throws Exception {
         mineTab("13800000001");
         assertEquals("1001", PushServiceFactory.getLocalService().getAccount());
         host.click("ivSetting");
         host.await(SettingAct.class, 5000);
         host.click("tvAbout");
         host.await(AboutAct.class, 5000);
-        assertEquals("V 1.0.0", Steps.text(host, "tvVersionCode"));
+        assertEquals("V 1.0.0", Screens.text(host, "tvVersionCode"));
         host.click("tvVersion");
         host.idle(1500);
-        View update = Steps.window(R.id.ivTop);
+        View update = Screens.window(R.id.ivTop);
         assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tvContent)).getText().toString());
         assertTrue(update.findViewById(R.id.tvCancel).isShown());
         update.findViewById(R.id.tvCancel).performClick();
+        host.idle(300);
+        server.server.release(1);
+        host.click("tvVersion");
+        host.idle(1500);
+        assertEquals("当前已经是最新版本！", Screens.toast());
         host.click("tvAgreement");
         assertTrue(host.await(WebViewActivity.class, 5000).getIntent().getStringExtra("url").contains("terms_of_service"));
         host.back();
         host.back();
         host.click("tvLogout");
-        Steps.press(host, Steps.popup(host, "确定退出登录吗？"), "tvRight");
+        Screens.press(host, Screens.popup(host, "确定退出登录吗？"), "tvRight");
         host.await(LoginAct.class, 5000);
         assertNull(PushServiceFactory.getLocalService().getAccount());
     }
@@ -237,8 +268,8 @@ public class MineTest {
         host.type("edtPassword", "654321");
         host.type("edtPasswordAgain", "654321");
         host.click("tvSubmit");
-        Steps.press(host, Steps.popup(host, "密码修改成功"), "tvLeft");
+        Screens.press(host, Screens.popup(host, "密码修改成功"), "tvLeft");
         host.await(LoginAct.class, 5000);
-        Steps.signIn(host, "13800000001", "654321");
+        Screens.signIn(host, "13800000001", "654321");
     }
 }

@@ -38,14 +38,14 @@ public class NetworkTest {
 
     @Test
     public void loginListCallThenExpiredTokenLeadsBackToLogin() throws Exception {
-        Host host = AuthTest.loginScreen();
-        AuthTest.logIn(host, "13800000001", "123456");
+        Host host = Screens.loginScreen(new Host());
+        Screens.logIn(host, "13800000001", "123456");
         host.await(IndexAct.class, AuthTest.WAIT);
         // the home list is a paged list call with the stored token
         assertTrue(waitForRows(host).getItemCount() > 0);
         server.server.expireTokens();
         ((PageRefreshLayout) host.view("refreshLayout")).refresh();
-        AuthTest.waitText(host, "tvContent", "登录过期，请重新登录");
+        Screens.awaitText(host, "tvContent", "登录过期，请重新登录");
         host.click("tvLeft");
         host.await(LoginAct.class, AuthTest.WAIT);
         // LoginAct's start is the log-out clean-up: other screens gone, token, user and push account cleared
@@ -58,13 +58,13 @@ public class NetworkTest {
 
     @Test
     public void unreachableServerShowsTheNetErrorToast() throws Exception {
-        Host host = AuthTest.loginScreen();
+        Host host = Screens.loginScreen(new Host());
         server.server.stop();
-        AuthTest.logIn(host, "13800000001", "123456");
-        for (long end = System.currentTimeMillis() + AuthTest.WAIT; AuthTest.toast() == null && System.currentTimeMillis() < end; ) {
+        Screens.logIn(host, "13800000001", "123456");
+        for (long end = System.currentTimeMillis() + AuthTest.WAIT; Screens.toast() == null && System.currentTimeMillis() < end; ) {
             host.idle(100);
         }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_connect_error), AuthTest.toast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_connect_error), Screens.toast());
         assertTrue(host.top() instanceof LoginAct);
     }
 }

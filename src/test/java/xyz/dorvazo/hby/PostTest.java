@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -63,30 +61,13 @@ public class PostTest {
         assertEquals(option, ((TextView) host.view(chooser)).getText().toString());
     }
 
-    /** The camera (the host's PictureSelector result) hands the picked files to the grid's callback. */
+    /** The camera (the host's PictureSelector result) hands each file to the grid's add tile. */
     private static void takePhotos(Host host, File... files) throws Exception {
-        // PictureSelector ignores an open within 600 ms of the last one; the sandbox keeps that
-        // time from an earlier test, which a new process would not
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
         for (File file : files) {
-            last.setLong(null, 0L);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
             RecyclerView grid = (RecyclerView) host.view("rvPhoto");
-            grid.getChildAt(grid.getChildCount() - 1).performClick();
-            host.idle(200);
+            Screens.pick(host, grid.getChildAt(grid.getChildCount() - 1), file);
             host.await(IncidentPostAct.class, 5000);
-            List<LocalMedia> result = new ArrayList<>();
-            result.add(LocalMedia.generateLocalMedia(host.top(), file.getAbsolutePath()));
-            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(result));
-            host.idle(200);
         }
-    }
-
-    private static File photo(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        Files.write(file.toPath(), ("jpeg bytes of " + name).getBytes());
-        return file;
     }
 
     @Test
@@ -148,7 +129,7 @@ public class PostTest {
         choose(host, "tvLocationChoose", "北");
         assertEquals("事件类型不能为空", clickForToast(host, "layPost"));
         choose(host, "tvEventChoose", "火情");
-        File first = photo("first"), second = photo("second"), third = photo("third");
+        File first = Screens.photo("first"), second = Screens.photo("second"), third = Screens.photo("third");
         takePhotos(host, first, second, third);
         RecyclerView grid = (RecyclerView) host.view("rvPhoto");
         assertEquals(4, grid.getAdapter().getItemCount());
@@ -180,7 +161,7 @@ public class PostTest {
         choose(host, "tvWarnChoose", "一般");
         choose(host, "tvLocationChoose", "东");
         choose(host, "tvEventChoose", "火情");
-        File kept = photo("kept"), gone = photo("gone");
+        File kept = Screens.photo("kept"), gone = Screens.photo("gone");
         takePhotos(host, kept, gone);
         Files.delete(gone.toPath());
         assertEquals("图片上传失败", clickForToast(host, "layPost"));
