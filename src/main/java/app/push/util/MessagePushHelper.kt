@@ -1,7 +1,9 @@
 package app.push.util
 
 import android.app.ActivityManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -11,6 +13,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -31,6 +34,9 @@ import coil.size.Dimension
 import coil.size.Size
 import coil.transform.RoundedCornersTransformation
 import codes.CodeSource
+import com.aliyun.ams.emas.push.MsgService
+import com.aliyun.ams.emas.push.NotificationActivity
+import com.aliyun.ams.emas.push.notification.CPushMessage
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.DownloadFileException
@@ -51,12 +57,20 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.taobao.accs.dispatch.IntentDispatch
+import com.taobao.accs.utl.ALog
+import com.taobao.accs.utl.JsonUtility
+import com.taobao.agoo.TaobaoRegister
 import flags.FlagSource
 import hooks.EngineHooks
 import okhttp3.Request
 import okio.BufferedSource
 import okio.ByteString.Companion.encodeUtf8
 import options.OptionSet
+import org.json.JSONException
+import org.json.JSONObject
+import pushcore.PushState
+import com.aliyun.ams.emas.push.notification.NotificationMessage
 import support.HardwarePolicy
 import tables.IdTable
 import tables.KeyTable
@@ -75,6 +89,7 @@ import xyz.elvilor.androidutils.AndroidUtils
 import xyz.elvilor.androidutils.utils.IntervalUtils.IntervalController
 import java.io.IOException
 import java.net.UnknownHostException
+import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
@@ -538,6 +553,444 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
             // branch.
             if (debugMode) {
                 showMessage(message, receiver, 0)
+            }
+        }
+
+        @JvmStatic
+        fun buildDeleteIntent(
+            context: Context,
+            message: NotificationMessage,
+            requestCode: Int
+        ): PendingIntent {
+            val deleteIntent = Intent()
+            deleteIntent.setClassName(context.packageName, MsgService::class.java.name)
+            deleteIntent.action = PushState.action
+            deleteIntent.putExtra("action_type", "notification_delete")
+            deleteIntent.putExtra("task_id", message.taskId)
+            deleteIntent.putExtra("extData", message.extData)
+            deleteIntent.putExtra("msgId", message.messageId)
+            deleteIntent.putExtra("title", message.title)
+            deleteIntent.putExtra("summary", message.summary)
+            deleteIntent.putExtra("notificationOpenType", message.openType)
+            deleteIntent.putExtra("notificationId", message.notificationId)
+            deleteIntent.putExtra("group", message.group)
+            // extraMap travels as a JSON string, because extras cannot carry the map directly.
+            if (message.extraMap != null) {
+                deleteIntent.putExtra("extraMap", JSONObject(message.extraMap).toString())
+            }
+
+            ALog.d("MPS:MessageNotification", "delete content messageId:" + message.messageId)
+            deleteIntent.putExtra("appId", message.appId)
+            // FLAG_UPDATE_CURRENT means a later intent with the same requestCode replaces these
+            // extras. FLAG_IMMUTABLE is required for apps targeting S or later.
+            return PendingIntent.getService(
+                context,
+                requestCode,
+                deleteIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+        }
+
+        @JvmStatic
+        fun buildOpenIntent(
+            context: Context,
+            message: NotificationMessage,
+            realIntent: Intent,
+            requestCode: Int
+        ): PendingIntent {
+            val openIntent = Intent()
+            // The open path goes through NotificationActivity with getActivity when either the
+            // device or the target SDK is above R. Starting the real activity from a service is
+            // restricted from S onward. Otherwise MsgService is used.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R ||
+                context.applicationInfo.targetSdkVersion > Build.VERSION_CODES.R
+            ) {
+                openIntent.setClassName(context.packageName, NotificationActivity::class.java.name)
+            } else {
+                openIntent.setClassName(context.packageName, MsgService::class.java.name)
+            }
+
+            openIntent.action = PushState.action
+            openIntent.putExtra("action_type", "notification_open")
+            openIntent.putExtra("task_id", message.taskId)
+            openIntent.putExtra("extData", message.extData)
+            val group = message.group
+            if (!TextUtils.isEmpty(group)) {
+                openIntent.putExtra("group", group)
+            }
+
+            // Display fields go into realIntent, which is nested whole under "realIntent". Only
+            // action, task, extData, group and msgId stay on the outer intent.
+            realIntent.putExtra("title", message.title)
+            realIntent.putExtra("summary", message.summary)
+            realIntent.putExtra("msgId", message.messageId)
+            realIntent.putExtra("appId", message.appId)
+            realIntent.putExtra("notificationOpenType", message.openType)
+            realIntent.putExtra("notificationId", message.notificationId)
+            if (!TextUtils.isEmpty(group)) {
+                realIntent.putExtra("group", group)
+            }
+
+            openIntent.putExtra("msgId", message.messageId)
+            if (message.extraMap != null) {
+                realIntent.putExtra("extraMap", JSONObject(message.extraMap).toString())
+            }
+
+            ALog.d("MPS:MessageNotification", "build content messageId:" + message.messageId)
+            openIntent.putExtra("realIntent", realIntent)
+            // The same SDK test as above picks the PendingIntent kind, so the class set on the
+            // intent and the getActivity/getService choice always agree.
+            return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R ||
+                context.applicationInfo.targetSdkVersion > Build.VERSION_CODES.R
+            ) {
+                PendingIntent.getActivity(
+                    context,
+                    requestCode,
+                    openIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            } else {
+                PendingIntent.getService(
+                    context,
+                    requestCode,
+                    openIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            }
+        }
+
+        @JvmStatic
+        fun parseCPushMessage(
+            msgMap: Map<*, *>,
+            messageId: String?,
+            appId: String?
+        ): CPushMessage? {
+            val title = msgMap["title"] as String?
+            val content = msgMap["content"] as String?
+            val extData = msgMap["extData"] as String?
+
+            if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
+                ALog.e(
+                    "MPS:MessageNotification",
+                    "Message title or content is empty:" + msgMap.toString()
+                )
+                return null
+            }
+
+            val ret = CPushMessage()
+            ret.appId = appId
+            ret.messageId = messageId
+            ret.title = title
+            ret.content = content
+            ret.traceInfo = extData
+            return ret
+        }
+
+        /**
+         * Dispatches on the "action_type" extra. For "notification_open" the intent must carry a
+         * nested "realIntent", as buildOpenIntent produces; otherwise the `!!` throws. The
+         * "message_*" types are only reported and start nothing.
+         */
+        @JvmStatic
+        fun handleNotificationIntent(
+            intent: Intent,
+            context: Context,
+            flag: Int
+        ) {
+            val rcvClz: Class<*>? = PushState.receiverClass
+            if ("notification_open" == intent.getStringExtra("action_type")) {
+                // CLEAR_TOP with NEW_TASK is needed because this context may not be an activity,
+                // and NEW_TASK is required to start an activity from outside one.
+                val realIntent = intent.extras!!["realIntent"] as Intent
+                realIntent.flags =
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                val messageId = realIntent.getStringExtra("msgId")
+                val title = realIntent.getStringExtra("title")
+                val summary = realIntent.getStringExtra("summary")
+                // extData and group are read from the outer intent, while the display fields come
+                // from realIntent. This matches how buildOpenIntent splits the extras, so the two
+                // methods must change together.
+                val extData = intent.getStringExtra("extData")
+                val group = intent.getStringExtra("group")
+                val notifyOpenType = realIntent.getIntExtra("notificationOpenType", 1)
+                val notifyId = realIntent.getIntExtra("notificationId", 0)
+                val extraMap = realIntent.getStringExtra("extraMap")
+                try {
+                    val callbackIntent = Intent()
+                    callbackIntent.setPackage(context.packageName)
+                    callbackIntent.action = "com.alibaba.push2.action.NOTIFICATION_OPENED"
+                    callbackIntent.putExtra("messageId", messageId)
+                    callbackIntent.putExtra("title", title)
+                    callbackIntent.putExtra("summary", summary)
+                    callbackIntent.putExtra("extraMap", extraMap)
+                    callbackIntent.putExtra("notificationOpenType", notifyOpenType)
+                    callbackIntent.putExtra("notificationId", notifyId)
+                    if (!TextUtils.isEmpty(group)) {
+                        callbackIntent.putExtra("group", group)
+                    }
+                    // FLAG_INCLUDE_STOPPED_PACKAGES lets the callback reach the app even while it
+                    // is in the stopped state.
+                    callbackIntent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
+                    // With no receiver class registered, the broadcast only reaches holders of the
+                    // "<package>.AGOO" permission. Otherwise it is dispatched straight to that
+                    // class.
+                    if (rcvClz == null) {
+                        val sendPermission = context.packageName + ".AGOO"
+                        context.sendBroadcast(callbackIntent, sendPermission)
+                    } else {
+                        callbackIntent.setClass(context, rcvClz)
+                        IntentDispatch.dispatchIntent(context, callbackIntent, rcvClz.name)
+                    }
+                    // A launcher (ACTION_MAIN) open with flag 0 is dropped when the app is already
+                    // in the foreground. The return still runs the finally block, so the click is
+                    // recorded.
+                    if (flag == 0 && (Intent.ACTION_MAIN == realIntent.action)) {
+                        var running: Boolean
+                        try {
+                            context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+                            val appProcessInfo = ActivityManager.RunningAppProcessInfo()
+                            ActivityManager.getMyMemoryState(appProcessInfo)
+                            running =
+                                appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        } catch (ignored: Exception) {
+                            running = false
+                        }
+                        if (running) {
+                            PushState.log.d("app is in front, action:" + realIntent.action)
+                            return
+                        }
+                    }
+                    // Open type 4 starts nothing. Types 1, 2 and 3 all end in
+                    // startActivity(realIntent) unless type 1 manages to bring an existing task
+                    // forward.
+                    if (notifyOpenType == 4) {
+                        ALog.i("MPS:CPushServiceListener", "open with no action")
+                    } else {
+                        if (notifyOpenType == 1) {
+                            ALog.i("MPS:CPushServiceListener", "open app")
+                            if (flag == 0) {
+                                // checkSelfPermission returns 0 for PERMISSION_GRANTED. Both
+                                // GET_TASKS and REORDER_TASKS must be granted before tasks are
+                                // reordered.
+                                if (ContextCompat.checkSelfPermission(context, "android.permission.GET_TASKS") == 0
+                                    && ContextCompat.checkSelfPermission(context, "android.permission.REORDER_TASKS") == 0
+                                ) {
+                                    val service = context
+                                        .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                                    val taskIterator = service.getRunningTasks(Int.MAX_VALUE).iterator()
+                                    var shouldStartAppAnyway = true
+                                    // Takes the first task whose top activity belongs to this
+                                    // package. If moving it fails, the next matching task is
+                                    // tried. If the list runs out, shouldStartAppAnyway becomes
+                                    // true again and the launch activity is started.
+                                    while (true) {
+                                        if (!taskIterator.hasNext()) {
+                                            shouldStartAppAnyway = true
+                                            break
+                                        }
+                                        val recentTask = taskIterator.next()
+                                        if (recentTask.topActivity!!.packageName != context.packageName) {
+                                            continue
+                                        }
+                                        shouldStartAppAnyway = false
+                                        ALog.d(
+                                            "MPS:CPushServiceListener",
+                                            "move task to front"
+                                        )
+                                        try {
+                                            service.moveTaskToFront(recentTask.id, 0)
+                                        } catch (moveError: Throwable) {
+                                            ALog.w(
+                                                "MPS:CPushServiceListener",
+                                                "move task to front fail",
+                                                moveError,
+                                                *arrayOfNulls<Any>(0)
+                                            )
+                                            continue
+                                        }
+                                        break
+                                    }
+                                    if (!shouldStartAppAnyway) {
+                                        return
+                                    }
+                                    ALog.w(
+                                        "MPS:CPushServiceListener",
+                                        "do not find corresponing running task, start app with launch activity"
+                                    )
+                                } else {
+                                    ALog.d(
+                                        "MPS:CPushServiceListener",
+                                        "no get tasks and reorder tasks permission, start app with launch activity"
+                                    )
+                                }
+                            } else {
+                                ALog.w(
+                                    "MPS:CPushServiceListener",
+                                    "sdk version < 11 or start from activity, start app with launch activity"
+                                )
+                            }
+                        } else if (notifyOpenType == 2) {
+                            ALog.d("MPS:CPushServiceListener", "open activity")
+                        } else if (notifyOpenType == 3) {
+                            ALog.d("MPS:CPushServiceListener", "open url")
+                        }
+                        context.startActivity(realIntent)
+                    }
+                } catch (openError: Throwable) {
+                    ALog.e("MPS:CPushServiceListener", "startActivity error", openError, *arrayOfNulls<Any>(0))
+                } finally {
+                    PushState.log.i("Open msg($messageId)")
+                    TaobaoRegister.clickMessage(context, messageId, extData)
+                }
+            } else if ("notification_delete" == intent.getStringExtra("action_type")) {
+                val mid = intent.getStringExtra("msgId")
+                intent.getStringExtra("task_id")
+                val extData = intent.getStringExtra("extData")
+
+                try {
+                    val deleteIntent = Intent()
+                    deleteIntent.setPackage(context.packageName)
+                    deleteIntent.action = "com.alibaba.push2.action.NOTIFICATION_REMOVED"
+                    deleteIntent.putExtra("messageId", mid)
+                    deleteIntent.putExtra("title", intent.getStringExtra("title"))
+                    deleteIntent.putExtra("summary", intent.getStringExtra("summary"))
+                    deleteIntent.putExtra("extraMap", intent.getStringExtra("extraMap"))
+                    deleteIntent.putExtra(
+                        "notificationOpenType",
+                        intent.getIntExtra("notificationOpenType", 1)
+                    )
+                    deleteIntent.putExtra("group", intent.getStringExtra("group"))
+                    deleteIntent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
+                    if (rcvClz == null) {
+                        val sendPermission = context.packageName + ".AGOO"
+                        context.sendBroadcast(deleteIntent, sendPermission)
+                    } else {
+                        deleteIntent.setClass(context, rcvClz)
+                        IntentDispatch.dispatchIntent(context, deleteIntent, rcvClz.name)
+                    }
+                } catch (sendError: Throwable) {
+                    ALog.e("MPS:CPushServiceListener", "send intent failed.", sendError, *arrayOfNulls<Any>(0))
+                } finally {
+                    PushState.log.i("Delete msg($mid)")
+                    TaobaoRegister.dismissMessage(context, mid, extData)
+                }
+            } else if ("message_open" == intent.getStringExtra("action_type")) {
+                TaobaoRegister.clickMessage(
+                    context,
+                    intent.getStringExtra("msgId"),
+                    intent.getStringExtra("extData")
+                )
+            } else if ("message_delete" == intent.getStringExtra("action_type")) {
+                TaobaoRegister.dismissMessage(
+                    context,
+                    intent.getStringExtra("msgId"),
+                    intent.getStringExtra("extData")
+                )
+            }
+        }
+
+        @JvmStatic
+        fun buildNotificationMessage(
+            msgMap: Map<*, *>,
+            appId: String?,
+            messageId: String?
+        ): NotificationMessage? {
+            val title = msgMap["title"] as String?
+            val content = msgMap["content"] as String?
+            if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
+                ALog.e(
+                    "MPS:MessageNotification",
+                    "title or content of notify is empty: $msgMap"
+                )
+                // Both title and content are required. An empty or missing value yields null
+                // rather than a partial message.
+                return null
+            } else {
+                val nm = NotificationMessage()
+                var openStr = msgMap["open"] as String?
+                if (TextUtils.isEmpty(openStr)) {
+                    openStr = 1.toString()
+                }
+
+                val intentUri = msgMap["url"] as String?
+                val componentName = msgMap["activity"] as String?
+                val innerJsonStr = msgMap["ext"] as String?
+                val taskId = msgMap["task_id"] as String?
+                val extData = msgMap["extData"] as String?
+                val channel = msgMap["notification_channel"] as String?
+                val notifyIdStr = msgMap["notify_id"] as String?
+                val notifyGroup = msgMap["group"] as String?
+                val id: Int
+                // Notification id priority: the group hash first, so one group shares one slot.
+                // Next an explicit notify_id, which throws NumberFormatException if it is not
+                // numeric. Otherwise a process-wide counter is used.
+                if (!TextUtils.isEmpty(notifyGroup)) {
+                    id = notifyGroup.hashCode()
+                } else if (!TextUtils.isEmpty(notifyIdStr)) {
+                    id = Integer.parseInt(notifyIdStr)
+                } else {
+                    // The counter is seeded once from a random value in [0, 1000000) and then
+                    // advances by one per message. For example, a seed of 4211 gives ids 4211,
+                    // 4212, and so on.
+                    if (PushState.notificationId == 0) {
+                        if (PushState.random == null) {
+                            PushState.random = Random(System.currentTimeMillis())
+                        }
+                        val nextInt = PushState.random.nextInt(1000000)
+                        PushState.notificationId = nextInt
+                        if (nextInt < 0) {
+                            PushState.notificationId = nextInt * -1
+                        }
+                    }
+                    id = PushState.notificationId
+                    PushState.notificationId = id + 1
+                }
+
+                nm.appId = appId
+                nm.messageId = messageId
+                nm.taskId = taskId
+                nm.extData = extData
+                nm.source = msgMap["message_source"] as String?
+                nm.title = title
+                nm.summary = content
+                // "open" defaults to "1", but a non-numeric value throws NumberFormatException
+                // here.
+                nm.openType = Integer.parseInt(openStr)
+                nm.url = if (TextUtils.isEmpty(intentUri)) null else intentUri
+                nm.activity = if (TextUtils.isEmpty(componentName)) null else componentName
+                // A group hashCode can be negative, so the stored id is negated. For example, -52
+                // becomes 52.
+                nm.notificationId = if (id < 0) id * -1 else id
+                nm.channel = channel
+                nm.group = notifyGroup
+                // The ext JSON becomes extraMap, with the final notification id, a priority
+                // (default "0") and the outer message id injected. On a JSON error, extraMap stays
+                // unset and the message is still returned.
+                if (!TextUtils.isEmpty(innerJsonStr)) {
+                    try {
+                        val innerMap = JsonUtility.toMap(JSONObject(innerJsonStr))
+                        innerMap["_ALIYUN_NOTIFICATION_ID_"] = nm.notificationId.toString()
+                        if (innerMap.containsKey("_ALIYUN_NOTIFICATION_PRIORITY_")) {
+                            nm.setPriority(innerMap["_ALIYUN_NOTIFICATION_PRIORITY_"] as String?)
+                        } else {
+                            nm.setPriority(0.toString())
+                        }
+
+                        @Suppress("UNCHECKED_CAST")
+                        (innerMap as MutableMap<Any?, Any?>)["_ALIYUN_NOTIFICATION_MSG_ID_"] =
+                            msgMap["_ALIYUN_NOTIFICATION_MSG_ID_"]
+                        nm.extraMap = innerMap
+                    } catch (parseError: JSONException) {
+                        ALog.e(
+                            "MPS:MessageNotification",
+                            "Parse inner json(ext) error:",
+                            parseError,
+                            *arrayOfNulls<Any>(0)
+                        )
+                    }
+                }
+
+                return nm
             }
         }
 
