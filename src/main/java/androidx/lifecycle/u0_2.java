@@ -21,13 +21,13 @@ import coil.decode.ExifUtilsKt;
 import coil.decode.ImageSource;
 import coil.decode.ResourceMetadata;
 import coil.request.Options;
-import coil.size.Dimension;
 import coil.size.Scale;
 import coil.size.Size;
 
 import com.drake.net.NetConfig;
 
 import app.coroutine.CoroutineUtils;
+import app.util2.ViewUtils;
 import app.home.tenant.IncidentListFragment;
 import app.toolkit.ActivityHelper;
 import app.api.FetchAndNotify;
@@ -296,12 +296,12 @@ public final class u0_2 extends Lambda implements Function0 {
                                 int srcHeight = rotated ? outWidth : outHeight;
                                 boolean original = size.equals(Size.ORIGINAL);
                                 Scale scale = decodeOptions.getScale();
-                                int dstWidth = original ? srcWidth : toPx(size.getWidth(), scale);
+                                int dstWidth = original ? srcWidth : ViewUtils.toPx(size.getWidth(), scale);
                                 int dstHeight;
                                 if (size.equals(Size.ORIGINAL)) {
                                     dstHeight = srcHeight;
                                 } else {
-                                    dstHeight = toPx(size.getHeight(), scale);
+                                    dstHeight = ViewUtils.toPx(size.getHeight(), scale);
                                 }
                                 // highestOneBit rounds each ratio down to a power of two. For
                                 // 4000x3000 into 1000x1000 the ratios 4 and 3 become 4 and 2. Mode
@@ -495,15 +495,6 @@ public final class u0_2 extends Lambda implements Function0 {
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
-    }
-
-    // Kind 1: a dimension in pixels for the decode target; an undefined one is the widest value the
-    // scale allows.
-    private static int toPx(Dimension dimension, Scale scale) {
-        if (dimension instanceof Dimension.Pixels) {
-            return ((Dimension.Pixels) dimension).px;
-        }
-        return scale == Scale.FILL ? Integer.MIN_VALUE : Integer.MAX_VALUE;
     }
 
     // Kind 1: BitmapFactory hides read errors, so the source keeps the last one in b.

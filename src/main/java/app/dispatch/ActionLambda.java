@@ -59,11 +59,13 @@ import com.luck.picture.lib.config.SelectMimeType;
 import java.io.Serializable;
 
 import kotlin.Lazy;
+import kotlin.collections.AbstractCollection;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
@@ -454,6 +456,16 @@ public final class ActionLambda extends Lambda implements Function1 {
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
+            case 3 -> {
+                // An element that is the collection itself renders as a placeholder. This prevents
+                // endless recursion when printing a collection that contains itself.
+                return arg == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(arg);
+            }
+            case 5 -> {
+                IntRange range = (IntRange) arg;
+                Intrinsics.checkNotNullParameter(range, "it");
+                return StringsKt.substring((CharSequence) target, range);
+            }
             // The cast checks that the argument is a Number, and the value is then discarded. A
             // non-Number argument throws a ClassCastException.
             case 7 -> {

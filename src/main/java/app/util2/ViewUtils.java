@@ -29,6 +29,12 @@ import java.util.ArrayList;
 
 
 import app.push.util.MessagePushHelper;
+import coil.decode.DecodeUtils;
+import coil.size.Dimension;
+import coil.size.Scale;
+import coil.size.Size;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 public abstract class ViewUtils {
@@ -37,6 +43,85 @@ public abstract class ViewUtils {
     /** ROM name and version, found once. */
     public static String[] cachedRomInfo;
     public static int savedValue;
+
+    /**
+     * Returns the drawable's own Bitmap object, not a copy, when its config matches and either
+     * matchSize is true or DecodeUtils.computeSizeMultiplier yields exactly 1.0. A null or HARDWARE config counts as
+     * ARGB_8888 throughout.
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, Size size2, Scale i, boolean matchSize) {
+        Object heightValue;
+        int d;
+        Object widthValue;
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            if (bitmap.getConfig() == (config != null && config != Bitmap.Config.HARDWARE ? config : Bitmap.Config.ARGB_8888) && (matchSize || DecodeUtils.computeSizeMultiplier(bitmap.getWidth(), bitmap.getHeight(), size2.equals(Size.ORIGINAL) ? bitmap.getWidth() : toPx(size2.getWidth(), i), size2.equals(Size.ORIGINAL) ? bitmap.getHeight() : toPx(size2.getHeight(), i), i) == 1.0d)) {
+                return bitmap;
+            }
+        }
+        Drawable mutate = drawable.mutate();
+        BitmapDrawable bitmapDrawable = mutate instanceof BitmapDrawable ? (BitmapDrawable) mutate : null;
+        Bitmap bitmap2 = bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
+        if (bitmap2 != null) {
+            widthValue = Integer.valueOf(bitmap2.getWidth());
+        } else {
+            widthValue = Integer.valueOf(mutate.getIntrinsicWidth());
+        }
+        // Drawables without an intrinsic size report a non-positive value, so 512 is used for that
+        // dimension.
+        int i2 = 512;
+        int intValue = ((Number) widthValue).intValue();
+        if (intValue <= 0) {
+            intValue = 512;
+        }
+        BitmapDrawable bitmapDrawable2 = mutate instanceof BitmapDrawable ? (BitmapDrawable) mutate : null;
+        Bitmap bitmap1 = bitmapDrawable2 == null ? null : bitmapDrawable2.getBitmap();
+        if (bitmap1 != null) {
+            heightValue = Integer.valueOf(bitmap1.getHeight());
+        } else {
+            heightValue = Integer.valueOf(mutate.getIntrinsicHeight());
+        }
+        int intValue2 = ((Number) heightValue).intValue();
+        if (intValue2 > 0) {
+            i2 = intValue2;
+        }
+        // The result multiplies both dimensions; with 100x50 and a factor of 2.0 the bitmap is
+        // 200x100.
+        double d2 = DecodeUtils.computeSizeMultiplier(intValue, i2, size2.equals(Size.ORIGINAL) ? intValue : toPx(size2.getWidth(), i), size2.equals(Size.ORIGINAL) ? i2 : toPx(size2.getHeight(), i), i);
+        int scaledWidth = MathKt.roundToInt(intValue * d2);
+        int scaledHeight = MathKt.roundToInt(i2 * d2);
+        // A HARDWARE bitmap cannot be the target of a software Canvas, so ARGB_8888 is used
+        // instead.
+        if (config == null || config == Bitmap.Config.HARDWARE) {
+            d = 1;
+        } else {
+            d = 0;
+        }
+        Bitmap createBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, d != 0 ? Bitmap.Config.ARGB_8888 : config);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
+        // draw() paints into the current bounds, so they are set to the bitmap size and then
+        // restored, leaving the caller's drawable laid out as before.
+        Rect bounds = mutate.getBounds();
+        int i3 = bounds.left;
+        int i4 = bounds.top;
+        int i5 = bounds.right;
+        int i6 = bounds.bottom;
+        mutate.setBounds(0, 0, scaledWidth, scaledHeight);
+        mutate.draw(new Canvas(createBitmap));
+        mutate.setBounds(i3, i4, i5, i6);
+        return createBitmap;
+    }
+
+    /**
+     * A dimension in pixels for a target size; an undefined one is the widest value the scale
+     * allows.
+     */
+    public static int toPx(Dimension dimension, Scale scale) {
+        if (dimension instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) dimension).px;
+        }
+        return scale == Scale.FILL ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+    }
 
     public static BitmapDrawable createSolidDrawable(Context context, int width, int color) {
         // The width is in pixels, but the height is a fixed 1.5dp.
