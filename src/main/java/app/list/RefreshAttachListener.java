@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 
-import s2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adds the refresh layout's v1 hook to the RecyclerView's ListAdapter bindHooks.
+ * Adds the refresh layout's preload hook to the RecyclerView's BindingAdapter bind hooks.
  */
 public final class RefreshAttachListener implements View.OnLayoutChangeListener {
     public final View view;
@@ -22,15 +23,15 @@ public final class RefreshAttachListener implements View.OnLayoutChangeListener 
 
     @Override
     public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int i = PageRefreshLayout.J1;
+        int i = PageRefreshLayout.startIndex;
         PageRefreshLayout pageLayout = this.layout;
-        a_2.i(pageLayout, "this$0");
+        Intrinsics.checkNotNullParameter(pageLayout, "this$0");
         // The view is cast to RecyclerView without a check. Adapters of any other type are left
         // untouched.
         RecyclerView.Adapter adapter = ((RecyclerView) this.view).getAdapter();
         // This runs on every layout change, not just the first one, so add runs each time.
-        if (adapter instanceof ListAdapter) {
-            ((ListAdapter) adapter).bindHooks.add(pageLayout.v1);
+        if (adapter instanceof BindingAdapter) {
+            ((BindingAdapter) adapter).onBindViewHolders.add(pageLayout.onBindViewHolderListener);
         }
     }
 }

@@ -43,6 +43,8 @@ public class BindingAdapter extends RecyclerView.Adapter<ItemHolder> {
     private ItemAnimation itemAnimation;
     private int lastAnimatedPosition = -1;
     private List<Object> models;
+    /** Run after each bind with (holder, position); PageRefreshLayout's preload listener joins it. */
+    public final List<Function2<? super ItemHolder, ? super Integer, Unit>> onBindViewHolders = new ArrayList<>();
 
     public Context getContext() {
         return context;
@@ -168,6 +170,7 @@ public class BindingAdapter extends RecyclerView.Adapter<ItemHolder> {
     public void onBindViewHolder(ItemHolder holder, int position) {
         holder.data = getModel(position);
         if (onBind != null) onBind.invoke(holder);
+        for (Function2<? super ItemHolder, ? super Integer, Unit> hook : onBindViewHolders) hook.invoke(holder, position);
     }
 
     @Override

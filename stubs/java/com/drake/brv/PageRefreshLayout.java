@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
+import app.list.ItemHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,6 +38,17 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
     private StateLayout stateLayout;
     private View contentView;
     private boolean stateEnabled = true;
+    /** How many rows before the end a bind starts loading the next page (onBindViewHolderListener). */
+    public int preloadIndex = 3;
+    /** Starts loading the next page once a row near the end is bound, while more pages may come. */
+    public final Function2<ItemHolder, Integer, Unit> onBindViewHolderListener = (holder, position) -> {
+        RecyclerView.Adapter<?> adapter = holder.getBindingAdapter();
+        if (mEnableLoadMore && !mFooterNoMoreData && getState() == RefreshState.None
+                && adapter != null && position >= adapter.getItemCount() - 1 - preloadIndex) {
+            autoLoadMore();
+        }
+        return Unit.INSTANCE;
+    };
 
     public PageRefreshLayout(Context context) {
         super(context);
