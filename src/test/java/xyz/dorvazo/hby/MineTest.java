@@ -126,6 +126,12 @@ public class MineTest {
         host.click("llInfoEdit");
         host.await(InfoEditAct.class, 5000);
         Screens.awaitText(host, "tvNicknameValue", "张伟");
+        // opened without a nickname, the counter starts at 0
+        host.top().startActivity(new android.content.Intent(host.top(), UpdateNicknameAct.class));
+        host.await(UpdateNicknameAct.class, 5000);
+        assertEquals("0/16", Screens.text(host, "tvSurplusText"));
+        host.back();
+        host.await(InfoEditAct.class, 5000);
         host.click("tvNickname");
         host.await(UpdateNicknameAct.class, 5000);
         assertEquals("2/16", Screens.text(host, "tvSurplusText"));
