@@ -1,6 +1,7 @@
 package viewsize;
 
-import app.startup.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 固定尺寸的尺寸解析器
@@ -18,7 +19,7 @@ public final class FixedSizeResolver implements SizeResolver {
 	}
 	
 	@Override
-	public final Object resolve(j_2 continuation) {
+	public final Object resolve(Continuation continuation) {
 		// The size is returned at once and the continuation is never used.
 		return this.size;
 	}
@@ -27,7 +28,7 @@ public final class FixedSizeResolver implements SizeResolver {
 	public final boolean equals(Object another) {
 		if (this == another) return true;
 		return another instanceof FixedSizeResolver
-				&& s2.a_2.c(this.size, ((FixedSizeResolver) another).size);
+				&& Intrinsics.areEqual(this.size, ((FixedSizeResolver) another).size);
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package viewsize;
 
 import android.view.ViewTreeObserver;
 
-import v5.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * 监听视图预绘制事件的监听器
@@ -21,10 +21,10 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 	
 	public final ViewSizeResolver owner;
 	public final ViewTreeObserver observer;
-	public final Resumable continuation;
+	public final Continuation continuation;
 	public boolean resumed;
 	
-	public PreDrawListener(ViewSizeResolver owner, ViewTreeObserver observer, v5.f_2 continuation) {
+	public PreDrawListener(ViewSizeResolver owner, ViewTreeObserver observer, Continuation continuation) {
 		this.owner = owner;
 		this.observer = observer;
 		this.continuation = continuation;

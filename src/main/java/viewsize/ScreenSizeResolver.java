@@ -3,7 +3,8 @@ package viewsize;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import app.startup.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基于屏幕尺寸的尺寸解析器
@@ -21,7 +22,7 @@ public final class ScreenSizeResolver implements SizeResolver {
 	}
 	
 	@Override
-	public final Object resolve(j_2 continuation) {
+	public final Object resolve(Continuation continuation) {
 		DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
 		// The larger side is used for both dimensions, so 1080x2400 gives 2400x2400 in either
 		// orientation.
@@ -34,7 +35,7 @@ public final class ScreenSizeResolver implements SizeResolver {
 	public final boolean equals(Object another) {
 		if (this == another) return true;
 		return another instanceof ScreenSizeResolver
-				&& s2.a_2.c(this.context, ((ScreenSizeResolver) another).context);
+				&& Intrinsics.areEqual(this.context, ((ScreenSizeResolver) another).context);
 	}
 	
 	@Override

@@ -2,6 +2,8 @@ package viewsize;
 
 import x.AdapterUtilsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 尺寸抽象
  *
@@ -34,9 +36,9 @@ public final class Size2 {
 		if (this == other) return true;
 		if (!(other instanceof Size2)) return false;
 		// Width is compared first, then height.
-		if (!s2.a_2.c(this.width, ((Size2) other).width)) return false;
+		if (!Intrinsics.areEqual(this.width, ((Size2) other).width)) return false;
 		
-		return s2.a_2.c(this.height, ((Size2) other).height);
+		return Intrinsics.areEqual(this.height, ((Size2) other).height);
 	}
 	
 	/**

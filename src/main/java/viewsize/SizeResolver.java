@@ -1,6 +1,6 @@
 package viewsize;
 
-import app.startup.j_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * 尺寸解析接口
@@ -20,5 +20,5 @@ public interface SizeResolver {
 	/**
 	 * Returns a Size2, or whatever the continuation wrapper yields while waiting.
 	 */
-	public abstract Object resolve(j_2 continuation);
+	public abstract Object resolve(Continuation continuation);
 }

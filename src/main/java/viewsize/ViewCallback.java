@@ -3,22 +3,28 @@ package viewsize;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import a.ViewUtilsKt;
+import kotlinx.coroutines.selects.SelectInstance;
 import app.context.ContextChain;
 import app.list.ItemHolder;
-import app.util2.ResultUtils;
-import c1.Handle;
-import c5.ClickBinding;
-import c5.ListenerDefaults;
-import c5.k_2;
-import coroutine.CallbackHolder;
-import m5.BiAction;
-import m5.IntervalCallback;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.Pair;
+import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.BufferedChannelKt;
 
 import java.util.Map;
 
 // 按caseIndex分派: 0 取消时移除预绘制监听, 1 节流点击回调, 其余处理取消
-public final class ViewCallback extends n5.i_2 implements IntervalCallback {
+public final class ViewCallback extends Lambda implements Function1 {
 	public final Object owner;
 	public final Object observer;
 	public final Object listener;
@@ -37,7 +43,7 @@ public final class ViewCallback extends n5.i_2 implements IntervalCallback {
 
 	@Override
 	public final Object invoke(Object argument) {
-		k_2 unit = k_2.a;
+		Unit unit = Unit.INSTANCE;
 		switch (this.caseIndex) {
 			// Arrow cases do not fall through; every case except 1 goes to handleCancel.
 			case 0 -> {
@@ -46,15 +52,15 @@ public final class ViewCallback extends n5.i_2 implements IntervalCallback {
 			}
 			case 1 -> {
 				View view = (View) argument;
-				s2.a_2.i(view, "$this$throttleClick");
+				Intrinsics.checkNotNullParameter(view, "$this$throttleClick");
 				// Here owner is a map entry whose value holds the click action, and listener is
 				// the item holder.
 				Map.Entry entry = (Map.Entry) this.owner;
-				BiAction biAction = (BiAction) ((ClickBinding) entry.getValue()).action;
+				Function2 biAction = (Function2) ((Pair) entry.getValue()).getFirst();
 				if (biAction == null) {
-					((x2.d_2) this.observer).getClass();
-					ListenerDefaults defaults = x2.d_2.listenerDefaults;
-					biAction = null;
+					((BindingAdapter) this.observer).getClass();
+					Function2 defaults = ((BindingAdapter) this.observer).getOnClick();
+					biAction = defaults;
 				}
 				if (biAction != null) {
 					// The action receives the holder and the clicked view's id.
@@ -88,20 +94,20 @@ public final class ViewCallback extends n5.i_2 implements IntervalCallback {
                 viewTreeObserver.removeOnPreDrawListener(preDrawListener);
             }
             case 2 -> {
-                if (this.owner != x5.d_2.l) {
-                    IntervalCallback callback = ((CallbackHolder) this.observer).callback;
-                    ViewUtilsKt.cancelCallback(this.listener);
+                if (this.owner != BufferedChannelKt.getCHANNEL_CLOSED()) {
+                    Function1 callback = ((BufferedChannel) this.observer).onUndeliveredElement;
+                    ((SelectInstance) this.listener).getContext();
                     throw null;
                 }
             }
             // Reached for any caseIndex other than 0 and 2.
             default -> {
-                IntervalCallback requester = (IntervalCallback) this.owner;
-                ContextChain context = (ContextChain) this.listener;
-                Handle handle = ResultUtils.createHandle(requester, this.observer, null);
+                Function1 requester = (Function1) this.owner;
+                CoroutineContext context = (CoroutineContext) this.listener;
+                UndeliveredElementException handle = OnUndeliveredElementKt.callUndeliveredElementCatchingException(requester, this.observer, null);
                 // Nothing is passed on when no handle is created.
                 if (handle != null) {
-                    s2.a_2.t(context, handle);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(context, handle);
                 }
             }
         }

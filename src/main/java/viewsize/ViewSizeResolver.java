@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.startup.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import x.AdapterUtilsKt;
 
 /**
@@ -66,23 +69,23 @@ public final class ViewSizeResolver implements SizeResolver {
 	}
 	
 	@Override
-	public final Object resolve(j_2 continuation) {
+	public final Object resolve(Continuation continuation) {
 		// Fast path for when the view already has a usable size.
 		Object layoutSize = this.measure();
 		//如果布局已准备好,直接返回原始尺寸
 		if (layoutSize != null) return layoutSize;
 		
 		//如果布局未准备好,使用ViewTreeObserver等待绘制,异步等待布局完成
-		v5.f_2 cc = new v5.f_2(1, s2.a_2.u(continuation));
-		cc.t();
+		CancellableContinuationImpl cc = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+		cc.initCancellability();
 		ViewTreeObserver observer = this.view.getViewTreeObserver();
 		PreDrawListener listener = new PreDrawListener(this, observer, cc);
 		// The listener resumes the wait once onPreDraw finds a size.
 		observer.addOnPreDrawListener(listener);
 		
 		// On cancellation, case 0 of ViewCallback removes the pre-draw listener.
-		cc.v(new ViewCallback(this, 0, observer, listener));
-		Object result = cc.s();
+		cc.invokeOnCancellation(new ViewCallback(this, 0, observer, listener));
+		Object result = cc.getResult();
 		
 		return result;
 	}
@@ -91,7 +94,7 @@ public final class ViewSizeResolver implements SizeResolver {
 	public final boolean equals(Object another) {
 		if (this == another) return true;
 		return another instanceof ViewSizeResolver
-				&& s2.a_2.c(this.view, ((ViewSizeResolver) another).view)
+				&& Intrinsics.areEqual(this.view, ((ViewSizeResolver) another).view)
 				&& this.subtractPadding == ((ViewSizeResolver) another).subtractPadding;
 	}
 	

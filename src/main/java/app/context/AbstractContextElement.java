@@ -1,46 +1,45 @@
 package app.context;
 
 import app.util2.CommonUtils2;
-import app.util2.RequestTagB;
-
-import m5.p_2;
-
-import s2.a_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContextImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single element acting as its own context; fold applies the operation to this element once,
  * while lookup, removal and merging are delegated.
  */
-public abstract class AbstractContextElement implements CoroutineElement {
-	public final ElementKey key;
+public abstract class AbstractContextElement implements CoroutineContext.Element {
+	public final CoroutineContext.Key key;
 
-	public AbstractContextElement(ElementKey key) {
+	public AbstractContextElement(CoroutineContext.Key key) {
 		this.key = key;
 	}
 
 	@Override
-	public final ElementKey getKey() {
+	public final CoroutineContext.Key getKey() {
 		return key;
 	}
 
 	@Override
-	public final Object fold(Object initial, p_2 operation) {
+	public final Object fold(Object initial, Function2 operation) {
 		return operation.invoke(initial, this);
 	}
 
 	@Override
-	public CoroutineElement get(ElementKey key) {
-		return RequestTagB.findElement(this, key);
+	public CoroutineContext.Element get(CoroutineContext.Key key) {
+		return CoroutineContextImplKt.getPolymorphicElement(this, key);
 	}
 
 	@Override
-	public ContextChain minusKey(ElementKey key) {
-		return RequestTagB.excludeElement(this, key);
+	public CoroutineContext minusKey(CoroutineContext.Key key) {
+		return CoroutineContextImplKt.minusPolymorphicKey(this, key);
 	}
 
 	@Override
-	public final ContextChain plus(ContextChain context) {
-		a_2.i(context, "context");
+	public final CoroutineContext plus(CoroutineContext context) {
+		Intrinsics.checkNotNullParameter(context, "context");
 		return CommonUtils2.mergeContext(this, context);
 	}
 }

@@ -1,6 +1,8 @@
 package app.context;
 
-public interface DefaultElement extends CoroutineElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface DefaultElement extends CoroutineContext.Element {
     /**
      * INITIAL_VALUE is always 0, set once when the interface is initialised.
      */

@@ -2,9 +2,9 @@ package app.context;
 
 import java.io.Serializable;
 
-import m5.p_2;
-
-import s2.a_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements ContextChain, Serializable {
 	/**
@@ -14,25 +14,25 @@ public final class EmptyContext implements ContextChain, Serializable {
 	public static final EmptyContext EMPTY = new EmptyContext();
 
 	@Override
-	public final CoroutineElement get(ElementKey key) {
-		a_2.i(key, "key");
+	public final CoroutineContext.Element get(CoroutineContext.Key key) {
+		Intrinsics.checkNotNullParameter(key, "key");
 		return null;
 	}
 
 	@Override
-	public final Object fold(Object initial, p_2 operation) {
+	public final Object fold(Object initial, Function2 operation) {
 		return initial;
 	}
 
 	@Override
 	public final ContextChain plus(ContextChain context) {
-		a_2.i(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return context;
 	}
 
 	@Override
-	public final ContextChain minusKey(ElementKey key) {
-		a_2.i(key, "key");
+	public final ContextChain minusKey(CoroutineContext.Key key) {
+		Intrinsics.checkNotNullParameter(key, "key");
 		return this;
 	}
 
