@@ -3,7 +3,7 @@ package app.camera;
 import android.graphics.Rect;
 import android.hardware.camera2.TotalCaptureResult;
 
-import app.concurrent.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.request.RequestOptionsBuilder;
 
 /**
@@ -24,5 +24,5 @@ public interface CaptureRequestController {
 
     Rect getSensorRect();
 
-    void setZoomRatio(float ratio, FutureCompleter callback);
+    void setZoomRatio(float ratio, CallbackToFutureAdapter.Completer callback);
 }

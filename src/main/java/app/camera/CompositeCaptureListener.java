@@ -4,8 +4,10 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.executors.AdapterUtilsKt;
-import app.util2.RequestTagB;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.List;
 
 import java.util.ArrayList;
 
@@ -25,7 +27,7 @@ public final class CompositeCaptureListener implements CapturePipelineStep {
             list.add(callback.process(result));
         }
         // With no pending steps, this combines an empty list.
-        return RequestTagB.transform(RequestTagB.allAsList(list), new ProfileFragment(2), AdapterUtilsKt.directExecutor());
+        return Futures.transform(Futures.allAsList(list), (List results) -> results.contains(Boolean.TRUE), MoreExecutors.directExecutor());
     }
 
     @Override

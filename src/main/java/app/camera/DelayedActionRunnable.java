@@ -2,7 +2,7 @@ package app.camera;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 
-import app.concurrent.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.core.FocusOutcome;
 
 import java.util.concurrent.Future;
@@ -35,7 +35,7 @@ public final class DelayedActionRunnable implements Runnable {
                         future.cancel(true);
                         owner.timeoutFuture = null;
                     }
-                    FutureCompleter callback = owner.resultCompleter;
+                    CallbackToFutureAdapter.Completer callback = owner.resultCompleter;
                     if (callback != null) {
                         callback.set(new FocusOutcome(false));
                         owner.resultCompleter = null;
@@ -57,7 +57,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             // Any action other than 0 to 3 passes target and sequenceId to the event dispatcher.
             default:
-                AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher) target, sequenceId);
+                ((AudioRendererEventListener.EventDispatcher) target).positionAdvancing(sequenceId);
         }
     }
 

@@ -4,11 +4,10 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.concurrent.FutureCompleter;
-import app.concurrent.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.core.FocusRequest;
 
-public final class FocusMeteringAction implements FutureResolver, ListenerSet.Event {
+public final class FocusMeteringAction implements CallbackToFutureAdapter.Resolver, ListenerSet.Event {
     public final long meteringId;
     public final Object owner;
     public final Object request;
@@ -18,7 +17,7 @@ public final class FocusMeteringAction implements FutureResolver, ListenerSet.Ev
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
         long meteringId = this.meteringId;
         AnalyticsListener listener1 = (AnalyticsListener) listener;
-        DefaultAnalyticsCollector.n0(eventTime, request, meteringId, listener1);
+        listener1.onRenderedFirstFrame(eventTime, request, meteringId);
     }
 
     public FocusMeteringAction(Object owner, Object request, long meteringId) {
@@ -28,7 +27,7 @@ public final class FocusMeteringAction implements FutureResolver, ListenerSet.Ev
     }
 
     @Override
-    public final String attachCompleter(FutureCompleter callback) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer callback) {
         FocusMeteringController owner = (FocusMeteringController) this.owner;
         FocusRequest request = (FocusRequest) this.request;
         long meteringId = this.meteringId;

@@ -1,31 +1,35 @@
 package app.startup
 
 import android.app.ActivityManager
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import kotlin.jvm.internal.Lambda
 import okio.Path.Companion.toOkioPath
+import androidx.core.content.ContextCompat
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 
 /** Lazily creates the image memory cache (index 0) or the shared disk cache (any other index). */
-class CacheFactory(private val host: e2.g_2, private val index: Int) : Lambda<Any?>(0), () -> Any? {
+class CacheFactory(private val host: Context, private val index: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                val context = host.a
+                val context = host
                 // Share of the app's memory class given to the memory cache
                 val percent = try {
                     // A missing service makes the !! throw, which the catch turns into the 0.2
                     // share.
-                    val manager = x0.d_2.b(context, ActivityManager::class.java)!!
+                    val manager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
                     if (manager.isLowRamDevice) 0.15 else 0.2
                 } catch (e: Exception) {
                     0.2
                 }
-                val weakCache = l2.i_2()
+                val weakCache = MemoryCache.Builder(context)
                 var maxSize = 0
                 if (percent > 0.0) {
                     var memoryClass = 256
                     try {
-                        val manager = x0.d_2.b(context, ActivityManager::class.java)!!
+                        val manager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
                         val largeHeap = (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0
                         // Apps with the large-heap flag are sized from largeMemoryClass. Any
                         // failure keeps 256.
@@ -40,26 +44,31 @@ class CacheFactory(private val host: e2.g_2, private val index: Int) : Lambda<An
                 }
                 // A non-positive size selects l2.a_2 instead of l2.g_2. Both wrap the same weak
                 // cache that is passed to l2.d_2.
-                val strongCache: l2.j_2 = if (maxSize > 0) l2.g_2(maxSize, weakCache) else l2.a_2(weakCache)
-                return l2.d_2(strongCache, weakCache)
+                val strongCache = weakCache.maxSizeBytes(maxSize)
+                return strongCache.build()
             }
             else -> {
-                val lock = a7.e_2.o
-                val context = host.a
+                val lock = CacheFactory
+                val context = host
                 // Disk cache is a process-wide singleton, created on first use
                 val diskCache = synchronized(lock) {
-                    var cache = a7.e_2.p
+                    var cache = sharedDiskCache
                     if (cache == null) {
-                        val builder = g2.a_2()
-                        val directory = d5.k_2.A(s2.f_2.d(context))
-                        builder.a = directory.toOkioPath()
-                        cache = builder.a()
-                        a7.e_2.p = cache
+                        val builder = DiskCache.Builder()
+                        val directory = context.cacheDir.resolve("image_cache")
+                        builder.directory(directory.toOkioPath())
+                        cache = builder.build()
+                        sharedDiskCache = cache
                     }
                     cache
                 }
                 return diskCache
             }
         }
+    }
+
+    companion object {
+        // the process-wide disk cache, guarded by the companion
+        private var sharedDiskCache: DiskCache? = null
     }
 }

@@ -1,9 +1,10 @@
 package app.startup
 
-import app.startup.m_2
-import v5.s_2
+import coil.ImageLoader
+import coil.request.ImageRequest
+import kotlinx.coroutines.CoroutineScope
 
 /** Builds the coroutine body that executes [request] on [loader]. */
-fun loadCoroutine(loader: m_2, request: n2.i_2): suspend s_2.() -> Any? = {
-    m_2.a(loader, request)
+fun loadCoroutine(loader: ImageLoader, request: ImageRequest): suspend CoroutineScope.() -> Any? = {
+    loader.execute(request)
 }
