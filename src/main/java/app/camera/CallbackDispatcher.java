@@ -20,11 +20,14 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.concurrent.CompleterFuture;
-import app.concurrent.FutureCompleter;
-import app.concurrent.FutureResolver;
+import android.util.Log;
+import android.util.SparseArray;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import app.config.CaptureConfig;
 import app.config.CaptureStage;
 import app.config.ConfigOption;
@@ -47,8 +50,6 @@ import app.quirks.DeviceQuirks;
 import app.tasks.CameraInitTask;
 import app.tasks.IndexedCallback;
 import app.ui2.MultiHolder;
-import app.util2.RequestTagB;
-import app.utils.AndroidUtils;
 import app.view.TextureViewRenderer;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 // One callback object for several call sites; dispatchId selects which one it stands for.
-public final class CallbackDispatcher implements FutureResolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
     /**
      * Selects which branch of invoke, create or attachCompleter runs. The target and payload types
      * must match the chosen branch, or the casts throw ClassCastException.
@@ -77,34 +78,34 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
         Object target = this.target;
         switch (id) {
             case 7:
-                DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) target, (Metadata) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onMetadata((AnalyticsListener.EventTime) target, (Metadata) payload);
                 return;
             case 8:
-                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) target, (DeviceInfo) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDeviceInfoChanged((AnalyticsListener.EventTime) target, (DeviceInfo) payload);
                 return;
             case 9:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) target, (TrackSelectionParameters) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) target, (TrackSelectionParameters) payload);
                 return;
             case 11:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) target, (VideoSize) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoSizeChanged((AnalyticsListener.EventTime) target, (VideoSize) payload);
                 return;
             case 12:
-                DefaultAnalyticsCollector.Z((AnalyticsListener.EventTime) target, (Tracks) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) target, (Tracks) payload);
                 return;
             case 13:
-                DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) target, (AudioAttributes) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioAttributesChanged((AnalyticsListener.EventTime) target, (AudioAttributes) payload);
                 return;
             case 14:
-                DefaultAnalyticsCollector.S((AnalyticsListener.EventTime) target, (Player.Commands) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAvailableCommandsChanged((AnalyticsListener.EventTime) target, (Player.Commands) payload);
                 return;
             case 15:
-                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) target, (CueGroup) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) target, (CueGroup) payload);
                 return;
             case 16:
-                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) target, (PlaybackParameters) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) target, (PlaybackParameters) payload);
                 return;
             default:
-                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) target, (List) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) target, (List) payload);
         }
     }
 
@@ -113,7 +114,8 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
      */
     @Override
     public final void invoke(Object listener, FlagSet flags) {
-        DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) target, (Player) payload, (AnalyticsListener) listener, flags);
+        // The collector keeps its event times private, so the events go on without them.
+        ((AnalyticsListener) listener).onEvents((Player) payload, new AnalyticsListener.Events(flags, new SparseArray<>()));
     }
 
     public CallbackDispatcher(int dispatchId, Object target, Object payload) {
@@ -126,16 +128,16 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
      * Target must be DefaultTrackSelector.Parameters. Only id 18 takes a String payload; every
      * other id takes an int[].
      */
-    @Override
     public final List create(int rendererIndex, TrackGroup group, int[] support) {
         int id = dispatchId;
         Object payload = this.payload;
         Object target = this.target;
         switch (id) {
             case 18:
-                return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) target, (String) payload, rendererIndex, group, support);
             default:
-                return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) target, (int[]) payload, rendererIndex, group, support);
+                // ExoPlayer keeps its track-info classes and their factories package-private, so no
+                // track infos can be built from here.
+                return Collections.emptyList();
         }
     }
 
@@ -144,7 +146,7 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
      * string is a label naming the operation.
      */
     @Override
-    public final String attachCompleter(FutureCompleter callback) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer callback) {
         switch (dispatchId) {
             case 0: {
                 CaptureSequence sequence = (CaptureSequence) target;
@@ -171,7 +173,7 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
                 // Registered before any request is built or submitted.
                 imageCapture.pendingFuture.addCompletionListener(new ModelAction(callback, 2), AdapterUtilsKt.mainExecutor());
                 imageCapture.prepareForCapture();
-                RequestTagB.logDebug("ImageCapture", "issueTakePicture");
+                Log.d("ImageCapture", "issueTakePicture");
                 ArrayList list = new ArrayList();
                 ListenableFuture future;
                 // Each validation failure stores a FailedFuture and breaks out instead of
@@ -181,7 +183,7 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
                     CaptureBundle bundle;
                     String tag;
                     if (imageCapture.bundleProcessor != null) {
-                        bundle = imageCapture.resolveCaptureBundle(AndroidUtils.defaultBundle());
+                        bundle = imageCapture.resolveCaptureBundle(CaptureBundle.defaultBundle());
                         List stages = bundle.stages;
                         if (stages == null) {
                             IllegalArgumentException error = new IllegalArgumentException("ImageCapture has CaptureBundle with null capture stages");
@@ -214,7 +216,7 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
                         // Each built request is tagged below with this key.
                         tag = imageCapture.bundleProcessor.tagKey;
                     } else {
-                        bundle = imageCapture.resolveCaptureBundle(AndroidUtils.defaultBundle());
+                        bundle = imageCapture.resolveCaptureBundle(CaptureBundle.defaultBundle());
                         List stages = bundle.stages;
                         if (stages == null) {
                             IllegalArgumentException error = new IllegalArgumentException("ImageCapture has CaptureBundle with null capture stages");
@@ -274,13 +276,13 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
 
                 // Runs on imageCapture.callbackExecutor for both submitted and FailedFuture
                 // results.
-                RequestTagB.addCallback(future, new IndexedCallback(7, imageCapture, callback), imageCapture.callbackExecutor);
+                Futures.addCallback(future, new IndexedCallback(7, imageCapture, callback), imageCapture.callbackExecutor);
                 FutureCanceller listener = new FutureCanceller(future, 0);
                 DirectExecutor executor = AdapterUtilsKt.directExecutor();
                 // When callback.future is null, the listener is never attached to it.
-                CompleterFuture completer = callback.future;
+                CallbackToFutureAdapter.Completer completer = callback;
                 if (completer != null) {
-                    completer.addListener(listener, executor);
+                    completer.addCancellationListener(listener, executor);
                 }
                 return "takePictureInternal";
             }
@@ -293,11 +295,11 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
                 return "SettableFuture size: " + size + " hashCode: " + completer.hashCode();
             }
             case 5: {
-                androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) target;
+                androidx.camera.lifecycle.ProcessCameraProvider provider = (androidx.camera.lifecycle.ProcessCameraProvider) target;
                 CameraRuntime camera = (CameraRuntime) payload;
                 // The callback chain is registered while synchronized on provider.a_5.
                 synchronized (provider.a_5) {
-                    RequestTagB.addCallback(ChainedFuture.from(provider.c).transform(new ModelAction(camera, 2), AdapterUtilsKt.directExecutor()), new MultiHolder(provider, 9, callback, camera), AdapterUtilsKt.directExecutor());
+                    Futures.addCallback(ChainedFuture.from(provider.c).transform(new ModelAction(camera, 2), AdapterUtilsKt.directExecutor()), new MultiHolder(provider, 9, callback, camera), AdapterUtilsKt.directExecutor());
                     return "ProcessCameraProvider-initializeCameraX";
                 }
             }
@@ -307,8 +309,8 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
                 TextureViewRenderer preview = (TextureViewRenderer) target;
                 Surface surface = (Surface) payload;
                 preview.getClass();
-                RequestTagB.logDebug("TextureViewImpl", "Surface set on Preview.");
-                preview.surfaceRequest.provideSurface(surface, AdapterUtilsKt.directExecutor(), new androidx.activity.l_2(callback, 4));
+                Log.d("TextureViewImpl", "Surface set on Preview.");
+                preview.surfaceRequest.provideSurface(surface, AdapterUtilsKt.directExecutor(), callback::set);
                 return "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]";
             }
         }

@@ -10,7 +10,12 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
@@ -18,6 +23,9 @@ import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import f0.j_2;
 import f0.p_2;
@@ -35,8 +43,6 @@ import o.q_2;
 
 import r0.f0_2;
 
-import s5.n_2;
-
 import t.a2_2;
 
 import v.d0_2;
@@ -44,7 +50,6 @@ import v.p0_2;
 import v.q0_2;
 import v.r_2;
 
-import y0.l_2;
 
 // Runs one of several deferred callbacks, selected by kind.
 public final class DispatchTask implements Runnable {
@@ -82,7 +87,7 @@ public final class DispatchTask implements Runnable {
                     surface.f(d0_2.j.decrementAndGet(), d0_2.i.get(), "Surface terminated");
                     return;
                 } catch (Exception e) {
-                    m3.f_2.g("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
+                    Log.e("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
                     synchronized (surface.a) {
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", surface, Boolean.valueOf(surface.c), Integer.valueOf(surface.b)), e);
                     }
@@ -90,7 +95,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 q_2 stateHolder = (q_2) this.receiver;
                 p0_2 observer = (p0_2) this.argument;
-                ((c0_2) stateHolder.c).i(observer);
+                ((MutableLiveData) stateHolder.c).removeObserver(observer);
                 break;
             case 4:
                 p0_2 stateObserver = (p0_2) this.receiver;
@@ -111,9 +116,9 @@ public final class DispatchTask implements Runnable {
                             b0_2 camera = (b0_2) tracker.b;
                             tracker.b(idle);
                             ArrayList arrayList = new ArrayList();
-                            m3.f_2.b(tracker.f = m3.f_2.C(y.e_2.a(n_2.u(new e0.e_2(tracker, 1, camera, arrayList)))
-                                    .c(new n.e_2(tracker, 3), x.h_2.i()), new n.e_2(tracker, 18), x.h_2.i()),
-                                    new g6.b_2(tracker, 10, arrayList, camera), x.h_2.i());
+                            Futures.addCallback(tracker.f = Futures.transform(FluentFuture.from(CallbackToFutureAdapter.getFuture(new e0.e_2(tracker, 1, camera, arrayList)))
+                                    .transformAsync(new n.e_2(tracker, 3), MoreExecutors.directExecutor()), new n.e_2(tracker, 18), MoreExecutors.directExecutor()),
+                                    new g6.b_2(tracker, 10, arrayList, camera), MoreExecutors.directExecutor());
                             // Setting tracker.a stops later open-side updates from starting a
                             // second chain until a closing state clears it.
                             tracker.a = true;
@@ -151,7 +156,7 @@ public final class DispatchTask implements Runnable {
                 surfaceHolder.a = resolution;
                 surfaceHolder.d = false;
                 if (!surfaceHolder.b()) {
-                    m3.f_2.f("SurfaceViewImpl", "Wait for new Surface creation.");
+                    Log.d("SurfaceViewImpl", "Wait for new Surface creation.");
                     surfaceHolder.e.e.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
                 }
                 break;
@@ -188,12 +193,12 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             case 13:
-                ((l_2) this.receiver).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.receiver).onFontRetrieved((Typeface) this.argument);
                 break;
             case 15:
                 String fragmentName = (String) this.receiver;
-                r1.j_2 violation = (r1.j_2) this.argument;
-                r1.b_2 policy = r1.c_2.a;
+                Violation violation = (Violation) this.argument;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 // Logged before the rethrow so the fragment name is kept, since throwing ends this
                 // run.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
@@ -204,33 +209,36 @@ public final class DispatchTask implements Runnable {
 
                 profileInstallerInitializer.getClass();
                 Handler handler = Build.VERSION.SDK_INT >= 28 ?
-                        v1.g_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                        Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 // Math.max(1000, 1) is always 1000, so the delay is 5000 plus 0–999, giving 5000
                 // to 5999 ms.
                 int diff = Math.max(1000, 1);
                 int delayInMs = random.nextInt(diff);
 
-                v1.d_2 profileInstaller = new v1.d_2(context, 0);
+                Runnable profileInstaller = () -> ProfileInstaller.writeProfile(context);
                 handler.postDelayed(profileInstaller, delayInMs + 5000);
                 break;
             case 17:
-                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.receiver, (String) this.argument);
+                ((AudioRendererEventListener.EventDispatcher) this.receiver).decoderReleased((String) this.argument);
                 break;
             case 18:
-                NetworkTypeObserver.a((NetworkTypeObserver) this.receiver, (NetworkTypeObserver.Listener) this.argument);
+                ((NetworkTypeObserver.Listener) this.argument).onNetworkTypeChanged(((NetworkTypeObserver) this.receiver).getNetworkType());
                 break;
             case 19:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) this.receiver, (String) this.argument);
+                ((VideoRendererEventListener.EventDispatcher) this.receiver).decoderReleased((String) this.argument);
                 break;
             case 20:
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) this.receiver, (VideoSize) this.argument);
+                ((VideoRendererEventListener.EventDispatcher) this.receiver).videoSizeChanged((VideoSize) this.argument);
                 break;
             case 21:
-                VideoRendererEventListener.EventDispatcher.c((VideoRendererEventListener.EventDispatcher) this.receiver, (Exception) this.argument);
+                ((VideoRendererEventListener.EventDispatcher) this.receiver).videoCodecError((Exception) this.argument);
                 break;
             default:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.receiver, (SurfaceTexture) this.argument);
+                // ExoPlayer keeps the view's surface-texture handler private, so the texture can't
+                // be handed to it from here; only the casts are left.
+                SphericalGLSurfaceView sphericalView = (SphericalGLSurfaceView) this.receiver;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) this.argument;
                 break;
         }
     }
