@@ -13,19 +13,18 @@ import android.util.Log
 import android.view.Surface
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.x0_2
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.l_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q1_2
-import androidx.fragment.app.u0_2
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.h1_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultCallback
+import com.google.common.util.concurrent.FutureCallback as ResultCallback
 import app.camera.CameraFactory
 import app.camera.CameraRequestSink
 import app.camera.RequestTracker
@@ -36,36 +35,34 @@ import app.camera.core.RequestCancelledException
 import app.camera.core.SessionResult
 import app.camera.core.SurfaceResult
 import app.capture.CaptureItem
-import app.concurrent.CompleterResolver
-import app.concurrent.FutureCompleter
-import app.consumers.ResultConsumer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import androidx.core.util.Consumer as ResultConsumer
 import app.futures.FutureChecks
 import app.futures.HandlerFuture
 import app.hardware.ConfiguredHardwareCheck
 import app.input.ContentInfo
-import app.layout.SizeBehaviour
-import app.layout.Widget
-import app.layout.WidgetContainer
-import app.layout.measure.MeasureData
-import app.layout.measure.Measurer
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour as SizeBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidget as Widget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure as MeasureData
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer as Measurer
 import app.pipeline.CaptureTask
 import app.push.util.MessagePushHelper
-import app.signal.CancelListener
-import app.solver.PriorityRow
+import android.os.CancellationSignal.OnCancelListener as CancelListener
+import androidx.constraintlayout.core.PriorityGoalRow as PriorityRow
 import app.solver.WeightedVariable
-import app.startup.StartupLoader
+import coil.ImageLoader as StartupLoader
 import app.util2.BitmapConfigs
-import app.util2.CommonUtils2
+import app.camera.core.ErrorSink
 import app.util2.DeviceFlags
 import app.util2.HardwareCheck
 import app.util2.LoaderConfig
-import app.util2.RequestTagB
 import app.util2.SizeChecks
-import app.util2.ViewModelHandles
-import app.viewmodel.EmptyExtras
-import app.viewmodel.ExtrasBundle
-import app.viewmodel.ModelFactory
-import app.viewmodel.MutableExtrasBundle
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBundle
+import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtrasBundle
 import viewsize.Size2
 import viewsize.UndefinedDimension
 import coil.target.GenericViewTarget
@@ -73,8 +70,13 @@ import com.google.common.util.concurrent.ListenableFuture
 import java.io.FileInputStream
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
-import n2.i_2
-import n2.m_2
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
+import top.zibin.luban.io.BufferedInputStreamWrap as RewindableInputStream
 
 // kind tells which constructor made this instance; the methods switch on it.
 public class MultiHolder private constructor(
@@ -82,7 +84,7 @@ public class MultiHolder private constructor(
     public var primary: Any?,
     public val secondary: Any?,
     public val tertiary: Any?,
-) : l_2, ContentInfo, CompleterResolver<Any?>, ResultCallback<Void?>, CancelListener {
+) : NestedScrollView.OnScrollChangeListener, ContentInfo, CompleterResolver<Any?>, ResultCallback<Void?>, CancelListener {
 
     public override fun getLinkUri(): Uri? = tertiary as Uri?
 
@@ -108,14 +110,14 @@ public class MultiHolder private constructor(
         2,
         context,
         locationManager,
-        x0_2()
+        Any()
     )
 
-    public constructor(store: g1_2, factory: d1_2) : this(store, factory, 0)
+    public constructor(store: ViewModelStore, factory: ModelFactory) : this(store, factory, 0)
 
-    public constructor(store: g1_2, factory: d1_2, mask: Int) : this(store, factory, EmptyExtras.INSTANCE)
+    public constructor(store: ViewModelStore, factory: ModelFactory, mask: Int) : this(store, factory, EmptyExtras)
 
-    public constructor(store: g1_2, factory: d1_2, defaultCreationExtras: ExtrasBundle) : this(
+    public constructor(store: ViewModelStore, factory: ModelFactory, defaultCreationExtras: ExtrasBundle) : this(
         15,
         store,
         factory,
@@ -125,14 +127,14 @@ public class MultiHolder private constructor(
     /**
      * Owners of type h_2 pass their default creation extras; all others get the empty extras.
      */
-    public constructor(owner: h1_2, factory: ModelFactory) : this(
+    public constructor(owner: ViewModelStoreOwner, factory: ModelFactory) : this(
         owner.viewModelStore,
         factory,
-        if (owner is androidx.lifecycle.h_2) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
     )
 
     public constructor(
-        adapter: androidx.viewpager2.adapter.e_2,
+        adapter: FragmentStateAdapter,
         fragment: Fragment,
         layout: FrameLayout
     ) : this(16, fragment, layout, adapter)
@@ -160,7 +162,7 @@ public class MultiHolder private constructor(
         tertiary
     )
 
-    public constructor(primary: Any?, callback: androidx.viewpager2.widget.e_2, view: RecyclerView) : this(
+    public constructor(primary: Any?, callback: ViewPager2.OnPageChangeCallback, view: RecyclerView) : this(
         17,
         primary,
         callback,
@@ -201,10 +203,10 @@ public class MultiHolder private constructor(
 
     public override fun onCancel()  {
         (primary as Animator).end()
-        if (u0_2.K(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v(
                 "FragmentManager",
-                "Animator from operation ${secondary as q1_2?} has been canceled."
+                "Animator from operation ${secondary} has been canceled."
             )
         }
     }
@@ -241,9 +243,9 @@ public class MultiHolder private constructor(
             6 -> {
                 // Errors that are not CaptureError are wrapped with code 2 before being set.
                 if (throwable is CaptureError) {
-                    (secondary as CommonUtils2).setError(throwable)
+                    (secondary as ErrorSink).setError(throwable)
                 } else {
-                    (secondary as CommonUtils2).setError(
+                    (secondary as ErrorSink).setError(
                         CaptureError(
                             2,
                             "Failed to submit capture request",
@@ -256,7 +258,7 @@ public class MultiHolder private constructor(
                 throw NullPointerException()
             }
             9 -> {
-                (primary as FutureCompleter<Any?>).setException(throwable)
+                (primary as FutureCompleter<Any?>).setException(throwable!!)
                 return
             }
             else -> {
@@ -276,42 +278,45 @@ public class MultiHolder private constructor(
         handleSuccess()
     }
 
-    public override fun h(view: NestedScrollView?): Unit =
-        androidx.appcompat.app.k_2.b(view, primary as View, secondary as View)
+    public override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        // The up and down indicators show only while the view can scroll that way.
+        (primary as View).visibility = if (view.canScrollVertically(-1)) View.VISIBLE else View.INVISIBLE
+        (secondary as View).visibility = if (view.canScrollVertically(1)) View.VISIBLE else View.INVISIBLE
+    }
 
-    public fun buildRequest(request: i_2, size: Size2): m_2 {
+    public fun buildRequest(request: ImageRequest, size: Size): Options {
         // The requested config is kept only if request.k is empty or the config is in
         // BitmapConfigs.ALLOWED. HARDWARE also needs isHardwareConfigAllowed and the hardware
         // check for this size. Otherwise ARGB_8888 is used.
         val z =
-            (request.k.isEmpty() || request.g in BitmapConfigs.ALLOWED) && (request.g != Bitmap.Config.HARDWARE || isHardwareConfigAllowed(
+            (request.transformations.isEmpty() || request.bitmapConfig in BitmapConfigs.ALLOWED) && (request.bitmapConfig != Bitmap.Config.HARDWARE || isHardwareConfigAllowed(
             request,
-            request.g
+            request.bitmapConfig
         ) && (tertiary as HardwareCheck).allowHardware(size))
-        val config = if (z) request.g else Bitmap.Config.ARGB_8888
+        val config = if (z) request.bitmapConfig else Bitmap.Config.ARGB_8888
         // Without useRequestPolicy the fixed value 4 replaces request.L.
-        val i1: Int = if ((secondary as LoaderConfig).useRequestPolicy) request.L else 4
+        val i1 = if ((secondary as LoaderConfig).useRequestPolicy) request.networkCachePolicy else CachePolicy.DISABLED
         val a1 = size.width
-        val r1: Any? = UndefinedDimension.UNDEFINED
+        val r1: Any? = Dimension.Undefined
         // If either dimension is undefined, 2 replaces request.M.
-        val i2 = if (a1 != r1 && size.height != r1) request.M else 2
+        val i2 = if (a1 != r1 && size.height != r1) request.scale else Scale.FIT
         // ALPHA_8 always turns this flag off.
-        val z2 = request.q && request.k.isEmpty() && config != Bitmap.Config.ALPHA_8
-        return m_2(
-            request.a,
+        val z2 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
+        return Options(
+            request.context,
             config,
-            request.h,
+            request.colorSpace,
             size,
             i2,
             SizeChecks.allowInexactSize(request),
             z2,
-            request.r,
-            request.f,
-            request.m,
-            request.n_3,
-            request.y,
-            request.J,
-            request.K,
+            request.premultipliedAlpha,
+            request.diskCacheKey,
+            request.headers,
+            request.tags,
+            request.parameters,
+            request.memoryCachePolicy,
+            request.diskCachePolicy,
             i1
         )
     }
@@ -380,7 +385,7 @@ public class MultiHolder private constructor(
                 for (s in LinkedHashSet<String>(
                     factory.cameraIds
                 )) {
-                    RequestTagB.debug("CameraRepository", "Added camera: $s")
+                    Log.d("CameraRepository", "Added camera: $s")
                     (secondary as MutableMap<String?, Any?>).put(
                         s,
                         factory.getCamera(s)
@@ -417,7 +422,7 @@ public class MultiHolder private constructor(
         }
     }
 
-    public fun getViewModel(modelClass: Class<*>): a1_2 {
+    public fun getViewModel(modelClass: Class<*>): ViewModel {
         val canonicalName = modelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The same class always maps to the same key, so repeated calls share one stored instance.
@@ -425,58 +430,54 @@ public class MultiHolder private constructor(
         return getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
     }
 
-    public fun getViewModel(modelClass: Class<*>, key: String): a1_2 {
-        val existing = (primary as g1_2).a.get(key) as a1_2?
+    public fun getViewModel(modelClass: Class<*>, key: String): ViewModel {
+        val existing = (primary as ViewModelStore).get(key)
         val factory = secondary
         // A stored instance of the requested class is reused. An instance of another class under
         // this key is replaced below.
         if (modelClass.isInstance(existing)) {
-            val requeryFactory = (factory as d1_2) as? f1_2
+            val requeryFactory = (factory as ModelFactory) as? ViewModelProvider.OnRequeryFactory
             if (requeryFactory != null) {
-                val savedStateFactory = requeryFactory as androidx.lifecycle.x0_2
-                val lifecycle = savedStateFactory.d
-                if (lifecycle != null) {
-                    ViewModelHandles.attachIfNeeded(existing!!, savedStateFactory.e!!, lifecycle)
-                }
+                // A saved-state factory attaches the reused model's saved state handle again.
+                requeryFactory.onRequery(existing!!)
             }
-            return existing as a1_2
+            return existing as ViewModel
         }
         val extras = MutableExtrasBundle(tertiary as ExtrasBundle)
         // The key reaches the factory through the extras under VIEW_MODEL_KEY.
-        extras.map.put(MessagePushHelper.VIEW_MODEL_KEY, key)
+        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
         // A factory that does not implement the two-argument call falls back to the
         // single-argument one.
-        val viewModel: a1_2 = try {
-            (factory as d1_2).b(modelClass, extras)
+        val viewModel: ViewModel = try {
+            (factory as ModelFactory).create(modelClass as Class<ViewModel>, extras)
         } catch (e: AbstractMethodError) {
-            (factory as d1_2).a(modelClass)
+            (factory as ModelFactory).create(modelClass as Class<ViewModel>)
         }
-        // Any instance previously stored under this key is replaced and then has b() called on it.
-        val previous = (primary as g1_2).a.put(key, viewModel) as a1_2?
-        previous?.b()
+        // Any instance previously stored under this key is replaced, and the store clears it.
+        (primary as ViewModelStore).put(key, viewModel)
         return viewModel
     }
 
     public fun measureWidget(pass: Int, widget: Widget, measurer: Measurer?): Boolean {
         val measure = secondary as MeasureData
-        measure.horizontalBehaviour = widget.behaviours[0]
-        measure.verticalBehaviour = widget.behaviours[1]
+        measure.horizontalBehavior = widget.mListDimensionBehaviors[0]
+        measure.verticalBehavior = widget.mListDimensionBehaviors[1]
         measure.horizontalDimension = widget.getWidth()
         measure.verticalDimension = widget.getHeight()
         measure.measuredNeedsSolverPass = false
         measure.measureStrategy = pass
-        val horizontalMatch = measure.horizontalBehaviour == SizeBehaviour.MATCH_CONSTRAINT
-        val verticalMatch = measure.verticalBehaviour == SizeBehaviour.MATCH_CONSTRAINT
+        val horizontalMatch = measure.horizontalBehavior == SizeBehaviour.MATCH_CONSTRAINT
+        val verticalMatch = measure.verticalBehavior == SizeBehaviour.MATCH_CONSTRAINT
         val horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0f
         val verticalUseRatio = verticalMatch && widget.dimensionRatio > 0f
         // A match-constraint axis with a positive ratio and match default 4 is measured as FIXED.
-        if (horizontalUseRatio && widget.matchDefaults[0] == 4) {
-            measure.horizontalBehaviour = SizeBehaviour.FIXED
+        if (horizontalUseRatio && widget.mResolvedMatchConstraintDefault[0] == 4) {
+            measure.horizontalBehavior = SizeBehaviour.FIXED
         }
-        if (verticalUseRatio && widget.matchDefaults[1] == 4) {
-            measure.verticalBehaviour = SizeBehaviour.FIXED
+        if (verticalUseRatio && widget.mResolvedMatchConstraintDefault[1] == 4) {
+            measure.verticalBehavior = SizeBehaviour.FIXED
         }
-        (measurer as androidx.constraintlayout.widget.c_2).b(widget, measure)
+        measurer!!.measure(widget, measure)
         widget.setWidth(measure.measuredWidth)
         widget.setHeight(measure.measuredHeight)
         widget.hasBaseline = measure.measuredHasBaseline
@@ -498,7 +499,7 @@ public class MultiHolder private constructor(
         container.setHeight(height)
         container.minWidth = if (minWidth < 0) 0 else minWidth
         container.minHeight = if (minHeight < 0) 0 else minHeight
-        (tertiary as WidgetContainer).pass = pass
+        (tertiary as WidgetContainer).setPass(pass)
         (tertiary as WidgetContainer).layout()
     }
 
@@ -507,23 +508,23 @@ public class MultiHolder private constructor(
         val size = container.children.size
         for (i in 0 ..< size) {
             val widget = container.children.get(i) as Widget
-            val behaviours = widget.behaviours
+            val behaviours = widget.mListDimensionBehaviors
             if (behaviours[0] === SizeBehaviour.MATCH_CONSTRAINT || behaviours[1] === SizeBehaviour.MATCH_CONSTRAINT) {
                 (primary as ArrayList<Any?>).add(widget)
             }
         }
         // The changed set of match-constraint widgets marks the dependency graph for rebuilding.
-        container.dependencyGraph.invalidated = true
+        container.mDependencyGraph.invalidateGraph()
     }
 
     override fun attachCompleter(completer: FutureCompleter<Any?>): String {
-        val listener = androidx.activity.e_2(this, 3)
+        val listener = Runnable { (tertiary as HandlerFuture<Any?>).completerRef.set(null) }
         val executor = FutureChecks.directExecutor()
-        val future = completer.future
+        val future = completer
         // The listener is attached with a direct executor, and only when the completer has a
         // future.
         if (future != null) {
-            future.addListener(listener, executor)
+            future.addCancellationListener(listener, executor)
         }
         (tertiary as HandlerFuture<Any?>).completerRef.set(completer)
         // The returned string is only a tag built from the callable.
@@ -587,19 +588,19 @@ fun openBufferedFile(filePath: String?): RewindableInputStream? {
         }
 
         @JvmStatic
-        public fun isHardwareConfigAllowed(request: i_2, config: Bitmap.Config?): Boolean {
+        public fun isHardwareConfigAllowed(request: ImageRequest, config: Bitmap.Config?): Boolean {
             // Configs other than HARDWARE are always allowed. HARDWARE needs request.p and is
             // refused for a view target attached to a window without hardware acceleration.
             // Detached views pass.
             if (config != Bitmap.Config.HARDWARE) {
                 return true
             }
-            if (!request.p) {
+            if (!request.allowHardware) {
                 return false
             }
-            val target = request.c
+            val target = request.target
             if (target is GenericViewTarget<*>) {
-                val v: View = target.i()
+                val v: View = target.view
                 if (v.isAttachedToWindow && !v.isHardwareAccelerated) {
                     return false
                 }
