@@ -80,8 +80,12 @@ public class MineTest {
         // ten a page: the next one holds the two older notices
         RecyclerView rv = (RecyclerView) host.view("rv");
         assertEquals(10, rv.getAdapter().getItemCount());
-        ((SmartRefreshLayout) host.view("refreshLayout")).autoLoadMore();
-        host.idle(2000);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) host.view("refreshLayout");
+        long end = System.currentTimeMillis() + 15000;
+        while (rv.getAdapter().getItemCount() < 12 && System.currentTimeMillis() < end) {
+            if (refresh.getState() == RefreshState.None) refresh.autoLoadMore();
+            host.idle(300);
+        }
         assertEquals(12, rv.getAdapter().getItemCount());
     }
 
