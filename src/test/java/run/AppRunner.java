@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app for a person (README): the launcher under Robolectric, then the steps of
- * -Dapp.steps, separated by ';': "type:ID:TEXT", "click:ID", "back", "wait:MS". After the start and
+ * -Dapp.steps, separated by ';': "type:ID:TEXT", "click:ID", "back", "page:ID:N" (a pager swiped to page N), "wait:MS". After the start and
  * each step it prints the screen's views (ids and texts) and writes target/screenshots/NN.png.
  */
 @RunWith(HostRunner.class)
@@ -54,6 +54,7 @@ public class AppRunner {
                 case "type" -> host.type(p[1], p[2]);
                 case "click" -> host.click(p[1]);
                 case "back" -> host.back();
+                case "page" -> ((androidx.viewpager2.widget.ViewPager2) host.view(p[1])).setCurrentItem(Integer.parseInt(p[2]), false);
                 case "wait" -> host.idle(Long.parseLong(p[1]));
                 default -> throw new IllegalArgumentException("unknown step " + step);
             }
