@@ -42,8 +42,8 @@ class CacheFactory(private val host: Context, private val index: Int) : Lambda<A
                     // 53687091 bytes, and a low-RAM device gives 0.15 × 256 MB = 40265318 bytes.
                     maxSize = (percent * memoryClass * bytesPerKb * bytesPerKb).toInt()
                 }
-                // A non-positive size selects l2.a_2 instead of l2.g_2. Both wrap the same weak
-                // cache that is passed to l2.d_2.
+                // A non-positive size leaves the cache without its strong part; the weak part
+                // stays either way.
                 val strongCache = weakCache.maxSizeBytes(maxSize)
                 return strongCache.build()
             }

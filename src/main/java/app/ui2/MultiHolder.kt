@@ -285,7 +285,7 @@ public class MultiHolder private constructor(
     }
 
     public fun buildRequest(request: ImageRequest, size: Size): Options {
-        // The requested config is kept only if request.k is empty or the config is in
+        // The requested config is kept only if request.transformations is empty or the config is in
         // BitmapConfigs.ALLOWED. HARDWARE also needs isHardwareConfigAllowed and the hardware
         // check for this size. Otherwise ARGB_8888 is used.
         val z =
@@ -294,11 +294,11 @@ public class MultiHolder private constructor(
             request.bitmapConfig
         ) && (tertiary as HardwareCheck).allowHardware(size))
         val config = if (z) request.bitmapConfig else Bitmap.Config.ARGB_8888
-        // Without useRequestPolicy the fixed value 4 replaces request.L.
+        // Without useRequestPolicy CachePolicy.DISABLED replaces request.networkCachePolicy.
         val i1 = if ((secondary as LoaderConfig).useRequestPolicy) request.networkCachePolicy else CachePolicy.DISABLED
         val a1 = size.width
         val r1: Any? = Dimension.Undefined
-        // If either dimension is undefined, 2 replaces request.M.
+        // If either dimension is undefined, Scale.FIT replaces request.scale.
         val i2 = if (a1 != r1 && size.height != r1) request.scale else Scale.FIT
         // ALPHA_8 always turns this flag off.
         val z2 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
@@ -589,7 +589,7 @@ fun openBufferedFile(filePath: String?): RewindableInputStream? {
 
         @JvmStatic
         public fun isHardwareConfigAllowed(request: ImageRequest, config: Bitmap.Config?): Boolean {
-            // Configs other than HARDWARE are always allowed. HARDWARE needs request.p and is
+            // Configs other than HARDWARE are always allowed. HARDWARE needs request.allowHardware and is
             // refused for a view target attached to a window without hardware acceleration.
             // Detached views pass.
             if (config != Bitmap.Config.HARDWARE) {
