@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import app.util.AppHelper;
 import kotlin.Pair;
@@ -91,15 +92,16 @@ final class Screens {
     /** The view with that id name in the given tree, searched from the newest child (popups are added last). */
     static View find(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        return find(root, id);
+        return find(root, view -> view.getId() == id && view.getVisibility() == View.VISIBLE);
     }
 
-    private static View find(View view, int id) {
-        if (view.getId() == id && view.getVisibility() == View.VISIBLE) return view;
+    /** The first view of the tree that matches, searched from the newest child. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), id);
+                View found = find(group.getChildAt(i), match);
                 if (found != null) return found;
             }
         }
@@ -228,7 +230,7 @@ final class Screens {
     static View popup(Host host, String words) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            View found = find(host.top().getWindow().getDecorView(), CommonPopup.class);
+            View found = find(host.top().getWindow().getDecorView(), CommonPopup.class::isInstance);
             if (found != null && found.isShown()
                     && ((TextView) found.findViewById(R.id.tvContent)).getText().toString().contains(words)) {
                 return found;
@@ -236,18 +238,6 @@ final class Screens {
             host.idle(50);
         }
         throw new AssertionError("no popup with " + words + " on " + host.top().getClass().getSimpleName());
-    }
-
-    private static View find(View view, Class<?> cls) {
-        if (cls.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks a button of a popup found by {@link #popup}. */
