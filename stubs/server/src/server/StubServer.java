@@ -145,17 +145,6 @@ public final class StubServer {
         currentTenant.remove(userId);
     }
 
-    /** Milliseconds each answer waits, as over a slow network (tests; 0 by default). */
-    public volatile long latencyMs;
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** The feedback posts received so far, for tests. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
@@ -296,7 +285,6 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         byte[] body = ex.getRequestBody().readAllBytes();
         try {
-            if (latencyMs > 0) sleep(latencyMs);
             if (path.startsWith("/" + BUCKET + "/")) {
                 oss(ex, method, path.substring(BUCKET.length() + 2), body);
                 return;

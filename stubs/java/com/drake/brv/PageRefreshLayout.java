@@ -38,6 +38,8 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
     private StateLayout stateLayout;
     private View contentView;
     private boolean stateEnabled = true;
+    /** The refresh or load-more under way (Refreshing or Loading) that finish() ends; null when none is. */
+    private RefreshState running;
     /** How many rows before the end a bind starts loading the next page (onBindViewHolderListener). */
     public int preloadIndex = 3;
     /** Starts loading the next page once a row near the end is bound, while more pages may come. */
@@ -77,6 +79,16 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
         }
     }
 
+    /** The default footer is added on attach: it then shows that a page answered before it said no more pages follow. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mFooterNoMoreData) {
+            mFooterNoMoreData = false;
+            setNoMoreData(true);
+        }
+    }
+
     public int getIndex() {
         return index;
     }
@@ -109,6 +121,7 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        running = RefreshState.Refreshing;
         setNoMoreData(false);
         index = startIndex;
         if (onRefresh != null) onRefresh.invoke(this);
@@ -116,6 +129,7 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        running = RefreshState.Loading;
         Function1<? super PageRefreshLayout, Unit> block = onLoadMore != null ? onLoadMore : onRefresh;
         if (block != null) block.invoke(this);
     }
@@ -152,16 +166,32 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
         showContent(true, null);
     }
 
-    /** Ends the running refresh or load-more; hasMore false marks that no more pages exist. */
+    /**
+     * Ends the refresh or load-more under way, once; hasMore false marks that no more pages exist.
+     * With none under way (already ended) it only marks whether more pages exist.
+     */
     public void finish(boolean success, boolean hasMore) {
-        RefreshState state = getState();
-        if (state == RefreshState.Refreshing) {
+        RefreshState action = running;
+        running = null;
+        if (action == RefreshState.Refreshing) {
             if (hasMore) finishRefresh(success);
             else finishRefreshWithNoMoreData();
-        } else {
+        } else if (action == RefreshState.Loading) {
             if (hasMore) finishLoadMore(success);
             else finishLoadMoreWithNoMoreData();
+        } else {
+            setNoMoreData(!hasMore);
         }
+    }
+
+    /**
+     * A refresh() that ran before the layout was attached has no header to close: SmartRefreshLayout
+     * would keep it Refreshing (and loop through setNoMoreData), so it ends here at once.
+     */
+    @Override
+    public RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
+        if (mRefreshHeader == null && mState == RefreshState.Refreshing) notifyStateChanged(RefreshState.None);
+        return super.finishRefresh(delayed, success, noMoreData);
     }
 
     public void addData(List<?> data, Function2<? super BindingAdapter, ? super List<?>, Boolean> hasMore) {
@@ -175,7 +205,7 @@ public class PageRefreshLayout extends SmartRefreshLayout implements OnRefreshLo
      */
     public void addData(List<?> data, BindingAdapter adapter, Function0<Boolean> isEmpty, Function2<? super BindingAdapter, ? super List<?>, Boolean> hasMore) {
         BindingAdapter target = adapter != null ? adapter : RecyclerUtilsKt.getBindingAdapter(findRecyclerView());
-        boolean refreshing = getState() == RefreshState.Refreshing || index == startIndex;
+        boolean refreshing = running == RefreshState.Refreshing || index == startIndex;
         if (refreshing) {
             target.setModels(null);
             target.addModels(data, false, -1);

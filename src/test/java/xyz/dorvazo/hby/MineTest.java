@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +22,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import run.Host;
 import run.HostRunner;
@@ -77,16 +81,53 @@ public class MineTest {
         first.performClick();
         host.idle(300);
         assertFalse(Screens.row(host, "rv", 0).findViewById(R.id.ivNoticeRedDot).isShown());
-        // ten a page: the next one holds the two older notices
-        RecyclerView rv = (RecyclerView) host.view("rv");
-        assertEquals(10, rv.getAdapter().getItemCount());
-        SmartRefreshLayout refresh = (SmartRefreshLayout) host.view("refreshLayout");
-        long end = System.currentTimeMillis() + 15000;
-        while (rv.getAdapter().getItemCount() < 12 && System.currentTimeMillis() < end) {
-            if (refresh.getState() == RefreshState.None) refresh.autoLoadMore();
-            host.idle(300);
+        assertEquals(10, ((RecyclerView) host.view("rv")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNoticeRefreshEndsWhetherItsAnswerComesBeforeOrAfterTheFirstFrame() throws Exception {
+        mineTab("13800000001");
+        // before: one page (the two seed notices, no more), then the first of two pages
+        SmartRefreshLayout one = noticesAnsweredBeforeTheFirstFrame(2).findViewById(R.id.refreshLayout);
+        until(() -> one.getState() == RefreshState.None);
+        assertFalse(one.autoLoadMore());
+        assertEquals(one.getContext().getString(R.string.srl_footer_nothing), ((TextView) one.findViewById(R.id.srl_classics_title)).getText().toString());
+        for (int i = 1; i <= 10; i++) server.server.publishNotice("通知 " + i, "第 " + i + " 条");
+        refreshEndsAndTheNextPageLoads(noticesAnsweredBeforeTheFirstFrame(10));
+        // after: the stand-in server answers under its lock, so holding it keeps the page back until the list has drawn
+        synchronized (server.server) {
+            host.click("ivNotice");
+            View rv = host.await(SystemNoticeAct.class, 5000).findViewById(R.id.rv);
+            until(rv::isLaidOut);
         }
-        assertEquals(12, rv.getAdapter().getItemCount());
+        refreshEndsAndTheNextPageLoads(host.top());
+    }
+
+    /** Starts the notice list and lets its first page (of that many rows) arrive before the list is attached to a window. */
+    private Activity noticesAnsweredBeforeTheFirstFrame(int rows) throws Exception {
+        ActivityController<SystemNoticeAct> notices = Robolectric.buildActivity(SystemNoticeAct.class).create().start();
+        RecyclerView rv = notices.get().findViewById(R.id.rv);
+        until(() -> rv.getAdapter().getItemCount() == rows);
+        assertFalse(rv.isAttachedToWindow());
+        return notices.resume().visible().get();
+    }
+
+    /** Ten a page: the refresh ends, a load-more brings the two older notices, and no page follows. */
+    private void refreshEndsAndTheNextPageLoads(Activity notices) throws Exception {
+        SmartRefreshLayout refresh = notices.findViewById(R.id.refreshLayout);
+        RecyclerView rv = notices.findViewById(R.id.rv);
+        until(() -> rv.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        until(() -> rv.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore());
+    }
+
+    private void until(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the list never got there");
+            host.idle(50);
+        }
     }
 
     @Test
@@ -110,12 +151,9 @@ public class MineTest {
         host.click("layUnit");
         host.await(MyUnitAct.class, 5000);
         host.idle(1000);
-        // the first page comes after the list's first frame, as over a network
-        server.server.latencyMs = 300;
         host.click("tvCheckAll");
         host.await(UnitUserListAct.class, 5000);
         host.idle(1500);
-        server.server.latencyMs = 0;
         // the company lets the user go; pulling the list again fails
         server.server.removeMembers("1002");
         SmartRefreshLayout refresh = (SmartRefreshLayout) host.view("refreshLayout");
