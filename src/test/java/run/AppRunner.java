@@ -11,21 +11,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.AliyunMessageIntentService;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.Objects;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app for a person (README): the launcher under Robolectric, then the steps of
- * -Dapp.steps, separated by ';': "type:ID:TEXT", "click:ID", "back", "page:ID:N" (a pager swiped to page N), "wait:MS". After the start and
- * each step it prints the screen's views (ids and texts) and writes target/screenshots/NN.png.
+ * -Dapp.steps, separated by ';': "type:ID:TEXT", "click:ID", "click:ID:N" (the N-th shown view with that id, tapped),
+ * "back", "page:ID:N" (a pager swiped to page N), "wait:MS", "push:INCIDENT_ID:TEXT" (an incident push), "overlay:on"
+ * (the draw-over-other-apps permission). After the start and each step it prints the screen's views (ids and texts),
+ * those of the other shown windows and the latest toast, and writes target/screenshots/NN.png.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,10 +61,15 @@ public class AppRunner {
             String[] p = step.split(":", 3);
             switch (p[0]) {
                 case "type" -> host.type(p[1], p[2]);
-                case "click" -> host.click(p[1]);
+                case "click" -> {
+                    if (p.length > 2) host.tap(p[1], Integer.parseInt(p[2]));
+                    else Objects.requireNonNull(host.anyView(p[1]), "no view #" + p[1]).performClick();
+                }
                 case "back" -> host.back();
                 case "page" -> ((androidx.viewpager2.widget.ViewPager2) host.view(p[1])).setCurrentItem(Integer.parseInt(p[2]), false);
                 case "wait" -> host.idle(Long.parseLong(p[1]));
+                case "push" -> AliyunMessageIntentService.deliverNotification(RuntimeEnvironment.getApplication(), "新预警", p[2], Map.of("incidentId", p[1], "descri", p[2]));
+                case "overlay" -> ShadowSettings.setCanDrawOverlays("on".equals(p[1]));
                 default -> throw new IllegalArgumentException("unknown step " + step);
             }
             host.idle(300);
@@ -67,9 +81,14 @@ public class AppRunner {
         Activity activity = host.top();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("\n=== after " + step + ": " + (activity == null ? "(no activity)" : activity.getClass().getSimpleName()));
+        if (Host.toast() != null) System.out.println("=== toast \"" + Host.toast() + "\"");
+        ShadowToast.reset();
         if (activity == null) return;
         View root = activity.getWindow().getDecorView();
         print(root, 0);
+        for (View window : host.windows()) {
+            if (window != root) print(window, 0);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File(System.getProperty("app.screenshots", "target/screenshots"));

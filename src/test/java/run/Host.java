@@ -11,17 +11,22 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of running the app under Robolectric: it starts the launcher, then starts each
@@ -137,5 +142,85 @@ public final class Host {
     public void back() throws Exception {
         top().onBackPressed();
         idle(50);
+    }
+
+    /** Every root view that the window manager shows (activities, popups, floating windows). */
+    public static List<View> roots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        @SuppressWarnings("unchecked")
+        List<View> views = (List<View>) global.getMethod("getWindowViews").invoke(instance);
+        return new ArrayList<>(views);
+    }
+
+    /** The windows a person sees, top (newest) first: the top activity's and the floating ones, not those of the activities under it. */
+    public List<View> windows() throws Exception {
+        Activity top = top();
+        List<View> windows = new ArrayList<>();
+        for (View root : roots()) {
+            boolean under = false;
+            for (ActivityController<? extends Activity> c : stack) {
+                under |= c.get() != top && (c.get().getWindow().peekDecorView() == root || root.getContext() == c.get());
+            }
+            if (root.isShown() && !under) windows.add(0, root);
+        }
+        return windows;
+    }
+
+    /** The view with that id name in the given tree, searched from the newest child (popups are added last). */
+    public static View find(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return find(root, view -> view.getId() == id && view.getVisibility() == View.VISIBLE);
+    }
+
+    /** The first view of the tree that matches, searched from the newest child. */
+    public static View find(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with that id name in any window (top window first); null when there is none. */
+    public View anyView(String idName) throws Exception {
+        for (View root : windows()) {
+            View found = find(root, idName);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the index-th shown view with that id name (windows top first) as a finger does: its nearest ancestor that takes clicks gets the click. */
+    public void tap(String idName, int index) throws Exception {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<View> shown = new ArrayList<>();
+        for (View root : windows()) shown(root, id, shown);
+        if (index >= shown.size()) throw new IllegalArgumentException("only " + shown.size() + " shown views #" + idName);
+        View view = shown.get(index);
+        while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
+        view.performClick();
+        idle(50);
+    }
+
+    /** Adds the tree's shown views with that id, in the screen's order (list rows from the first). */
+    private static void shown(View view, int id, List<View> shown) {
+        if (view.getId() == id && view.isShown()) shown.add(view);
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) shown(group.getChildAt(i), id, shown);
+        }
+    }
+
+    /** The text of the latest toast (the app's toasts carry a text view). */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

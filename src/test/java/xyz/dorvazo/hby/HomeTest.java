@@ -79,15 +79,15 @@ public class HomeTest {
         Screens.api(server, Screens.token(server, "13800000003"), "POST", "/api/tenant/leave/1", null);
         Host host = new Host();
         Screens.login(host, server, "13800000003");
-        assertNotNull(Screens.anyView("tvConfirm"));
+        assertNotNull(host.anyView("tvConfirm"));
         assertEquals("王强", Screens.text(host, "tvTopOrgName"));
         assertTrue(host.view("ivTopOrgLogoDes").isShown());
-        Screens.anyView("tvConfirm").performClick();
+        host.anyView("tvConfirm").performClick();
         org.robolectric.shadows.ShadowToast.reset();
         host.click("ivPostIncident");
         assertEquals("当前未选中企业", Screens.toast());
         host.click("tvTopOrgName");
-        Screens.anyView("layTenantJoin").performClick();
+        host.anyView("layTenantJoin").performClick();
         host.await(JoinTenantAct.class, 5000);
     }
 
@@ -122,8 +122,8 @@ public class HomeTest {
         }
         Host host = new Host();
         Screens.login(host, server, "13800000001");
-        PageRefreshLayout page = (PageRefreshLayout) Screens.anyView("rv").getParent().getParent();
-        RecyclerView rv = (RecyclerView) Screens.anyView("rv");
+        PageRefreshLayout page = (PageRefreshLayout) host.anyView("rv").getParent().getParent();
+        RecyclerView rv = (RecyclerView) host.anyView("rv");
         assertEquals(10, rv.getAdapter().getItemCount());
         page.autoLoadMore();
         host.idle(2000);
@@ -141,8 +141,8 @@ public class HomeTest {
     public void anUpdateDownloadsAndInstallsThePackage() throws Exception {
         Host host = new Host();
         Screens.login(host, server, "13800000001");
-        assertTrue(Screens.anyView("tvCancel").isShown());
-        Screens.anyView("tvSubmit").performClick();
+        assertTrue(host.anyView("tvCancel").isShown());
+        host.anyView("tvSubmit").performClick();
         host.idle(200);
         // the host's download manager does the download
         Application app = RuntimeEnvironment.getApplication();
@@ -168,8 +168,8 @@ public class HomeTest {
         server.server.forceUpdate();
         Host host = new Host();
         Screens.login(host, server, "13800000001");
-        assertNotNull(Screens.anyView("tvSubmit"));
-        assertNull(Screens.anyView("tvCancel"));
+        assertNotNull(host.anyView("tvSubmit"));
+        assertNull(host.anyView("tvCancel"));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class PostTest {
         host.click(chooser);
         host.idle(200);
         Screens.row(Screens.text(host.top().getWindow().getDecorView(), option)).performClick();
-        Screens.anyView("tvEventConfirm").performClick();
+        host.anyView("tvEventConfirm").performClick();
         host.idle(100);
         assertEquals(option, ((TextView) host.view(chooser)).getText().toString());
     }
@@ -134,7 +134,7 @@ public class PostTest {
         RecyclerView grid = (RecyclerView) host.view("rvPhoto");
         assertEquals(4, grid.getAdapter().getItemCount());
         // the grid shows the newest first: its second tile is the second photo
-        Screens.find(grid.getChildAt(1), "ivDelete").performClick();
+        Host.find(grid.getChildAt(1), "ivDelete").performClick();
         host.idle(200);
         assertEquals(List.of(first.getAbsolutePath(), third.getAbsolutePath()), new ArrayList<>(act.uploadedPaths));
         grid.getChildAt(0).performClick();
@@ -172,9 +172,9 @@ public class PostTest {
         assertEquals("图片上传失败", clickForToast(host, "layPost"));
         assertFalse(act.isFinishing());
         // without photos the post goes out at once; the server refuses it now
-        Screens.find(((RecyclerView) host.view("rvPhoto")).getChildAt(0), "ivDelete").performClick();
+        Host.find(((RecyclerView) host.view("rvPhoto")).getChildAt(0), "ivDelete").performClick();
         host.idle(200);
-        Screens.find(((RecyclerView) host.view("rvPhoto")).getChildAt(0), "ivDelete").performClick();
+        Host.find(((RecyclerView) host.view("rvPhoto")).getChildAt(0), "ivDelete").performClick();
         host.idle(200);
         server.server.setPerms("13800000001", "JOIN");
         host.click("layPost");

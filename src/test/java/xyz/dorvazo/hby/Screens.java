@@ -1,7 +1,6 @@
 package xyz.dorvazo.hby;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +21,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 import app.util.AppHelper;
 import kotlin.Pair;
@@ -47,18 +44,9 @@ final class Screens {
         return act;
     }
 
-    /** Every root view that the window manager shows (activities, popups, floating windows). */
-    static List<View> roots() throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        @SuppressWarnings("unchecked")
-        List<View> views = (List<View>) global.getMethod("getWindowViews").invoke(instance);
-        return new ArrayList<>(views);
-    }
-
     /** The shown text view, in any window, whose text is exactly text; null when there is none. */
     static TextView text(String text) throws Exception {
-        for (View root : roots()) {
+        for (View root : Host.roots()) {
             TextView found = text(root, text);
             if (found != null) return found;
         }
@@ -66,16 +54,7 @@ final class Screens {
     }
 
     static TextView text(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                TextView found = text(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (TextView) Host.find(view, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
     }
 
     /** Waits until a shown text view with that text exists, and returns it. */
@@ -87,35 +66,6 @@ final class Screens {
             host.idle(50);
         }
         throw new AssertionError("no text \"" + text + "\" shown");
-    }
-
-    /** The view with that id name in the given tree, searched from the newest child (popups are added last). */
-    static View find(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        return find(root, view -> view.getId() == id && view.getVisibility() == View.VISIBLE);
-    }
-
-    /** The first view of the tree that matches, searched from the newest child. */
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with that id name in any window (newest window first); null when there is none. */
-    static View anyView(String idName) throws Exception {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), idName);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Calls the stand-in server as another client would (a null token for calls without login); returns its JSON reply. */
@@ -139,12 +89,9 @@ final class Screens {
         return reply.getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** The text of the latest toast (the app's toasts carry a text view). */
+    /** The latest toast's text (the host's, which the runner prints too). */
     static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        View view = toast.getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return Host.toast();
     }
 
     /** The list row (the recycler view's child) that holds the view. */
@@ -220,7 +167,7 @@ final class Screens {
 
     /** The root of the window (an overlay or dialog window, not an activity) that holds the view id. */
     static View window(int id) throws Exception {
-        for (View root : roots()) {
+        for (View root : Host.roots()) {
             if (root.findViewById(id) != null) return root;
         }
         return null;
@@ -230,7 +177,7 @@ final class Screens {
     static View popup(Host host, String words) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            View found = find(host.top().getWindow().getDecorView(), CommonPopup.class::isInstance);
+            View found = Host.find(host.top().getWindow().getDecorView(), CommonPopup.class::isInstance);
             if (found != null && found.isShown()
                     && ((TextView) found.findViewById(R.id.tvContent)).getText().toString().contains(words)) {
                 return found;
@@ -242,7 +189,7 @@ final class Screens {
 
     /** Clicks a button of a popup found by {@link #popup}. */
     static void press(Host host, View popup, String idName) throws Exception {
-        find(popup, idName).performClick();
+        Host.find(popup, idName).performClick();
         host.idle(300);
     }
 
