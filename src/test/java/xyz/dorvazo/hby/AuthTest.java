@@ -125,25 +125,25 @@ public class AuthTest {
         host.type("edtPhone", "1380000");
         assertTrue(host.view("tvLogin").isEnabled());
         host.click("tvLogin");
-        assertEquals("请先勾选用户协议", Screens.toast());
+        assertEquals("请先勾选用户协议", Host.toast());
         host.click("ivAgree");
         host.click("tvLogin");
-        assertEquals("请输入正确的手机号", Screens.toast());
+        assertEquals("请输入正确的手机号", Host.toast());
         host.type("edtPhone", "13800000001");
         host.click("tvLogin");
-        assertEquals("请输入验证码", Screens.toast());
+        assertEquals("请输入验证码", Host.toast());
         host.type("edtCaptcha", "000000");
         host.click("tvLogin");
         host.idle(1000);
-        assertEquals("验证码错误", Screens.toast());
+        assertEquals("验证码错误", Host.toast());
         host.click("tvSwitch");
         host.type("edtCaptcha", "");
         host.click("tvLogin");
-        assertEquals("请输入密码", Screens.toast());
+        assertEquals("请输入密码", Host.toast());
         host.type("edtCaptcha", "wrong1");
         host.click("tvLogin");
         host.idle(1000);
-        assertEquals("账号或密码错误", Screens.toast());
+        assertEquals("账号或密码错误", Host.toast());
         assertNull(stored(String.class, "cacheUserToken"));
         assertTrue(host.top() instanceof LoginAct);
     }
@@ -183,7 +183,7 @@ public class AuthTest {
         host.type("edtPassword", "newpass1");
         host.type("edtPasswordAgain", "newpass2");
         host.click("tvSubmit");
-        assertEquals("两次输入密码不一致，请重新输入", Screens.toast());
+        assertEquals("两次输入密码不一致，请重新输入", Host.toast());
         host.type("edtPasswordAgain", "newpass1");
         host.idle(1000); // past the submit button's click throttle
         host.click("tvSubmit");

@@ -85,7 +85,7 @@ public class HomeTest {
         host.anyView("tvConfirm").performClick();
         org.robolectric.shadows.ShadowToast.reset();
         host.click("ivPostIncident");
-        assertEquals("当前未选中企业", Screens.toast());
+        assertEquals("当前未选中企业", Host.toast());
         host.click("tvTopOrgName");
         host.anyView("layTenantJoin").performClick();
         host.await(JoinTenantAct.class, 5000);

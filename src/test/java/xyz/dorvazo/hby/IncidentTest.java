@@ -69,7 +69,7 @@ public class IncidentTest {
         host.click("tvFinish");
         host.await(IncidentResultAct.class, 5000);
         host.click("tvSubmit");
-        assertEquals("不能为空", Screens.toast());
+        assertEquals("不能为空", Host.toast());
         host.type("edtResult", "人员已劝离");
         host.idle(600); // the button takes one click in 500 ms
         assertEquals("5/500", Screens.text(host, "tvSurplusText"));

@@ -231,11 +231,11 @@ public class MineTest {
         host.click("layTenantJoin");
         host.await(JoinTenantAct.class, 5000);
         host.click("tvJoin");
-        assertEquals("请输入企业号", Screens.toast());
+        assertEquals("请输入企业号", Host.toast());
         host.type("edtTenantId", "10002");
         host.idle(600);
         host.click("tvJoin");
-        assertEquals("请输入你的姓名", Screens.toast());
+        assertEquals("请输入你的姓名", Host.toast());
         host.type("edtNickname", "张伟");
         host.idle(600);
         host.click("tvJoin");
@@ -248,12 +248,12 @@ public class MineTest {
         host.click("layFeedBack");
         host.await(FeedBackAct.class, 5000);
         host.click("layPost");
-        assertEquals("请选择问题标签", Screens.toast());
+        assertEquals("请选择问题标签", Host.toast());
         Screens.row(host, "rvTag", 1).findViewById(R.id.tvTag).performClick();
         host.type("etFeedBack", "太短了");
         assertEquals("3/300", Screens.text(host, "tvInputLimit"));
         host.click("layPost");
-        assertEquals("反馈内容不能少于10个字", Screens.toast());
+        assertEquals("反馈内容不能少于10个字", Host.toast());
         host.type("etFeedBack", "列表刷新后偶尔显示旧的数据");
         host.type("etContact", "13800000001");
         RecyclerView photos = (RecyclerView) host.view("rvPhoto");
@@ -262,7 +262,7 @@ public class MineTest {
         assertEquals(2, photos.getAdapter().getItemCount());
         host.click("layPost");
         host.idle(1500);
-        assertEquals("感谢你的反馈支持！", Screens.toast());
+        assertEquals("感谢你的反馈支持！", Host.toast());
         List<JsonObject> sent = server.server.feedback();
         assertEquals(1, sent.size());
         assertEquals("使用问题", sent.get(0).get("tag").getAsString());
@@ -290,7 +290,7 @@ public class MineTest {
         server.server.release(1);
         host.click("tvVersion");
         host.idle(1500);
-        assertEquals("当前已经是最新版本！", Screens.toast());
+        assertEquals("当前已经是最新版本！", Host.toast());
         host.click("tvAgreement");
         assertTrue(host.await(WebViewActivity.class, 5000).getIntent().getStringExtra("url").contains("terms_of_service"));
         host.back();

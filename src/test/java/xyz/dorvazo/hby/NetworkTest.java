@@ -61,10 +61,10 @@ public class NetworkTest {
         Host host = Screens.loginScreen(new Host());
         server.server.stop();
         Screens.logIn(host, "13800000001", "123456");
-        for (long end = System.currentTimeMillis() + AuthTest.WAIT; Screens.toast() == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + AuthTest.WAIT; Host.toast() == null && System.currentTimeMillis() < end; ) {
             host.idle(100);
         }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_connect_error), Screens.toast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_connect_error), Host.toast());
         assertTrue(host.top() instanceof LoginAct);
     }
 }

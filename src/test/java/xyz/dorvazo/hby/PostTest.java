@@ -48,8 +48,8 @@ public class PostTest {
         org.robolectric.shadows.ShadowToast.reset();
         host.click(id);
         long end = System.currentTimeMillis() + 10000;
-        while (Screens.toast() == null && System.currentTimeMillis() < end) host.idle(100);
-        return Screens.toast();
+        while (Host.toast() == null && System.currentTimeMillis() < end) host.idle(100);
+        return Host.toast();
     }
 
     private static void choose(Host host, String chooser, String option) throws Exception {

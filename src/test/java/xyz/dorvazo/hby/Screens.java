@@ -89,11 +89,6 @@ final class Screens {
         return reply.getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** The latest toast's text (the host's, which the runner prints too). */
-    static String toast() {
-        return Host.toast();
-    }
-
     /** The list row (the recycler view's child) that holds the view. */
     static View row(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
@@ -147,7 +142,7 @@ final class Screens {
         long end = System.currentTimeMillis() + 30000;
         while (!shown(host, id) || !text(host, id).contains(words)) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("#" + id + " never showed " + words + " on " + host.top().getClass().getSimpleName() + "; latest toast: " + toast());
+                throw new AssertionError("#" + id + " never showed " + words + " on " + host.top().getClass().getSimpleName() + "; latest toast: " + Host.toast());
             }
             host.idle(50);
         }
