@@ -81,7 +81,8 @@ public class AppRunner {
         Activity activity = host.top();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("\n=== after " + step + ": " + (activity == null ? "(no activity)" : activity.getClass().getSimpleName()));
-        if (Host.toast() != null) System.out.println("=== toast \"" + Host.toast() + "\"");
+        String toast = Host.toast();
+        if (toast != null) System.out.println("=== toast \"" + toast + "\"");
         ShadowToast.reset();
         if (activity == null) return;
         View root = activity.getWindow().getDecorView();
