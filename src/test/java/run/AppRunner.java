@@ -3,18 +3,24 @@ package run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Objects;
 
@@ -33,8 +39,11 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app for a person (README): the launcher under Robolectric, then the steps of
  * -Dapp.steps, separated by ';': "type:ID:TEXT", "click:ID", "click:ID:N" (the N-th shown view with that id, tapped),
  * "back", "page:ID:N" (a pager swiped to page N), "wait:MS", "push:INCIDENT_ID:TEXT" (an incident push), "overlay:on"
- * (the draw-over-other-apps permission). After the start and each step it prints the screen's views (ids and texts),
- * those of the other shown windows and the latest toast, and writes target/screenshots/NN.png.
+ * (the draw-over-other-apps permission), "ask:ID" (a line typed on the console, typed into #ID), "photo:PATH" (the
+ * photo picked in the gallery or camera just opened), "download" (the download manager's part), "network:off" /
+ * "network:on", "notification:N" (the N-th shown notification tapped). After the start and each step it prints the
+ * screen's views (ids and texts), those of the other shown windows, the latest toast, the activity intents that no screen
+ * of the app takes and the shown notifications, and writes target/screenshots/NN.png.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +63,7 @@ public class AppRunner {
         host.launch();
         host.idle(1500);
         report(host, "start");
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String steps = System.getProperty("app.steps", "");
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -70,6 +80,14 @@ public class AppRunner {
                 case "wait" -> host.idle(Long.parseLong(p[1]));
                 case "push" -> AliyunMessageIntentService.deliverNotification(RuntimeEnvironment.getApplication(), "新预警", p[2], Map.of("incidentId", p[1], "descri", p[2]));
                 case "overlay" -> ShadowSettings.setCanDrawOverlays("on".equals(p[1]));
+                case "ask" -> {
+                    System.out.println("=== type the text for #" + p[1] + ", then Enter:");
+                    host.type(p[1], Objects.requireNonNull(console.readLine(), "the console has closed"));
+                }
+                case "photo" -> host.pick(new File(step.substring("photo:".length())));
+                case "download" -> host.download();
+                case "network" -> host.network("on".equals(p[1]));
+                case "notification" -> host.tapNotification(Integer.parseInt(p[1]));
                 default -> throw new IllegalArgumentException("unknown step " + step);
             }
             host.idle(300);
@@ -84,6 +102,16 @@ public class AppRunner {
         String toast = Host.toast();
         if (toast != null) System.out.println("=== toast \"" + toast + "\"");
         ShadowToast.reset();
+        for (Intent intent : host.elsewhere) {
+            System.out.println("=== started elsewhere: action " + intent.getAction() + ", type " + intent.getType() + ", data " + intent.getData());
+        }
+        host.elsewhere.clear();
+        int n = 0;
+        for (StatusBarNotification shown : Host.notifications()) {
+            Notification notification = shown.getNotification();
+            System.out.println("=== notification " + n++ + ": channel " + notification.getChannelId() + ", title "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ", text " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         if (activity == null) return;
         View root = activity.getWindow().getDecorView();
         print(root, 0);

@@ -4,36 +4,61 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of running the app under Robolectric: it starts the launcher, then starts each
- * activity that the app asks for and drops the ones that finish, like the system does.
+ * activity that the app asks for and drops the ones that finish, and creates and starts the services
+ * that it starts, like the system does.
  */
 public final class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private NetworkInfo connected;
+    /** The activity intents that none of the app's screens takes (the installer, the settings screens), in start order. */
+    public final List<Intent> elsewhere = new ArrayList<>();
 
     /** Starts the manifest's launcher activity, on a device whose network reaches the internet. */
     public Activity launch() throws Exception {
@@ -98,8 +123,15 @@ public final class Host {
             changed = false;
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                start(next);
+            if (next != null) {
+                if (next.getComponent() != null) start(next);
+                else elsewhere.add(next);
+                changed = true;
+                continue;
+            }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                startService(service);
                 changed = true;
                 continue;
             }
@@ -117,6 +149,24 @@ public final class Host {
                 }
             }
         }
+    }
+
+    /** Creates the service the first time it is started, then hands it each start command. */
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            System.out.println(">>> start service " + name.substring(name.lastIndexOf('.') + 1));
+            controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            services.put(name, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    /** The running service of that class; null when the app has not started it. */
+    public <T extends Service> T service(Class<T> cls) {
+        ServiceController<? extends Service> controller = services.get(cls.getName());
+        return controller == null ? null : cls.cast(controller.get());
     }
 
     public View view(String idName) throws Exception {
@@ -222,5 +272,66 @@ public final class Host {
         if (toast == null) return null;
         View view = toast.getView();
         return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Hands the file to PictureSelector as the photo picked in the gallery or camera that the app has just opened. */
+    public void pick(File file) throws Exception {
+        Activity picker = top();
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(LocalMedia.generateLocalMedia(picker, file.getAbsolutePath()));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        // the picker closes once it has handed its pick on
+        if (picker.getClass().getName().startsWith("com.luck.picture.lib.")) picker.finish();
+        idle(200);
+    }
+
+    /** Does the download manager's part: fetches each queued URL to its request's destination and sends DOWNLOAD_COMPLETE. */
+    public void download() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager dm = app.getSystemService(DownloadManager.class);
+        for (long id = 0; id < shadowOf(dm).getRequestCount(); id++) {
+            DownloadManager.Request request = shadowOf(dm).getRequest(id);
+            if (request == null || shadowOf(request).getStatus() == DownloadManager.STATUS_SUCCESSFUL) continue;
+            File target = new File(shadowOf(request).getDestination().getPath());
+            System.out.println(">>> download " + shadowOf(request).getUri() + " to " + target);
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        }
+        idle(50);
+    }
+
+    /** The device loses (false) or regains (true) its network: the connectivity service tells the app's callbacks. */
+    public void network(boolean on) throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        android.net.Network network = cm.getActiveNetwork();
+        if (cm.getActiveNetworkInfo() != null) connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? connected : null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (on) callback.onAvailable(cm.getActiveNetwork());
+            else callback.onLost(network);
+        }
+        idle(50);
+    }
+
+    /** The notifications the status bar shows, oldest first. */
+    public static List<StatusBarNotification> notifications() {
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<StatusBarNotification> shown = new ArrayList<>(Arrays.asList(nm.getActiveNotifications()));
+        shown.sort(Comparator.comparingLong(StatusBarNotification::getPostTime).thenComparingInt(StatusBarNotification::getId));
+        return shown;
+    }
+
+    /** Taps the index-th shown notification: its content intent is sent, and the status bar drops it when it cancels itself. */
+    public void tapNotification(int index) throws Exception {
+        StatusBarNotification shown = notifications().get(index);
+        Notification notification = shown.getNotification();
+        notification.contentIntent.send();
+        if ((notification.flags & (Notification.FLAG_AUTO_CANCEL | Notification.FLAG_FOREGROUND_SERVICE)) == Notification.FLAG_AUTO_CANCEL) {
+            RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancel(shown.getTag(), shown.getId());
+        }
+        idle(50);
     }
 }

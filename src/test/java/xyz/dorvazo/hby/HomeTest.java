@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -28,12 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-
 import app.storage.KvStore;
 import app.toolkit.StickyBus;
 import app.util.AppHelper;
@@ -44,7 +36,6 @@ import xyz.dorvazo.hby.ui.index.IndexAct;
 import xyz.dorvazo.hby.ui.index.me.IncidentAct;
 import xyz.dorvazo.hby.ui.index.me.IncidentListAct;
 import xyz.dorvazo.hby.ui.index.me.JoinTenantAct;
-import xyz.elvilor.androidutils.utils.DownloadUtils;
 
 /** J7, J8, J11, J24, J25, J27, J28: the main screen, from the start against the stand-in server. */
 @RunWith(HostRunner.class)
@@ -145,18 +136,10 @@ public class HomeTest {
         host.anyView("tvSubmit").performClick();
         host.idle(200);
         // the host's download manager does the download
+        host.elsewhere.clear();
+        host.download();
         Application app = RuntimeEnvironment.getApplication();
-        DownloadManager dm = app.getSystemService(DownloadManager.class);
-        DownloadManager.Request request = shadowOf(dm).getRequest(DownloadUtils.downloadId);
-        File target = new File(shadowOf(request).getDestination().getPath());
-        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
-            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        shadowOf(app).clearNextStartedActivities();
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadUtils.downloadId));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent install = shadowOf(app).getNextStartedActivity();
+        Intent install = host.elsewhere.get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());
@@ -177,16 +160,9 @@ public class HomeTest {
         Host host = new Host();
         Screens.login(host, server, "13800000001");
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        android.net.Network network = cm.getActiveNetwork();
-        android.net.NetworkInfo info = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onLost(network);
-        host.idle(200);
+        host.network(false);
         assertNotNull(Screens.text("温馨提示：当前网络异常~"));
-        shadowOf(cm).setActiveNetworkInfo(info);
-        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(network);
-        host.idle(200);
+        host.network(true);
         assertNull(Screens.text("温馨提示：当前网络异常~"));
         // notifications are on, overlays are not: the overlay prompt
         assertNotNull(Screens.text("为保证程序正常运行，你还需要开启悬浮窗权限"));

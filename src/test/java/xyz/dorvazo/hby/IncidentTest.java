@@ -20,7 +20,6 @@ import com.hby.hby.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -170,9 +169,9 @@ public class IncidentTest {
     @Test
     public void theStartRunsTheKeepAliveServiceInTheForeground() throws Exception {
         host.launch();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(CoreSer.class.getName(), started.getComponent().getClassName());
-        CoreSer service = Robolectric.buildService(CoreSer.class, started).create().get();
+        host.idle(50);
+        CoreSer service = host.service(CoreSer.class);
+        assertNotNull("the started keep-alive service", service);
         assertEquals(999, shadowOf(service).getLastForegroundNotificationId());
         Notification n = shadowOf(service).getLastForegroundNotification();
         assertEquals("protect", n.getChannelId());

@@ -144,7 +144,8 @@ public class PostTest {
         host.back();
         host.await(IncidentPostAct.class, 5000);
         host.click("layPost");
-        host.idle(3000);
+        // the two uploads, then the post
+        for (long end = System.currentTimeMillis() + 20000; !act.isFinishing() && System.currentTimeMillis() < end; ) host.idle(100);
         assertTrue(act.isFinishing());
         assertEquals(2, server.server.objectKeys().size());
         JsonObject page = Screens.api(server, Screens.token(server, "13800000001"), "POST", "/api/incident/page", "{\"pageNum\":1,\"pageSize\":10}");

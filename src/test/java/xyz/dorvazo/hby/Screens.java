@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.hby.hby.R;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
@@ -20,7 +18,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import app.util.AppHelper;
 import kotlin.Pair;
@@ -196,15 +193,9 @@ final class Screens {
         last.setAccessible(true);
         last.setLong(null, 0L);
         host.idle(700);
-        android.app.Activity screen = host.top();
         opener.performClick();
         host.idle(200);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(LocalMedia.generateLocalMedia(host.top(), file.getAbsolutePath()));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        // the gallery closes once it has handed its pick on
-        if (host.top() != screen) host.top().finish();
-        host.idle(200);
+        host.pick(file);
     }
 
     static File photo(String name) throws Exception {
