@@ -146,7 +146,7 @@ public class PostTest {
         host.click("layPost");
         // the two uploads, then the post
         for (long end = System.currentTimeMillis() + 20000; !act.isFinishing() && System.currentTimeMillis() < end; ) host.idle(100);
-        assertTrue(act.isFinishing());
+        assertTrue("the post screen is still open, uploading shown " + Screens.shown(host, "vUploading") + ", toast " + Host.toast(), act.isFinishing());
         assertEquals(2, server.server.objectKeys().size());
         JsonObject page = Screens.api(server, Screens.token(server, "13800000001"), "POST", "/api/incident/page", "{\"pageNum\":1,\"pageSize\":10}");
         JsonObject posted = page.getAsJsonArray("data").get(0).getAsJsonObject();
