@@ -339,11 +339,16 @@ public final class IncidentHandler extends Lambda implements Function1 {
                 String phoneNumber = initiator4 != null ? initiator4.getPhoneNumber() : null;
                 // The name is shown as the nickname and phone number joined by "·".
                 nicknameView.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", (nickname + "·" + phoneNumber)));
-                // With a boot user, only its job and name rows are filled. Without one, the title,
-                // both rows and the separator are hidden.
+                // With a boot user, its job and name rows are filled, and the title, both rows and
+                // the separator are shown again, as an earlier render may have hidden them. Without
+                // one, the four are hidden.
                 if ((((IncidentModel) response.getData()) != null ? ((IncidentModel) response.getData()).getBootUserVO() : null) != null) {
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserJob.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "职务：", ((IncidentModel) response.getData()).getBootUserVO().getJob()));
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserName.setText(ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "姓名：", ((IncidentModel) response.getData()).getBootUserVO().getNickname() + "·" + ((IncidentModel) response.getData()).getBootUserVO().getPhoneNumber()));
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserInfo.setVisibility(View.VISIBLE);
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserJob.setVisibility(View.VISIBLE);
+                    ((ActivityIncidentBinding) act.getBinding()).tvBootUserName.setVisibility(View.VISIBLE);
+                    ((ActivityIncidentBinding) act.getBinding()).vBootUserLine.setVisibility(View.VISIBLE);
                 } else {
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserInfo.setVisibility(View.GONE);
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserJob.setVisibility(View.GONE);

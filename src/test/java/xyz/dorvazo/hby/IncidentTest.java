@@ -65,6 +65,7 @@ public class IncidentTest {
         host.idle(1500);
         assertTrue(Screens.shown(host, "tvFinish"));
         assertFalse(Screens.shown(host, "tvBoot"));
+        assertTrue("启动人信息 after 启动", Screens.shown(host, "tvBootUserInfo"));
         host.click("tvFinish");
         host.await(IncidentResultAct.class, 5000);
         host.click("tvSubmit");
@@ -122,7 +123,7 @@ public class IncidentTest {
         ImageIO.write(image, "png", png);
         open("13800000001", server.server.addIncident(null, png.toByteArray()));
         View tile = Screens.row(host, "rvImageList", 0);
-        assertEquals("查看", ((TextView) tile.findViewById(R.id.tvIsDeleted)).getText().toString());
+        assertLabel(tile, "查看");
         tile.performClick();
         host.await(ReadPhotoAct.class, 5000);
         host.idle(1500);
@@ -136,7 +137,13 @@ public class IncidentTest {
         Screens.press(host, Screens.popup(host, "照片只能查看一遍"), "tvRight");
         host.await(IncidentAct.class, 5000);
         host.idle(1500);
-        assertEquals("照片已销毁", ((TextView) Screens.row(host, "rvImageList", 0).findViewById(R.id.tvIsDeleted)).getText().toString());
+        assertLabel(Screens.row(host, "rvImageList", 0), "照片已销毁");
+    }
+
+    private static void assertLabel(View tile, String label) {
+        TextView view = tile.findViewById(R.id.tvIsDeleted);
+        assertEquals(label, view.getText().toString());
+        assertTrue("the label " + label + " is shown", view.isShown());
     }
 
     @Test
