@@ -70,14 +70,19 @@ public final class UploadCallback implements OSSCompletedCallback<PutObjectReque
         switch (this.variant) {
             case 0:
                 // A failure clears the shared list, which drops URLs that earlier successes
-                // already added.
-                uploadedUrls.clear();
+                // already added. The batch's callbacks run on several OSS threads, so each
+                // change to the list holds its lock.
+                synchronized (uploadedUrls) {
+                    uploadedUrls.clear();
+                }
                 // Counting and the final callback happen in the launched body, not in this method,
                 // and the launch delay is 0.
                 AppScopes.launch(AppScopes.INSTANCE, 0L, new FailedUploadContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onFailure, null));
                 return;
             default:
-                uploadedUrls.clear();
+                synchronized (uploadedUrls) {
+                    uploadedUrls.clear();
+                }
                 AppScopes.launch(AppScopes.INSTANCE, 0L, new FailedUploadFinalContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onFailure, null));
                 return;
         }
@@ -89,11 +94,15 @@ public final class UploadCallback implements OSSCompletedCallback<PutObjectReque
                 // The URL is added before the body is launched, so it is already in the list when
                 // this upload is counted. If this is the last upload, the list it hands over
                 // includes this URL.
-                this.val$uploadedUrls.add(this.val$url);
+                synchronized (this.val$uploadedUrls) {
+                    this.val$uploadedUrls.add(this.val$url);
+                }
                 AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$onFailure, this.val$uploadedUrls, null));
                 return;
             default:
-                this.val$uploadedUrls.add(this.val$url);
+                synchronized (this.val$uploadedUrls) {
+                    this.val$uploadedUrls.add(this.val$url);
+                }
                 AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessFinalContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$onFailure, this.val$uploadedUrls, null));
                 return;
         }
