@@ -96,8 +96,7 @@ public final class ViewCallback extends Lambda implements Function1 {
             case 2 -> {
                 if (this.owner != BufferedChannelKt.getCHANNEL_CLOSED()) {
                     Function1 callback = ((BufferedChannel) this.observer).onUndeliveredElement;
-                    ((SelectInstance) this.listener).getContext();
-                    throw null;
+                    OnUndeliveredElementKt.callUndeliveredElement(callback, this.owner, ((SelectInstance) this.listener).getContext());
                 }
             }
             // Reached for any caseIndex other than 0 and 2.

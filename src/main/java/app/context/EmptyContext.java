@@ -45,4 +45,9 @@ public final class EmptyContext implements ContextChain, Serializable {
 	public final String toString() {
 		return "EmptyCoroutineContext";
 	}
+
+	// Deserializing gives back the shared instance, so the identity checks still see it as empty.
+	private Object readResolve() {
+		return EMPTY;
+	}
 }

@@ -130,8 +130,9 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 position,
                 columnCount
             ) else if (isStaggeredLayout) {
-                val view = layoutManager.findViewByPosition(position)
-                val lp = view?.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                // Without a laid-out view at this position, the item view being decorated is used.
+                val itemView = layoutManager.findViewByPosition(position) ?: view
+                val lp = itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 lp.spanIndex
             } else 0
             val cellRow = if (isGridLayout) (layoutManager as GridLayoutManager).spanSizeLookup.getSpanGroupIndex(

@@ -4,7 +4,6 @@ import app.toolkit.AppLogger
 import app.toolkit.GsonHolder
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -20,8 +19,8 @@ class LoggingInterceptor : Interceptor {
         val t2 = System.nanoTime()
         // toMillis truncates: 1,999,999 ns logs as 1ms.
         val durationMs = TimeUnit.NANOSECONDS.toMillis(t2 - t1)
-        // 响应体在read一次后变为空，需要重新设置
-        val responseBodyStr = response.body?.string()
+        // A peek reads at most 1 MiB for the log and leaves the body itself, with its bytes and media type, unread
+        val responseBodyStr = response.peekBody(1024 * 1024).string()
 
         val method = request.method
         val url = request.url
@@ -58,8 +57,6 @@ class LoggingInterceptor : Interceptor {
 
         AppLogger.logInfo(AppLogger.INSTANCE, "$method $url ${durationMs}ms\nQH: $requestHeadersMapJson2\nQB: $requestBodyStr\n\nRH: $responseHeadersMapJson2\nRB: $responseBodyStr")
 
-        // string() used up the body, so a new one is built from the saved text; the !! throws when
-        // there was no body.
-        return response.newBuilder().body(responseBodyStr?.toResponseBody()!!).build()
+        return response
     }
 }

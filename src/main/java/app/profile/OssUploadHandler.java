@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import kotlin.random.RandomKt;
+import kotlin.random.Random;
 import upload.UploadCallback;
 import viewbinding.ActivityFeedBackBinding;
 import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
@@ -91,12 +91,10 @@ public final class OssUploadHandler extends Lambda implements Function2 {
                 int index = 0;
                 for (String filePath : (ArrayList<String>) filePaths) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    // Random(seed) splits the seed's low and high 32 bits into its two state words.
-                    // For example, 0x100000005 gives 5 and 1.
-                    long seed = System.currentTimeMillis();
-                    // Object key: "advise/" + timestamp + random suffix
+                    // Object key: "advise/" + timestamp + random suffix. The suffix comes from the
+                    // shared random source, so files queued in the same millisecond get different keys.
                     String objectKey = "advise/" + currentTimeMillis
-                            + RandomKt.Random(seed).nextInt();
+                            + Random.Default.nextInt();
                     oSSClient.asyncPutObject(new PutObjectRequest(bucketName, objectKey, filePath),
                             new UploadCallback(arrayList, objectKey, atomicInteger, index, size, completion, tagListSetup, 1));
                     index++;

@@ -568,6 +568,7 @@ fun openBufferedFile(filePath: String?): RewindableInputStream? {
 
     public companion object {
         @JvmField
+        @Volatile
         public var instance: MultiHolder? = null
         @JvmField
         public var instance2: MultiHolder? = null

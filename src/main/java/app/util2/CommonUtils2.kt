@@ -163,7 +163,7 @@ fun getSystemProperty(propName: String): String {
             line = ""
             try {
                 val prop = Properties()
-                prop.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+                FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { prop.load(it) }
                 line = prop.getProperty(propName, "")
             } catch (_: Exception) {
             }
@@ -376,10 +376,9 @@ fun uploadFiles(
     filePaths.forEachIndexed { index, filePath ->
         // 为当前文件生成唯一的ObjectKey
         val currentTimeMillis = System.currentTimeMillis()
-        val seed = System.currentTimeMillis()
-        // The 64-bit millisecond value is split into low and high 32 bits to seed the random
-        // suffix.
-        val objectKey = "mosaic_photo/${currentTimeMillis}${Random(seed).nextInt()}"
+        // The suffix comes from the shared random source, so files queued in the same millisecond
+        // get different keys.
+        val objectKey = "mosaic_photo/${currentTimeMillis}${Random.nextInt()}"
 
         val put = PutObjectRequest(bucketName, objectKey, filePath as String)
         ossClient.asyncPutObject(put, UploadCallback(uploadedFiles, objectKey, uploadedCount, index, totalFiles, onSuccess, onFailure, 0))

@@ -78,6 +78,11 @@ val emptyObjectArray = arrayOfNulls<Any>(0)
                 override fun onStart(owner: LifecycleOwner) {
                     cont.resume(Unit)
                 }
+
+                // A lifecycle destroyed before it starts cancels the wait, so the caller is not left suspended.
+                override fun onDestroy(owner: LifecycleOwner) {
+                    cont.cancel()
+                }
             }
             observer = startedObserver
             addObserver(startedObserver)
