@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import androidx.core.content.ContextCompat
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.drake.brv.PageRefreshLayout
 import com.drake.statelayout.StateConfig
@@ -52,8 +53,14 @@ class App : BaseApp() {
         val context = AndroidUtils.context
             ?: throw NullPointerException("AndroidUtils has not been initialized.")
         // AndroidUtils.context must already be set here; if it is null, the throw above stops
-        // application startup before the service is started.
-        context.startForegroundService(Intent(context, CoreSer::class.java))
+        // application startup before the service is started. ContextCompat starts it as a
+        // foreground service from Android 8 on; a process started in the background on Android 12
+        // or later may not start one, and then goes on without the service instead of crashing.
+        try {
+            ContextCompat.startForegroundService(context, Intent(context, CoreSer::class.java))
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
 
         // 网络状态监听
         newTracker()

@@ -196,16 +196,16 @@ public final class RegisterAct extends BaseBindingActivity {
         // The icon defaults to the display drawable, which is used when the text becomes visible.
         // Only the hide branch swaps it.
         int dr = R.drawable.icon_login_eye_display;
-        // Only an exact input type of 144 counts as visible. Any other value, including whatever
+        // Only an exact input type of 145 counts as visible. Any other value, including whatever
         // the layout set, is treated as hidden, so the first tap makes the text visible.
-        if (144 == text.getInputType()) {
-            text.setInputType(128); //设置为密码
+        if (145 == text.getInputType()) {
+            text.setInputType(129); //设置为密码
             text.setTransformationMethod(PasswordTransformationMethod.getInstance());
             dr = R.drawable.icon_login_eye_hide;
         } else {
-            // 144 is the visible-password variation, and HideReturnsTransformationMethod shows the
-            // characters as typed.
-            text.setInputType(144);
+            // 145 is the text class with the visible-password variation, and
+            // HideReturnsTransformationMethod shows the characters as typed.
+            text.setInputType(145);
             text.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
         imageView.setImageResource(dr);
