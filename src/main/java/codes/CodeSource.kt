@@ -1,6 +1,6 @@
 package codes
 
-/** Numeric codes that MessagePushHelper hands out (library residue). */
+/** Numeric codes that MessagePushHelper hands out. */
 interface CodeSource {
     fun code47(): Int
     fun code17(): Int

@@ -31,18 +31,18 @@ public final class ActivityIndexBinding implements ViewBinding {
 	}
 	
 	public static ActivityIndexBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// missingId tracks the ID being looked up, so the error names the missing view.
+		int missingId;
 		bind: {
-			i = R.id.bnv;
+			missingId = R.id.bnv;
 			BottomNavigationView bnv = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bnv);
 			if (bnv == null) break bind;
-			i = R.id.fragmentContainer;
+			missingId = R.id.fragmentContainer;
 			FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
 			if (fragmentContainer == null) break bind;
 			return new ActivityIndexBinding((ConstraintLayout) view, bnv, fragmentContainer);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 	
 	@Override

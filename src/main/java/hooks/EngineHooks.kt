@@ -1,6 +1,6 @@
 package hooks
 
-/** Hook that stops the incident notice (library residue implemented by MessagePushHelper). */
+/** Hook that stops the incident notice (implemented by MessagePushHelper). */
 interface EngineHooks {
     fun stopNotice()
 }

@@ -1,6 +1,6 @@
 package options
 
-/** Enabled flag (library residue implemented by MessagePushHelper). */
+/** Enabled flag (implemented by MessagePushHelper). */
 interface OptionSet {
     fun isEnabled(): Boolean
 }

@@ -2,7 +2,7 @@ package support
 
 import coil.size.Size
 
-/** Whether hardware bitmaps may be used (Coil residue implemented by MessagePushHelper). */
+/** Whether hardware bitmaps may be used (implemented by MessagePushHelper). */
 interface HardwarePolicy {
     fun hasFreeFileDescriptors(): Boolean
 

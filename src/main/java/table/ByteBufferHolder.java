@@ -4,5 +4,5 @@ package table;
  * The holder shared by every table; ByteTable creates it once.
  */
 public final class ByteBufferHolder {
-	public static ByteBufferHolder buffer;
+	public static ByteBufferHolder instance;
 }

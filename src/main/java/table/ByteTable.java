@@ -28,8 +28,8 @@ public abstract class ByteTable {
 	 * The first table created makes the shared holder; later tables reuse it.
 	 */
 	public ByteTable() {
-		if (ByteBufferHolder.buffer == null) {
-			ByteBufferHolder.buffer = new ByteBufferHolder();
+		if (ByteBufferHolder.instance == null) {
+			ByteBufferHolder.instance = new ByteBufferHolder();
 		}
 	}
 	

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import xyz.elvilor.androidutils.utils.IntervalUtils.IntervalController
 
- class TimerLoop(
+class TimerLoop(
         private val timer: IntervalController,
-        private val duration: Long
+        private val initialDelay: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        for (ignored in coroutineScope.scheduleDelayed(timer.unit.toMillis(timer.interval), duration)) {
+        for (ignored in coroutineScope.scheduleDelayed(timer.unit.toMillis(timer.interval), initialDelay)) {
             for (listener in timer.tickListeners) {
                 listener(timer, timer.ticks)
             }
@@ -21,8 +21,7 @@ import xyz.elvilor.androidutils.utils.IntervalUtils.IntervalController
                 if (timerScope != null) {
                     timerScope.cancel()
                 }
-                val state = 2
-                timer.state = state
+                timer.state = 2
                 for (listener in timer.finishListeners) {
                     listener(timer, timer.ticks)
                 }
@@ -31,18 +30,14 @@ import xyz.elvilor.androidutils.utils.IntervalUtils.IntervalController
             var increment: Long
             // Counts down when the start value lies above the end value.
             if (endTime != -1L && timer.limit > endTime) {
-
                 ticks = timer.ticks
                 increment = -1
             }
             else {
-
                 ticks = timer.ticks
                 increment = 1
             }
             timer.ticks = ticks + increment
-
-            System.currentTimeMillis()
         }
     }
 }

@@ -34,22 +34,22 @@ public final class ActivityInfoEditBinding implements ViewBinding {
 	}
 	
 	public static ActivityInfoEditBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// missingId tracks the ID being looked up, so the error names the missing view.
+		int missingId;
 		bind: {
-			i = R.id.includeTitle;
+			missingId = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.tabLayout;
+			missingId = R.id.tabLayout;
 			TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
 			if (tabLayout == null) break bind;
-			i = R.id.vp;
+			missingId = R.id.vp;
 			ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
 			if (vp == null) break bind;
 			return new ActivityInfoEditBinding((ConstraintLayout) view, includeTitle, tabLayout, vp);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package xyz.dorvazo.hby.base;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.TargetLambda;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,7 +12,7 @@ import app.util.AppHelper;
 
 public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
 
-    private final Lazy bindingDelegate = AppHelper.createLazy(new u0_2(this, 7));
+    private final Lazy bindingDelegate = AppHelper.createLazy(new TargetLambda(this, 7));
 
     /**
      * 创建页面的 binding 实例

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.TargetLambda;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFragment {
 
-    private final Lazy bindingDelegate = AppHelper.createLazy(new u0_2(this, 8));
+    private final Lazy bindingDelegate = AppHelper.createLazy(new TargetLambda(this, 8));
     /**
      * The flag lives on the fragment, not the view, so it survives view re-creation, such as a
      * return from the back stack.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 
 import app.util.AppHelper;
 
@@ -63,6 +63,6 @@ public final class PhotoCheckActivity extends BaseBindingActivity {
         PhotoView ivPhoto = ((PhotoBinding) getBinding()).photoView;
         // A missing "imgUrl" extra makes getStringExtra return null, and that null goes straight
         // to loadImage.
-        AppHelper.loadImage(ivPhoto, getIntent().getStringExtra("imgUrl"), t0_2.q);
+        AppHelper.loadImage(ivPhoto, getIntent().getStringExtra("imgUrl"), SharedLambda.NO_OP_IMAGE_18);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.TargetLambda;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -50,7 +50,7 @@ public final class IncidentResultAct extends BaseBindingActivity {
    public IncidentResultAct() {
       ActivityViewModelProvider incidentFactory = new ActivityViewModelProvider(this, 26);
       this.incidentViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 27), incidentFactory, new ActivityCreationExtrasProvider(this, 13));
-      this.lazyDelegate = AppHelper.createLazy(new u0_2(this, 13));
+      this.lazyDelegate = AppHelper.createLazy(new TargetLambda(this, 13));
    }
 
    @Override

@@ -11,16 +11,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class v0_2 implements SavedStateRegistry.SavedStateProvider {
-    public final Lazy d;
-    public final SavedStateRegistry a;
-    public Bundle c;
-    public boolean b;
+public final class HandlesStateProvider implements SavedStateRegistry.SavedStateProvider {
+    public final Lazy viewModel;
+    public final SavedStateRegistry savedStateRegistry;
+    public Bundle restoredState;
+    public boolean restored;
 
-    public v0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
-        this.a = savedStateRegistry;
-        // Kind 0 of u0_2 obtains the owner's SavedStateHandlesVM.
-        this.d = LazyKt.lazy(new u0_2(viewModelStoreOwner, 0));
+    public HandlesStateProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+        this.savedStateRegistry = savedStateRegistry;
+        // Kind 0 of TargetLambda obtains the owner's SavedStateHandlesVM.
+        this.viewModel = LazyKt.lazy(new TargetLambda(viewModelStoreOwner, 0));
     }
 
     // Merges the restored state with the current state of every entry.
@@ -29,11 +29,11 @@ public final class v0_2 implements SavedStateRegistry.SavedStateProvider {
         // Current entries overwrite restored keys of the same name. Entries with an empty bundle
         // are skipped, so a restored value for that key survives.
         Bundle bundle = new Bundle();
-        Bundle restoredState = this.c;
+        Bundle restoredState = this.restoredState;
         if (restoredState != null) {
             bundle.putAll(restoredState);
         }
-        Iterator it = ((Map) ((SavedStateHandlesVM) this.d.getValue()).getHandles()).entrySet().iterator();
+        Iterator it = ((SavedStateHandlesVM) this.viewModel.getValue()).getHandles().entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
@@ -42,8 +42,8 @@ public final class v0_2 implements SavedStateRegistry.SavedStateProvider {
                 bundle.putBundle(key, saveState);
             }
         }
-        // Flag b is cleared once the state has been handed out.
-        this.b = false;
+        // restored is cleared once the state has been handed out.
+        this.restored = false;
         return bundle;
     }
 }

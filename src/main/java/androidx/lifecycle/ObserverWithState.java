@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a lifecycle observer with the last state dispatched to it.
  */
-public final class u_2 {
-    public final LifecycleEventObserver b;
-    public Lifecycle.State a;
+public final class ObserverWithState {
+    public final LifecycleEventObserver lifecycleObserver;
+    public Lifecycle.State state;
 
-    public u_2(LifecycleObserver observer, Lifecycle.State initialState) {
+    public ObserverWithState(LifecycleObserver observer, Lifecycle.State initialState) {
         LifecycleEventObserver eventObserver;
         Intrinsics.checkNotNull(observer);
         boolean isEventObserver = observer instanceof LifecycleEventObserver;
@@ -26,13 +26,13 @@ public final class u_2 {
             // observer's class (one wrapped directly, several combined) or the reflective observer.
             eventObserver = Lifecycling.lifecycleEventObserver(observer);
         }
-        this.b = eventObserver;
-        this.a = initialState;
+        this.lifecycleObserver = eventObserver;
+        this.state = initialState;
     }
 
-    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void dispatchEvent(LifecycleOwner owner, Lifecycle.Event event) {
         Lifecycle.State targetState = event.getTargetState();
-        Lifecycle.State state1 = this.a;
+        Lifecycle.State state1 = this.state;
         Intrinsics.checkNotNullParameter(state1, "state1");
         // During the callback the stored state is the lower of old and target. On a downward event
         // it already shows the target. On an upward event it stays at the old state until the
@@ -40,8 +40,8 @@ public final class u_2 {
         if (targetState.compareTo(state1) < 0) {
             state1 = targetState;
         }
-        this.a = state1;
-        this.b.onStateChanged(owner, event);
-        this.a = targetState;
+        this.state = state1;
+        this.lifecycleObserver.onStateChanged(owner, event);
+        this.state = targetState;
     }
 }

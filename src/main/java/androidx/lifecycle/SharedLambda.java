@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Vibrator;
 import android.os.VibratorManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,60 +54,60 @@ import app.toolkit.AppLogger;
 import app.profile.PhotoLoadCallback;
 import app.push.util.MessagePushHelper;
 
-// Group of one-argument lambdas; each instance runs the body selected by its id in field a.
-public final class t0_2 extends Lambda implements Function1, Function2 {
+// One-argument lambdas; each instance runs the body selected by its id.
+public final class SharedLambda extends Lambda implements Function1, Function2 {
    /**
     * Shared stateless instances, one per id, so callers can reuse them instead of allocating.
     */
-   public static final t0_2 b = new t0_2(0);
-   public static final t0_2 c = new t0_2(3);
-   public static final t0_2 d = new t0_2(4);
-   public static final t0_2 e = new t0_2(5);
-   public static final t0_2 f = new t0_2(6);
-   public static final t0_2 g = new t0_2(8);
-   public static final t0_2 h = new t0_2(9);
-   public static final t0_2 i = new t0_2(10);
-   public static final t0_2 j = new t0_2(11);
-   public static final t0_2 k = new t0_2(12);
-   public static final t0_2 l = new t0_2(13);
-   public static final t0_2 m = new t0_2(14);
-   public static final t0_2 n = new t0_2(15);
-   public static final t0_2 o = new t0_2(16);
-   public static final t0_2 p = new t0_2(17);
-   public static final t0_2 q = new t0_2(18);
-   public static final t0_2 r = new t0_2(19);
-   public static final t0_2 s = new t0_2(20);
-   public static final t0_2 t = new t0_2(21);
-   public static final t0_2 u = new t0_2(22);
-   public static final t0_2 v = new t0_2(23);
-   public static final t0_2 w = new t0_2(24);
-   public static final t0_2 x = new t0_2(25);
-   public static final t0_2 y = new t0_2(26);
-   public static final t0_2 z = new t0_2(27);
-   public static final t0_2 A = new t0_2(28);
-   public static final t0_2 B = new t0_2(29);
-   public final int a;
+   public static final SharedLambda HANDLES_VM_INITIALIZER = new SharedLambda(0);
+   public static final SharedLambda LINE_IDENTITY = new SharedLambda(3);
+   public static final SharedLambda CHAR_SEQUENCE_TO_STRING = new SharedLambda(4);
+   public static final SharedLambda AS_DISPATCHER = new SharedLambda(5);
+   public static final SharedLambda AS_EXECUTOR_DISPATCHER = new SharedLambda(6);
+   public static final SharedLambda LOG_CACHE_DIR = new SharedLambda(8);
+   public static final SharedLambda VIBRATOR_FROM_MANAGER = new SharedLambda(9);
+   public static final SharedLambda PLAIN_VIBRATOR = new SharedLambda(10);
+   public static final SharedLambda NOT_LOGIN_SCREEN = new SharedLambda(11);
+   public static final SharedLambda BIND_INCIDENT_ROW = new SharedLambda(12);
+   public static final SharedLambda ROUNDED_CORNERS = new SharedLambda(13);
+   public static final SharedLambda BIND_REPLY_ROW = new SharedLambda(14);
+   public static final SharedLambda PHOTO_PLACEHOLDER = new SharedLambda(15);
+   public static final SharedLambda NO_MORE_PAGES = new SharedLambda(16);
+   public static final SharedLambda LOG_FAILURE = new SharedLambda(17);
+   public static final SharedLambda NO_OP_IMAGE_18 = new SharedLambda(18);
+   public static final SharedLambda NO_OP_IMAGE_19 = new SharedLambda(19);
+   public static final SharedLambda NO_OP_IMAGE_20 = new SharedLambda(20);
+   public static final SharedLambda NO_OP_IMAGE_21 = new SharedLambda(21);
+   public static final SharedLambda NO_OP_POST_22 = new SharedLambda(22);
+   public static final SharedLambda NO_OP_POST_23 = new SharedLambda(23);
+   public static final SharedLambda NO_OP_POST_24 = new SharedLambda(24);
+   public static final SharedLambda NO_OP_GET_25 = new SharedLambda(25);
+   public static final SharedLambda NO_OP_POST_26 = new SharedLambda(26);
+   public static final SharedLambda NO_OP_GET_27 = new SharedLambda(27);
+   public static final SharedLambda NO_OP_GET_28 = new SharedLambda(28);
+   public static final SharedLambda NO_OP_GET_29 = new SharedLambda(29);
+   public final int id;
 
    /**
     * The id picks which body invoke and the helper methods run. Arity 1 matches Function1.
     */
-   public t0_2(int id) {
+   public SharedLambda(int id) {
       super(1);
-      this.a = id;
+      this.id = id;
    }
 
    /**
     * Id 9 goes through VibratorManager's default vibrator; any other id, 10 in practice, reads the
     * plain vibrator service. Returns null when the service is absent or of another type.
     */
-   public final Vibrator a(Application application) {
-      int kind = this.a;
+   public final Vibrator vibrator(Application application) {
+      int kind = this.id;
       Vibrator vibrator = null;
       VibratorManager manager;
       switch(kind) {
       case 9:
          Intrinsics.checkNotNullParameter(application, "application");
-         Object managerService = application.getSystemService("vibrator_manager");
+         Object managerService = application.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
          manager = null;
          // The instanceof test also rejects null, so an absent service yields null rather than a
          // cast failure.
@@ -120,7 +121,7 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
          break;
       default:
          Intrinsics.checkNotNullParameter(application, "application");
-         Object service = application.getSystemService("vibrator");
+         Object service = application.getSystemService(Context.VIBRATOR_SERVICE);
          if (service instanceof Vibrator) {
             vibrator = (Vibrator)service;
          }
@@ -132,8 +133,8 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
    /**
     * Each branch only null-checks the scope and applies no settings to the request.
     */
-   public final void b(BodyRequest request) {
-      switch(this.a) {
+   public final void configurePost(BodyRequest request) {
+      switch(this.id) {
       case 22:
          Intrinsics.checkNotNullParameter(request, "$this$Post");
          break;
@@ -152,8 +153,8 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
    /**
     * Each branch only null-checks the scope and applies no settings to the request.
     */
-   public final void c(UrlRequest request) {
-      switch(this.a) {
+   public final void configureGet(UrlRequest request) {
+      switch(this.id) {
       case 25:
          Intrinsics.checkNotNullParameter(request, "$this$Get");
          break;
@@ -169,8 +170,8 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
 
    }
 
-   public final void e(ImageRequest.Builder builder) {
-      switch(this.a) {
+   public final void configureImage(ImageRequest.Builder builder) {
+      switch(this.id) {
       case 13:
          Intrinsics.checkNotNullParameter(builder, "$this$loadDefaultOss");
          // Both transformations use the same radius of 20, so corners match on every side.
@@ -198,8 +199,8 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
     * ReplyRespModel row. Throws NullPointerException naming the view if any required child view is
     * missing.
     */
-   public final void f(ItemHolder holder) {
-      int kind = this.a;
+   public final void bindRow(ItemHolder holder) {
+      int kind = this.id;
       String noText = null;
       int missingId;
       View itemView;
@@ -271,9 +272,8 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
                               + reply.getJob());
                         String gmtCreate = reply.getGmtCreate();
                         tvGmtCreate.setText(gmtCreate != null ? StringsKt.dropLast(gmtCreate, 3) : noText);
-                        // 0 is View.VISIBLE and 8 is View.GONE. The reason row is hidden only when
-                        // the reason equals the empty string.
-                        tvRejectReason.setVisibility(!Intrinsics.areEqual(reply.getRejectReason(), "") ? 0 : 8);
+                        // The reason row is hidden only when the reason equals the empty string.
+                        tvRejectReason.setVisibility(!Intrinsics.areEqual(reply.getRejectReason(), "") ? View.VISIBLE : View.GONE);
                         tvRejectReason.setText(reply.getRejectReason());
                         tvStatus.setText(reply.isEngage());
                         String engage = reply.isEngage();
@@ -310,7 +310,7 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
    public final Object invoke(Object o) {
       // Dispatches on the id. Cases that act only through side effects return Unit.
       Unit unit = Unit.INSTANCE;
-      int kind = this.a;
+      int kind = this.id;
       CoroutineDispatcher none = null;
       switch(kind) {
       case 0:
@@ -348,12 +348,12 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
       }
       case 5: {
          CoroutineContext.Element element = (CoroutineContext.Element)o;
-         // Returns the element only when it is a DispatcherElement, otherwise null.
+         // Returns the element only when it is a CoroutineDispatcher, otherwise null.
          return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element : none;
       }
       case 6: {
          CoroutineContext.Element element = (CoroutineContext.Element)o;
-         // Returns the element only when it is an ExecutorElement, otherwise null.
+         // Returns the element only when it is an ExecutorCoroutineDispatcher, otherwise null.
          return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher)element : none;
       }
       case 7: {
@@ -373,12 +373,12 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
 
          return logDir.getAbsolutePath();
       }
-      // Id 9 uses the VibratorManager path in a(Application).
+      // Id 9 uses the VibratorManager path in vibrator(Application).
       case 9:
-         return this.a((Application)o);
-      // Id 10 falls to the default branch of a(Application) and uses the plain vibrator service.
+         return this.vibrator((Application)o);
+      // Id 10 falls to the default branch of vibrator(Application) and uses the plain vibrator service.
       case 10:
-         return this.a((Application)o);
+         return this.vibrator((Application)o);
       case 11: {
          Activity activity = (Activity)o;
          Intrinsics.checkNotNullParameter(activity, "it");
@@ -386,17 +386,17 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
          return !(activity instanceof LoginAct);
       }
       case 12:
-         this.f((ItemHolder)o);
+         this.bindRow((ItemHolder)o);
          return unit;
       case 13:
-         this.e((ImageRequest.Builder)o);
+         this.configureImage((ImageRequest.Builder)o);
          return unit;
-      // Id 14 takes the default branch of f, so its rows must carry ReplyRespModel data.
+      // Id 14 takes the default branch of bindRow, so its rows must carry ReplyRespModel data.
       case 14:
-         this.f((ItemHolder)o);
+         this.bindRow((ItemHolder)o);
          return unit;
       case 15:
-         this.e((ImageRequest.Builder)o);
+         this.configureImage((ImageRequest.Builder)o);
          return unit;
       case 16: {
          BindingAdapter adapter = (BindingAdapter)o;
@@ -426,7 +426,7 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
             error.printStackTrace(printWriter);
             // Flushes so the StringWriter holds the whole trace before it is read.
             printWriter.flush();
-            AppLogger.writeLog(6, stringWriter.toString(), "onFailed", AppLogger.callerLocation(), false);
+            AppLogger.writeLog(Log.ERROR, stringWriter.toString(), "onFailed", AppLogger.callerLocation(), false);
          }
 
          return unit;
@@ -435,27 +435,27 @@ public final class t0_2 extends Lambda implements Function1, Function2 {
       case 19:
       case 20:
       case 21:
-         this.e((ImageRequest.Builder)o);
+         this.configureImage((ImageRequest.Builder)o);
          return unit;
       case 22:
       case 23:
       case 24:
-         this.b((BodyRequest)o);
+         this.configurePost((BodyRequest)o);
          return unit;
       case 25:
-         this.c((UrlRequest)o);
+         this.configureGet((UrlRequest)o);
          return unit;
       case 26:
-         this.b((BodyRequest)o);
+         this.configurePost((BodyRequest)o);
          return unit;
       case 27:
       case 28:
-         this.c((UrlRequest)o);
+         this.configureGet((UrlRequest)o);
          return unit;
       // Id 29 and any unlisted id treat the argument as a UrlRequest. Any other argument type throws
       // ClassCastException.
       default:
-         this.c((UrlRequest)o);
+         this.configureGet((UrlRequest)o);
          return unit;
       }
    }

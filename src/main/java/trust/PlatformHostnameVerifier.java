@@ -9,7 +9,7 @@ import javax.net.ssl.SSLSession;
  *
  * <p>实现{@link HostnameVerifier}接口，使用平台默认的域名验证。</p>
  */
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
 	/**
 	 * Captured once, when the class loads.
 	 */
@@ -20,7 +20,7 @@ public final class TrustAllHostnameVerifier implements HostnameVerifier {
 	public final boolean verify(String hostname, SSLSession session) {
 		// Every host is rejected when there is no default verifier, or when the default is this
 		// class, which would recurse.
-		if (PLATFORM_VERIFIER == null || PLATFORM_VERIFIER instanceof TrustAllHostnameVerifier) {
+		if (PLATFORM_VERIFIER == null || PLATFORM_VERIFIER instanceof PlatformHostnameVerifier) {
 			return false;
 		}
 		return PLATFORM_VERIFIER.verify(hostname, session);

@@ -30,7 +30,7 @@ import app.coroutine.CoroutineUtils;
 import app.util2.ViewUtils;
 import app.home.tenant.IncidentListFragment;
 import app.toolkit.ActivityHelper;
-import app.api.FetchAndNotify;
+import app.api.LogoutRequest;
 import app.api.PhoneCodeViewModel;
 
 import java.io.InputStream;
@@ -68,36 +68,36 @@ import xyz.dorvazo.hby.ui.index.me.JoinTenantAct;
 import xyz.dorvazo.hby.ui.index.me.SettingAct;
 import xyz.dorvazo.hby.ui.index.me.UpdateNicknameAct;
 
-// Holds several small callbacks; field a selects which one runs on target b.
-public final class u0_2 extends Lambda implements Function0 {
+// Holds several small callbacks; kind selects which one runs on target.
+public final class TargetLambda extends Lambda implements Function0 {
     // The toast shown last by kind 5, kept so the next message can cancel it.
     private static Toast lastToast;
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public u0_2(Object obj, int i) {
+    public TargetLambda(Object target, int kind) {
         super(0);
-        this.a = i;
-        this.b = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * Runs the side-effect callbacks. Any kind not listed falls to the default and treats b as an
-     * UpdateNicknameAct.
+     * Runs the side-effect callbacks. Any kind not listed falls to the default and treats target as
+     * an UpdateNicknameAct.
      */
-    public final void a() {
-        int i = this.a;
-        Object obj = this.b;
-        switch (i) {
+    public final void runAction() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 4:
                 // Drop the finished call from the list of running calls.
-                Call key = ((Interceptor.Chain) obj).call();
+                Call call = ((Interceptor.Chain) target).call();
                 // Entries are weak references. A cleared one yields null and is left in the list.
                 // Only the first entry matching the call is removed.
                 Iterator it = NetConfig.runningCalls.iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "NetConfig.runningCalls.iterator()");
                 while (it.hasNext()) {
-                    if (Intrinsics.areEqual(((WeakReference) it.next()).get(), key)) {
+                    if (Intrinsics.areEqual(((WeakReference) it.next()).get(), call)) {
                         it.remove();
                         return;
                     }
@@ -105,37 +105,37 @@ public final class u0_2 extends Lambda implements Function0 {
                 return;
             case 5:
                 // The previous toast is cancelled first, so a quick run of messages replaces the
-                // one on screen instead of queueing. Duration 0 is Toast.LENGTH_SHORT.
+                // one on screen instead of queueing.
                 Toast toast = lastToast;
                 if (toast != null) {
                     toast.cancel();
                 }
-                Toast makeText = Toast.makeText(NetConfig.app, (String) obj, 0);
+                Toast newToast = Toast.makeText(NetConfig.app, (String) target, Toast.LENGTH_SHORT);
                 // The new toast is stored before showing it, so the next call can cancel it.
-                lastToast = makeText;
-                if (makeText != null) {
-                    makeText.show();
+                lastToast = newToast;
+                if (newToast != null) {
+                    newToast.show();
                     return;
                 }
                 return;
             case 9:
-                ((FirstInAct) obj).finish();
+                ((FirstInAct) target).finish();
                 return;
             case 11:
-                ((AboutAct) obj).backCallback.setEnabled(false);
+                ((AboutAct) target).backCallback.setEnabled(false);
                 return;
             case 14:
-                ((JoinTenantAct) obj).finish();
+                ((JoinTenantAct) target).finish();
                 return;
             case 15:
-                PhoneCodeViewModel phoneCodeViewModel = (PhoneCodeViewModel) ((SettingAct) obj).viewModel.getValue();
+                PhoneCodeViewModel phoneCodeViewModel = (PhoneCodeViewModel) ((SettingAct) target).viewModel.getValue();
                 phoneCodeViewModel.getClass();
                 // The view model request is launched before the login screen is started.
-                CoroutineUtils.launch(phoneCodeViewModel, new FetchAndNotify(null, null));
+                CoroutineUtils.launch(phoneCodeViewModel, new LogoutRequest(null, null));
                 ActivityHelper.startActivityWithExtras(LoginAct.class, null, 14);
                 return;
             default:
-                ((UpdateNicknameAct) obj).finish();
+                ((UpdateNicknameAct) target).finish();
                 return;
         }
     }
@@ -144,52 +144,52 @@ public final class u0_2 extends Lambda implements Function0 {
      * Kind 10 maps the fragment's incident type to a query value. Every other kind reads the
      * "incidentType" extra, which is null when absent.
      */
-    public final String b() {
-        int i = this.a;
-        Object obj = this.b;
-        switch (i) {
+    public final String incidentType() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 10:
-                String str = ((IncidentListFragment) obj).incidentType;
-                if (str != null) {
-                    int hashCode = str.hashCode();
+                String type = ((IncidentListFragment) target).incidentType;
+                if (type != null) {
+                    int hashCode = type.hashCode();
                     // The hash only preselects and equals confirms it. "incidentTypeAll", null and
                     // any unknown type all end in the empty string.
                     if (hashCode != -2067925281) {
                         if (hashCode != -822996267) {
-                            if (hashCode == -822988522 && str.equals("incidentTypeIng")) {
+                            if (hashCode == -822988522 && type.equals("incidentTypeIng")) {
                                 return "ING";
                             }
                         } else {
-                            str.equals("incidentTypeAll");
+                            type.equals("incidentTypeAll");
                         }
-                    } else if (str.equals("incidentTypeFinish")) {
+                    } else if (type.equals("incidentTypeFinish")) {
                         return "FINISH";
                     }
                 }
                 return "";
             default:
-                return ((IncidentListAct) obj).getIntent().getStringExtra("incidentType");
+                return ((IncidentListAct) target).getIntent().getStringExtra("incidentType");
         }
     }
 
     /**
-     * Dispatches on kind a. Any throwable, checked ones included, leaves unwrapped through
+     * Dispatches on kind. Any throwable, checked ones included, leaves unwrapped through
      * sneakyThrow.
      */
     @Override
     public final Object invoke() {
         try {
-            switch (this.a) {
+            switch (this.kind) {
                 case 0:
-                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.b;
+                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.target;
                     return SavedStateHandleSupport.getSavedStateHandlesVM(viewModelStoreOwner);
                 case 1: {
-                    Triple decoder = (Triple) this.b;
+                    Triple decoder = (Triple) this.target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     ImageSource imageSource = (ImageSource) decoder.getFirst();
                     BufferedSource openSource = imageSource.source();
                     // BitmapFactory can report a failed read as a null result. Errors seen by this
-                    // wrapper are read from its field b after each pass.
+                    // wrapper are read from its exception field after each pass.
                     ErrorCapturingSource errorCapturingSource = new ErrorCapturingSource(openSource);
                     BufferedSource buffer = Okio.buffer(errorCapturingSource);
                     // First pass reads only the bounds and the mime type.
@@ -197,7 +197,7 @@ public final class u0_2 extends Lambda implements Function0 {
                     // peek() leaves the buffered bytes unconsumed, so the full decode later starts
                     // again from the first byte.
                     BitmapFactory.decodeStream(buffer.peek().inputStream(), null, options);
-                    Exception exc = (Exception) errorCapturingSource.b;
+                    Exception exc = errorCapturingSource.exception;
                     if (exc != null) {
                         throw exc;
                     }
@@ -224,18 +224,15 @@ public final class u0_2 extends Lambda implements Function0 {
                     }
                     ExifData exifOrientation;
                     if (readExif != 0) {
-                        Object bitsPerSample = ExifInterface.BITS_PER_SAMPLE_RGB;
                         // Peeked again, so reading EXIF does not consume the bytes the final
                         // decode needs.
                         InputStream inputStream = buffer.peek().inputStream();
-                        InputStream exifStream = inputStream;
-                        ExifInterface exifInterface = new ExifInterface(exifStream);
-                        Object identity = ExifData.NONE;
+                        ExifInterface exifInterface = new ExifInterface(inputStream);
                         exifOrientation = new ExifData(exifInterface.isFlipped(), exifInterface.getRotationDegrees());
                     } else {
                         exifOrientation = ExifData.NONE;
                     }
-                    Exception exc2 = (Exception) errorCapturingSource.b;
+                    Exception exc2 = errorCapturingSource.exception;
                     if (exc2 != null) {
                         throw exc2;
                     }
@@ -253,7 +250,7 @@ public final class u0_2 extends Lambda implements Function0 {
                     if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                         config = Bitmap.Config.ARGB_8888;
                     }
-                    // When flag g is set, ARGB_8888 JPEGs drop to RGB_565, since JPEG carries no
+                    // When allowRgb565 is set, ARGB_8888 JPEGs drop to RGB_565, since JPEG carries no
                     // alpha.
                     if (decodeOptions.getAllowRgb565() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
@@ -342,7 +339,7 @@ public final class u0_2 extends Lambda implements Function0 {
                                 } else {
                                     factor = Math.max(widthScale, heightScale);
                                 }
-                                // Flag f forbids upscaling past the decoded size.
+                                // allowInexactSize forbids upscaling past the decoded size.
                                 if (decodeOptions.getAllowInexactSize() && factor > 1.0d) {
                                     factor = 1.0d;
                                 }
@@ -384,7 +381,7 @@ public final class u0_2 extends Lambda implements Function0 {
                     }
                     CloseableKt.closeFinally(buffer, null);
                     // Errors from the full read are checked again before the result is trusted.
-                    Exception exc3 = (Exception) errorCapturingSource.b;
+                    Exception exc3 = errorCapturingSource.exception;
                     if (exc3 != null) {
                         throw exc3;
                     }
@@ -394,9 +391,8 @@ public final class u0_2 extends Lambda implements Function0 {
                         bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
                         if (flipped || rotation > 0) {
                             Matrix matrix = new Matrix();
-                            float f = 2;
-                            float centerX = bitmap.getWidth() / f;
-                            float centerY = bitmap.getHeight() / f;
+                            float centerX = bitmap.getWidth() / 2f;
+                            float centerY = bitmap.getHeight() / 2f;
                             // Both steps pivot on the centre, and the flip is applied before the
                             // rotation.
                             if (flipped) {
@@ -432,7 +428,7 @@ public final class u0_2 extends Lambda implements Function0 {
                     throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.".toString());
                 }
                 case 2:
-                    List list = (List) this.b;
+                    List list = (List) this.target;
                     boolean empty = false;
                     // Null counts as empty.
                     if (list == null || list.isEmpty()) {
@@ -440,56 +436,56 @@ public final class u0_2 extends Lambda implements Function0 {
                     }
                     return Boolean.valueOf(empty);
                 case 3:
-                    RequestBody body = (RequestBody) this.b;
+                    RequestBody body = (RequestBody) this.target;
                     return Long.valueOf(body.contentLength());
                 case 4:
-                    a();
+                    runAction();
                     return Unit.INSTANCE;
                 case 5:
-                    a();
+                    runAction();
                     return Unit.INSTANCE;
                 case 6:
                     // Returns the held object unchanged.
-                    return this.b;
+                    return this.target;
                 case 7:
-                    Object obj = this.b;
+                    Object activityHost = this.target;
                     // Kind 7 builds an activity binding, and any other kind builds a fragment
                     // binding.
-                    switch (this.a) {
+                    switch (this.kind) {
                         case 7:
-                            return ((BaseBindingActivity) obj).createBinding();
+                            return ((BaseBindingActivity) activityHost).createBinding();
                         default:
-                            return ((BaseBindingFragment) obj).createBinding();
+                            return ((BaseBindingFragment) activityHost).createBinding();
                     }
                 case 8:
-                    Object obj2 = this.b;
-                    switch (this.a) {
+                    Object fragmentHost = this.target;
+                    switch (this.kind) {
                         case 7:
-                            return ((BaseBindingActivity) obj2).createBinding();
+                            return ((BaseBindingActivity) fragmentHost).createBinding();
                         default:
-                            return ((BaseBindingFragment) obj2).createBinding();
+                            return ((BaseBindingFragment) fragmentHost).createBinding();
                     }
                 case 9:
-                    a();
+                    runAction();
                     return Unit.INSTANCE;
                 case 10:
-                    return b();
+                    return incidentType();
                 case 11:
-                    a();
+                    runAction();
                     return Unit.INSTANCE;
                 case 12:
-                    return b();
+                    return incidentType();
                 case 13:
                     // Yields -1 when the extra is missing.
-                    return Integer.valueOf(((IncidentResultAct) this.b).getIntent().getIntExtra("incidentId", -1));
+                    return Integer.valueOf(((IncidentResultAct) this.target).getIntent().getIntExtra("incidentId", -1));
                 case 14:
-                    a();
+                    runAction();
                     return Unit.INSTANCE;
                 case 15:
-                    a();
+                    runAction();
                     return Unit.INSTANCE;
                 default:
-                    a();
+                    runAction();
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {
@@ -497,9 +493,9 @@ public final class u0_2 extends Lambda implements Function0 {
         }
     }
 
-    // Kind 1: BitmapFactory hides read errors, so the source keeps the last one in b.
+    // Kind 1: BitmapFactory hides read errors, so the source keeps the last one in exception.
     private static final class ErrorCapturingSource extends ForwardingSource {
-        Object b;
+        Exception exception;
 
         ErrorCapturingSource(Source delegate) {
             super(delegate);
@@ -510,7 +506,7 @@ public final class u0_2 extends Lambda implements Function0 {
             try {
                 return super.read(sink, byteCount);
             } catch (Exception e) {
-                b = e;
+                exception = e;
                 throw e;
             }
         }

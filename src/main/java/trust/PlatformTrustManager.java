@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
  *
  * <p>实现{@link X509TrustManager}接口，用于管理数字证书的验证。</p>
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
 	/**
 	 * Each instance looks up its own platform manager when it is constructed.
 	 */
@@ -28,7 +28,7 @@ public final class TrustAllManager implements X509TrustManager {
 			this.platformTrustManager.checkClientTrusted(chain, authType);
 		} catch (CertificateException e) {
 			// Rethrows the original CertificateException unchanged without declaring it.
-			TrustAllManager.<RuntimeException>rethrow(e);
+			PlatformTrustManager.<RuntimeException>rethrow(e);
 		}
 	}
 	
@@ -39,7 +39,7 @@ public final class TrustAllManager implements X509TrustManager {
 		try {
 			this.platformTrustManager.checkServerTrusted(chain, authType);
 		} catch (CertificateException e) {
-			TrustAllManager.<RuntimeException>rethrow(e);
+			PlatformTrustManager.<RuntimeException>rethrow(e);
 		}
 	}
 	

@@ -1,8 +1,0 @@
-package flags
-
-/** Release and shutdown hooks (library residue implemented by MessagePushHelper). */
-interface FlagSource {
-    fun release()
-
-    fun shutdown()
-}

@@ -1,0 +1,8 @@
+package tables
+
+/** Start and cancel hooks (implemented by MessagePushHelper). */
+interface BeginCancelHooks {
+    fun begin()
+
+    fun cancel()
+}

@@ -1,0 +1,6 @@
+package tables
+
+/** Finish hook (implemented by MessagePushHelper). */
+interface FinishHook {
+    fun finish()
+}

@@ -1,6 +1,0 @@
-package tables
-
-/** Finish hook (library residue implemented by MessagePushHelper). */
-interface KeyTable {
-    fun finish()
-}
