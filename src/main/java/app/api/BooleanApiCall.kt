@@ -34,8 +34,8 @@ suspend fun booleanApiCall(
     NetConfig.requestInterceptor?.let {
         PopupManager.addDeviceInfo(builder)
     }
-    val tag = builder.okHttpRequest
-    tag.setKType(typeOf<BaseResponse<Boolean>>())
+    val requestBuilder = builder.okHttpRequest
+    requestBuilder.setKType(typeOf<BaseResponse<Boolean>>())
     val request = builder.buildRequest()
     val response = builder.okHttpClient.newCall(request).execute()
     return try {

@@ -20,7 +20,7 @@ import xyz.dorvazo.hby.base.BaseResponse
 suspend fun CoroutineScope.BooleanFlagRequest(
     url: String?,
     body: Any?,
-    tag: ((BodyRequest) -> Any?)?
+    block: ((BodyRequest) -> Any?)?
 ): BaseResponse<Boolean> {
     coroutineContext.ensureActive()
     val builder = BodyRequest()
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.BooleanFlagRequest(
     builder.method = Method.POST
     builder.setGroup(coroutineContext[CoroutineExceptionHandler])
     builder.tag(body)
-    tag?.invoke(builder)
+    block?.invoke(builder)
     // Runs after the caller's block, so it sees whatever that block changed.
     if (NetConfig.requestInterceptor != null) {
         PopupManager.addDeviceInfo(builder)

@@ -20,7 +20,7 @@ import xyz.dorvazo.hby.base.BaseResponse
 suspend fun CoroutineScope.BooleanRequest3(
     url: String?,
     body: Any?,
-    tag: ((BodyRequest) -> Any?)?
+    block: ((BodyRequest) -> Any?)?
 ): BaseResponse<Boolean> {
     coroutineContext.ensureActive()
     val builder = BodyRequest()
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.BooleanRequest3(
     builder.setGroup(coroutineContext[CoroutineExceptionHandler])
     builder.tag(body)
     // Runs after url, method and body are set, so the caller's block can replace them.
-    tag?.invoke(builder)
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
         PopupManager.addDeviceInfo(builder)
     }

@@ -9,7 +9,7 @@ import xyz.dorvazo.hby.base.BaseResponse
 import kotlin.coroutines.Continuation
 
 /** Sends an SMS code to [phone]; TRUE starts the countdown. */
-class FetchByName(
+class SendCodeRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     private val phone: String?,
     continuation: Continuation<*>?
@@ -37,7 +37,7 @@ class RegisterRequest(
 }
 
 /** Asks to join the tenant with company number [comNumber] under [name]. */
-class BooleanCall(
+class TenantJoinRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     private val comNumber: String?,
     private val name: String?,
@@ -50,7 +50,7 @@ class BooleanCall(
 }
 
 /** Submits the handling result [text] of incident [id]. */
-class FetchById(
+class IncidentResultRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     private val id: Long,
     private val text: String?,
@@ -62,8 +62,8 @@ class FetchById(
     }
 }
 
-/** Forgotten password: phone, captcha and the new password (TripleParamRequest). */
-class FetchWithParams(
+/** Forgotten password: phone, captcha and the new password; the job form of the PasswordResetRequest function. */
+class PasswordResetRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     private val phone: String,
     private val captcha: String,
@@ -71,12 +71,12 @@ class FetchWithParams(
     continuation: Continuation<*>?
 ) : ScopeBlock() {
     override suspend fun execute(scope: CoroutineScope) {
-        scope.TripleParamRequest(callback, phone, captcha, password)
+        scope.PasswordResetRequest(callback, phone, captcha, password)
     }
 }
 
 /** Saves the uploaded object key [path] as the user's avatar. */
-class FetchWithArgAndNotify(
+class AvatarUpdateRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     private val path: String?,
     continuation: Continuation<*>?
@@ -88,7 +88,7 @@ class FetchWithArgAndNotify(
 }
 
 /** Starts the response to incident [id] (boot). */
-class FetchVersionedRequest(
+class IncidentBootRequest(
     private val id: Long,
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
@@ -129,7 +129,7 @@ class ReadPhotoRequest(
 }
 
 /** Posts a warning: the three chosen option ids, the text and the uploaded photo keys. */
-class FilteredListRequest(
+class WarningPostRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     private val eventType: Int?,
     private val warnType: Int?,
@@ -150,7 +150,7 @@ class SignInRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
 ) : ScopeBlock() {
-    override suspend fun execute(scope: CoroutineScope) = booleanLoader(scope, callback)
+    override suspend fun execute(scope: CoroutineScope) = postSignIn(scope, callback)
 }
 
 /** Signs out (SignStatusUpdater 1). */
@@ -158,5 +158,5 @@ class SignOutRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
 ) : ScopeBlock() {
-    override suspend fun execute(scope: CoroutineScope) = defaultBooleanLoader(scope, callback)
+    override suspend fun execute(scope: CoroutineScope) = postSignOut(scope, callback)
 }

@@ -43,7 +43,7 @@ class LeaveTenantRequest(
 }
 
 /** Fetches the STS credentials for the OSS upload. */
-class UserRefreshRequest(
+class OssStsRequest(
     private val vm: SummaryViewModel,
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
@@ -81,7 +81,7 @@ class FetchCurrentUnit(
 }
 
 /** Loads page [page] of the system notices into vm.notices. */
-class FetchRange(
+class NoticePageRequest(
     private val vm: SystemNoticeViewModel,
     private val callback: ((Any?, String?) -> Any?)?,
     private val page: Int,
@@ -98,7 +98,7 @@ class FetchRange(
 }
 
 /** Loads the warn-type options of a new warning into vm.fourthState. */
-class EventListCall(
+class WarnTypesLoader(
     private val vm: IncidentViewModel,
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
@@ -111,7 +111,7 @@ class EventListCall(
 }
 
 /** Reloads incident [id] into vm.firstState (IncidentAct, on each resume). */
-class CacheRefreshCoroutine(
+class IncidentDetailLoader(
     private val id: Long,
     private val vm: IncidentViewModel,
     private val callback: ((Any?, String?) -> Any?)?,

@@ -21,7 +21,7 @@ import xyz.dorvazo.hby.vm.model.EventModel
 suspend fun CoroutineScope.EventListRequest3(
     url: String?,
     body: Any?,
-    tag: ((UrlRequest) -> Any?)?
+    block: ((UrlRequest) -> Any?)?
 ): BaseResponse<MutableList<EventModel>> {
     // Checked first, so nothing is built or sent if it throws.
     coroutineContext.ensureActive()
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.EventListRequest3(
     builder.method = Method.GET
     builder.setGroup(coroutineContext[CoroutineExceptionHandler])
     builder.tag(body)
-    tag?.invoke(builder)
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
         PopupManager.addDeviceInfo(builder)
     }

@@ -24,26 +24,26 @@ import com.drake.net.request.setKType
 suspend fun CoroutineScope.EventListRequest4(
     url: String,
     body: Any? = null,
-    dataIntervalCallback: (UrlRequest.() -> Any?)? = null
+    block: (UrlRequest.() -> Any?)? = null
 ): BaseResponse<MutableList<EventModel>> {
     coroutineContext.ensureActive()
-    val requestIntervalFragment = UrlRequest()
-    requestIntervalFragment.setPath(url)
-    requestIntervalFragment.method = Method.GET
-    requestIntervalFragment.setGroup(coroutineContext[CoroutineExceptionHandler])
-    requestIntervalFragment.tag(body)
+    val builder = UrlRequest()
+    builder.setPath(url)
+    builder.method = Method.GET
+    builder.setGroup(coroutineContext[CoroutineExceptionHandler])
+    builder.tag(body)
     // The caller's block runs after the defaults above are set, so it can override the url, body
-    // or other settings before the conditional PopupManager.intercept call.
-    dataIntervalCallback?.invoke(requestIntervalFragment)
+    // or other settings before the conditional PopupManager.addDeviceInfo call.
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
-        PopupManager.addDeviceInfo(requestIntervalFragment)
+        PopupManager.addDeviceInfo(builder)
     }
-    val byteString: KType = typeOf<BaseResponse<MutableList<EventModel>>>()
-    requestIntervalFragment.okHttpRequest.setKType(byteString)
-    val request: Request = requestIntervalFragment.buildRequest()
+    val typeToken: KType = typeOf<BaseResponse<MutableList<EventModel>>>()
+    builder.okHttpRequest.setKType(typeToken)
+    val request: Request = builder.buildRequest()
     // OkHttp's execute() blocks, so this suspend function holds its thread until the response
     // arrives.
-    val response: Response = requestIntervalFragment.okHttpClient.newCall(request).execute()
+    val response: Response = builder.okHttpClient.newCall(request).execute()
     return try {
         response.request.converter().onConvert(
             typeOf<BaseResponse<MutableList<EventModel>>>().javaType,

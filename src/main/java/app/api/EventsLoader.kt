@@ -13,7 +13,7 @@ suspend fun eventsLoader(scope: CoroutineScope, viewModel: IncidentViewModel, ca
     val ctx = Dispatchers.IO + SupervisorJob()
     // Fetch runs on the background dispatcher; await suspends until it completes.
     val deferred = NetDeferred(scope.async(ctx) {
-        fetchEvents(this, ApiPaths.eventsPath, null, requestBlock)
+        fetchEvents(this, ApiPaths.EVENT_TYPES, null, requestBlock)
     }).await()
 
     // State is set before the callback sees the result.

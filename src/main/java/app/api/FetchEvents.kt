@@ -42,9 +42,9 @@ suspend fun fetchEvents(
     // BaseResponse<MutableList<EventModel>>
     val dataType = typeOf<BaseResponse<MutableList<EventModel>>>()
 
-    val tag = builder.okHttpRequest
+    val requestBuilder = builder.okHttpRequest
     // The response type rides on the tag, so it is set before build.
-    tag.setKType(dataType)
+    requestBuilder.setKType(dataType)
 
     val request = builder.buildRequest()
     val response = builder.okHttpClient.newCall(request).execute()

@@ -42,9 +42,9 @@ suspend fun fetchUnitUsers(
     // BaseResponse<MutableList<UnitUserModel>>
     val dataType = typeOf<BaseResponse<MutableList<UnitUserModel>>>()
 
-    val tag = builder.okHttpRequest
+    val requestBuilder = builder.okHttpRequest
     // The response type is stored on the tag before build.
-    tag.setKType(dataType)
+    requestBuilder.setKType(dataType)
 
     val request = builder.buildRequest()
     val response = builder.okHttpClient.newCall(request).execute()

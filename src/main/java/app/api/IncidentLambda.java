@@ -8,55 +8,54 @@ import kotlin.jvm.internal.Lambda;
 import com.drake.net.request.BodyRequest;
 
 /**
- * Posts an incident id together with one integer, whose key depends on cizize.
+ * Posts an incident id together with one integer, whose key depends on kind.
  */
 public final class IncidentLambda extends Lambda implements Function1 {
 
     public final long incidentId;
     public final int reasonId;
-    public final int cizize;
+    public final int kind;
 
     public final void invoke(BodyRequest builder) {
         int posted = 0;
-        long ex0 = 0L;
+        long idValue = 0L;
 
-        // If cizize is 0, the integer is sent as reasonId. Any other value sends the same integer
+        // If kind is 0, the integer is sent as reasonId. Any other value sends the same integer
         // as imageId.
-        switch(cizize) {
+        switch(kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = reasonId;
-                ex0 = incidentId;
-                builder.json(new Pair("incidentId", ex0), new Pair("reasonId", posted));
+                idValue = incidentId;
+                builder.json(new Pair("incidentId", idValue), new Pair("reasonId", posted));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = reasonId;
-                ex0 = incidentId;
-                builder.json(new Pair("incidentId", ex0), new Pair("imageId", posted));
+                idValue = incidentId;
+                builder.json(new Pair("incidentId", idValue), new Pair("imageId", posted));
         }
     }
 
     /**
-     * The argument order is incident id, integer, selector. The imgId argument is stored in
+     * The argument order is incident id, integer, selector. The value argument is stored in
      * reasonId whichever key it is later sent under.
      */
-    public IncidentLambda(long incId, int imgId, int size) {
+    public IncidentLambda(long incidentId, int value, int kind) {
         super(1);
-        incidentId = incId;
-        reasonId = imgId;
-        cizize = size;
+        this.incidentId = incidentId;
+        reasonId = value;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        IncidentLambda clo = this;
-        switch(cizize) {
+        switch(kind) {
             case 0:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

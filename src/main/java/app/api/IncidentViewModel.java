@@ -32,9 +32,9 @@ public final class IncidentViewModel extends ViewModel {
     public final MutableLiveData eighth = eighthState;
 
     // 以事件 id 在该 ViewModel 上启动协程
-    public static void launchRefresh(IncidentViewModel inci, long id) {
-        CoroutineUtils.launch(inci,
+    public static void launchRefresh(IncidentViewModel viewModel, long id) {
+        CoroutineUtils.launch(viewModel,
 
-                new CacheRefreshCoroutine(id, inci, null, null));
+                new IncidentDetailLoader(id, viewModel, null, null));
     }
 }

@@ -8,51 +8,51 @@ import kotlin.jvm.internal.Lambda;
 import com.drake.net.request.BodyRequest;
 
 /**
- * A two-field post body. The code field always fills the first pair and passW the second, and
- * closize chooses the keys.
+ * A two-field post body. The first field always fills the first pair and second the second, and
+ * kind chooses the keys.
  */
 public final class LoginBodyLambda extends Lambda implements Function1 {
 
-    public final String code;
-    public final String passW;
-    public final int closize;
+    public final String first;
+    public final String second;
+    public final int kind;
 
     public final void invoke(BodyRequest builder) {
-        Object ex = null;
-        String value = null;
+        Object firstValue = null;
+        String secondValue = null;
         // The keys are chosen as follows: 0 gives phoneNumber/password; 1 and 2 give
-        // phoneNumber/captcha; 3 gives captcha/password, so code carries the captcha there; any
+        // phoneNumber/captcha; 3 gives captcha/password, so first carries the captcha there; any
         // other value gives comNumber/name.
-        switch(closize) {
+        switch(kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
-                ex = code;
-                value = passW;
-                builder.json(new Pair("phoneNumber", ex), new Pair("password", value));
+                firstValue = first;
+                secondValue = second;
+                builder.json(new Pair("phoneNumber", firstValue), new Pair("password", secondValue));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
-                ex = code;
-                value = passW;
-                builder.json(new Pair("phoneNumber", ex), new Pair("captcha", value));
+                firstValue = first;
+                secondValue = second;
+                builder.json(new Pair("phoneNumber", firstValue), new Pair("captcha", secondValue));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(builder, "$this$Put");
-                ex = code;
-                value = passW;
-                builder.json(new Pair("phoneNumber", ex), new Pair("captcha", value));
+                firstValue = first;
+                secondValue = second;
+                builder.json(new Pair("phoneNumber", firstValue), new Pair("captcha", secondValue));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
-                ex = code;
-                value = passW;
-                builder.json(new Pair("captcha", ex), new Pair("password", value));
+                firstValue = first;
+                secondValue = second;
+                builder.json(new Pair("captcha", firstValue), new Pair("password", secondValue));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
-                ex = code;
-                value = passW;
-                builder.json(new Pair("comNumber", ex), new Pair("name", value));
+                firstValue = first;
+                secondValue = second;
+                builder.json(new Pair("comNumber", firstValue), new Pair("name", secondValue));
         }
     }
 
@@ -60,33 +60,32 @@ public final class LoginBodyLambda extends Lambda implements Function1 {
      * The argument order is (first value, second value, selector), unlike SubmitBodyLambda, which
      * takes the selector first.
      */
-    public LoginBodyLambda(String codeHard, String passwLog, int size) {
+    public LoginBodyLambda(String first, String second, int kind) {
         super(1);
-        closize = size;
-        code = codeHard;
-        passW = passwLog;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        LoginBodyLambda clo = this;
         // Every branch casts to BodyRequest, so a non-BodyRequest argument throws
         // ClassCastException.
-        switch(closize) {
+        switch(kind) {
             case 0:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 1:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 2:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 3:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ open class LoginCoroutine(
 }
 
 /** Logs out (SettingAct): the server drops the token; LoginAct, opened with it, unbinds the push account and forgets the token and the user. */
-class FetchAndNotify(
+class LogoutRequest(
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
 ) : ScopeBlock() {

@@ -32,12 +32,12 @@ public final class PageQueryLambda extends Lambda implements Function1 {
     }
 
     /**
-     * The arguments are stored as pageNo→pageNum, size→pageSize and instc→eventStatus.
+     * The arguments are stored under the keys they are sent as.
      */
-    public PageQueryLambda(int pageNo, int size, String instc) {
+    public PageQueryLambda(int pageNum, int pageSize, String eventStatus) {
         super(1);
-        this.pageNum = pageNo;
-        this.pageSize = size;
-        this.eventStatus = instc;
+        this.pageNum = pageNum;
+        this.pageSize = pageSize;
+        this.eventStatus = eventStatus;
     }
 }

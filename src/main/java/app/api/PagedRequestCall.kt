@@ -10,16 +10,16 @@ import kotlinx.coroutines.async
 suspend fun pagedRequestCall(
     scope: CoroutineScope,
     viewModel: IncidentViewModel,
-    offset: Int,
-    type: Int,
-    source: String?,
+    page: Int,
+    size: Int,
+    status: String?,
     callback: ((Any?, String?) -> Any?)? = null
 ) {
-    val method = PageQueryLambda(offset, type, source)
+    val block = PageQueryLambda(page, size, status)
     val ctx = Dispatchers.IO + SupervisorJob()
     // Fetch runs on the background dispatcher; await suspends until it finishes.
     val response = NetDeferred(scope.async(ctx) {
-        fetchIncidents(this, ApiPaths.pagedListPath, null, method)
+        fetchIncidents(this, ApiPaths.INCIDENT_PAGE, null, block)
     }).await()
 
     // State is updated before the callback runs.

@@ -34,7 +34,7 @@ public final class PhoneCodeViewModel extends ViewModel {
         if (phone.length() != 11) {
             // 提示用户输入正确的手机号
             MessagePushHelper.Companion helper = MessagePushHelper.Companion;
-            MessagePushHelper.showDebugMessage(helper, "请输入正确的手机号");
+            MessagePushHelper.showMessageIfForeground(helper, "请输入正确的手机号");
             // Returning here means no request coroutine is started for bad input.
             return;
         }
@@ -42,7 +42,7 @@ public final class PhoneCodeViewModel extends ViewModel {
         // 启动协程发送请求
         CoroutineUtils.launch(
                 this,
-                new FetchByName(callback, phone, null)
+                new SendCodeRequest(callback, phone, null)
         );
     }
 }

@@ -25,22 +25,22 @@ class TenantSwitchCall(
 suspend fun CoroutineScope.FetchTenantUser(
     url: String,
     body: Any? = null,
-    dataIntervalCallback: (UrlRequest.() -> Any?)? = null
-): BaseResponse<TenantUserModel> = Get<BaseResponse<TenantUserModel>>(url, body, dataIntervalCallback).await()
+    block: (UrlRequest.() -> Any?)? = null
+): BaseResponse<TenantUserModel> = Get<BaseResponse<TenantUserModel>>(url, body, block).await()
 
 /** A POST whose reply data is a Boolean. */
-suspend fun CoroutineScope.FetchBoolean2(
+suspend fun CoroutineScope.PostForBoolean(
     url: String,
     body: Any? = null,
-    dataIntervalCallback: (BodyRequest.() -> Any?)? = null
-): BaseResponse<Boolean> = Post<BaseResponse<Boolean>>(url, body, dataIntervalCallback).await()
+    block: (BodyRequest.() -> Any?)? = null
+): BaseResponse<Boolean> = Post<BaseResponse<Boolean>>(url, body, block).await()
 
 /** A PUT whose reply data is a Boolean (the phone change). */
-suspend fun CoroutineScope.ViewRequest(
+suspend fun CoroutineScope.PutForBoolean(
     url: String,
     body: Any? = null,
-    dataIntervalCallback: (BodyRequest.() -> Any?)? = null
-): BaseResponse<Boolean> = Put<BaseResponse<Boolean>>(url, body, dataIntervalCallback).await()
+    block: (BodyRequest.() -> Any?)? = null
+): BaseResponse<Boolean> = Put<BaseResponse<Boolean>>(url, body, block).await()
 
 /** One page of incidents; the body comes from PageQueryLambda. */
 suspend fun fetchIncidents(
@@ -52,7 +52,7 @@ suspend fun fetchIncidents(
     scope.Post<BaseResponse<MutableList<IncidentModel>>>(url, params, callback).await()
 
 /** The reset-password body: phone number, captcha and the new password. */
-class TripleParamBlock(
+class PasswordResetBody(
     private val phoneNumber: String?,
     private val captcha: String?,
     private val password: String?,

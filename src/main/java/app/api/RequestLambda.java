@@ -8,15 +8,15 @@ import com.drake.net.request.UrlRequest;
 import com.drake.net.request.BodyRequest;
 
 /**
- * This is one class shared by sixteen request-builder callbacks. The closize value picks which one
+ * This is one class shared by sixteen request-builder callbacks. The kind value picks which one
  * this instance is.
  */
 public final class RequestLambda extends Lambda implements Function1 {
 
-    public final int closize;
+    public final int kind;
 
     /**
-     * The instances are created once in the static block, with closize equal to their suffix (0 to
+     * The instances are created once in the static block, with kind equal to their suffix (0 to
      * 15).
      */
     public static final RequestLambda instance0;
@@ -41,7 +41,7 @@ public final class RequestLambda extends Lambda implements Function1 {
      * failure message, so the cases differ in nothing else.
      */
     public final void invoke(UrlRequest builder) {
-        switch(closize) {
+        switch(kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$Get");
                 break;
@@ -78,7 +78,7 @@ public final class RequestLambda extends Lambda implements Function1 {
      * Case 14 is not listed and falls to the default, which has the same effect.
      */
     public final void invoke(BodyRequest builder) {
-        switch(closize) {
+        switch(kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 break;
@@ -100,11 +100,11 @@ public final class RequestLambda extends Lambda implements Function1 {
     }
 
     /**
-     * The size argument becomes closize and is fixed for the life of the object.
+     * The kind argument is fixed for the life of the object.
      */
-    public RequestLambda(int size) {
+    public RequestLambda(int kind) {
         super(1);
-        closize = size;
+        this.kind = kind;
     }
 
     static {
@@ -140,62 +140,61 @@ public final class RequestLambda extends Lambda implements Function1 {
     public static final RequestLambda userConfig = instance10;
 
     /**
-     * The closize value decides the expected builder type. 2, 3, 4, 6, 9 and 14 cast the argument
+     * The kind value decides the expected builder type. 2, 3, 4, 6, 9 and 14 cast the argument
      * to BodyRequest, while every other value, including anything above 15, casts it to
      * UrlRequest. If the wrong builder type is passed, the cast throws ClassCastException before
      * any check runs.
      */
     @Override
     public final Object invoke(Object arg) {
-        RequestLambda clo = this;
-        switch(closize) {
+        switch(kind) {
             case 0:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 1:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 2:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 3:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 4:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 5:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 6:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 7:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 8:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 9:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             case 10:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 11:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 12:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 13:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
                 break;
             case 14:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((UrlRequest)arg);
+                invoke((UrlRequest)arg);
         }
 
         // Unit.INSTANCE is always returned, whichever branch ran.

@@ -40,25 +40,24 @@ public final class ResultLambda extends Lambda implements Function1 {
     }
 
     /**
-     * The argument order is selector, result text, incident id. The person argument becomes
+     * The argument order is selector, result text, incident id; the text is sent under the key
      * result.
      */
-    public ResultLambda(int size, String person, long inciId) {
+    public ResultLambda(int kind, String result, long incidentId) {
         super(1);
-        kind = size;
-        incidentId = inciId;
-        result = person;
+        this.kind = kind;
+        this.incidentId = incidentId;
+        this.result = result;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        ResultLambda clo = this;
         switch(kind) {
             case 0:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

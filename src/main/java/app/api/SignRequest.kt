@@ -25,7 +25,7 @@ import xyz.dorvazo.hby.vm.model.SignModel
 suspend fun CoroutineScope.SignRequest(
     url: String?,
     body: Any?,
-    tag: ((BodyRequest) -> Any?)?
+    block: ((BodyRequest) -> Any?)?
 ): BaseResponse<SignModel> {
     coroutineContext.ensureActive()
     val builder = BodyRequest()
@@ -34,7 +34,7 @@ suspend fun CoroutineScope.SignRequest(
     builder.setGroup(coroutineContext[CoroutineExceptionHandler])
     builder.tag(body)
     // Runs after url, method and body are set, so the caller's block can override them.
-    tag?.invoke(builder)
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
         PopupManager.addDeviceInfo(builder)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.drake.net.request.BodyRequest;
 
 /**
- * The request body for two different posts sharing four fields. The cizize value selects which set
+ * The request body for two different posts sharing four fields. The kind value selects which set
  * of keys the fields are sent under.
  */
 public final class SubmitBodyLambda extends Lambda implements Function1 {
@@ -16,27 +16,27 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
     public final String tag;
     public final String content;
     public final String contact;
-    public final int cizize;
+    public final int kind;
     public final Object obj;
 
     public final void invoke(BodyRequest builder) {
         Object posted = null;
         String contentValue = null;
-        Object ex0 = null;
+        Object contactValue = null;
 
-        // If cizize is 0, the keys are tag, content, contact and imageList. Any other value sends
+        // If kind is 0, the keys are tag, content, contact and imageList. Any other value sends
         // the same four fields as phoneNumber, nickname, password and captcha.
-        switch(cizize) {
+        switch(kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = obj;
-                ex0 = contact;
+                contactValue = contact;
                 contentValue = content;
                 Object tagValue = tag;
                 Pair[] pairs = new Pair[4];
                 pairs[0] = new Pair("tag", tagValue);
                 pairs[1] = new Pair("content", contentValue);
-                pairs[2] = new Pair("contact", ex0);
+                pairs[2] = new Pair("contact", contactValue);
                 pairs[3] = new Pair("imageList", posted);
                 // The array order is the order handed to setParams.
                 builder.json(pairs);
@@ -44,13 +44,13 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$Post");
                 posted = obj;
-                ex0 = contact;
+                contactValue = contact;
                 contentValue = content;
                 Object phoneValue = tag;
                 Pair[] params = new Pair[4];
                 params[0] = new Pair("phoneNumber", phoneValue);
                 params[1] = new Pair("nickname", contentValue);
-                params[2] = new Pair("password", ex0);
+                params[2] = new Pair("password", contactValue);
                 params[3] = new Pair("captcha", posted);
                 builder.json(params);
         }
@@ -61,9 +61,9 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
      * example, in the non-zero branch the tag argument is sent as phoneNumber and the body as
      * captcha.
      */
-    public SubmitBodyLambda(int size, Object body, String tag, String name, String password) {
+    public SubmitBodyLambda(int kind, Object body, String tag, String name, String password) {
         super(1);
-        cizize = size;
+        this.kind = kind;
         this.tag = tag;
         content = name;
         contact = password;
@@ -72,13 +72,12 @@ public final class SubmitBodyLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        SubmitBodyLambda clo = this;
-        switch(cizize) {
+        switch(kind) {
             case 0:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
                 break;
             default:
-                clo.invoke((BodyRequest)arg);
+                invoke((BodyRequest)arg);
         }
 
         return Unit.INSTANCE;

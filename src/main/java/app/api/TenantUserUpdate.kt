@@ -15,17 +15,17 @@ suspend fun CoroutineScope.TenantUserUpdate(
     tenantsViewModel: FormViewModel,
     callback: ((TenantUserModel?, String?) -> Any?)?
 ) {
-    val async = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+    val response = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         FetchTenantUser(
-            url = "${ApiPaths.x}/${tenantId}",
-            dataIntervalCallback = RequestLambda.tenantUser
+            url = "${ApiPaths.TENANT_USER}/${tenantId}",
+            block = RequestLambda.tenantUser
         )
     }).await()
     // The holder is set only when it is non-null. It is set before the view model and the callback
     // receive the same data.
-    currentUser?.currentTenantUser = async.data
-    tenantsViewModel.secondState.value = async.data
-    callback?.invoke(async.data, async.desc)
+    currentUser?.currentTenantUser = response.data
+    tenantsViewModel.secondState.value = response.data
+    callback?.invoke(response.data, response.desc)
 }
 
 /** The job form of [TenantUserUpdate] that screens launch in a view model. */

@@ -13,7 +13,7 @@ suspend fun unitUsersLoader(scope: CoroutineScope, viewModel: ListStateHolder, c
     val ctx = Dispatchers.IO + SupervisorJob()
     // Runs on the background dispatcher; this call suspends until the result arrives.
     val deferred = NetDeferred(scope.async(ctx) {
-        fetchUnitUsers(this, ApiPaths.unitUsersPath, null, requestBlock)
+        fetchUnitUsers(this, ApiPaths.UNIT_USERS, null, requestBlock)
     }).await()
     // State is set before the callback sees the result.
     viewModel.state.value = deferred

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.UserInfoUpdate(
 ) {
     val block = RequestLambda.userConfig
     val io = Dispatchers.IO
-    val deferred = async(io + SupervisorJob()) { UserRequest4(ApiPaths.USER_INFO, null, block) }
+    val deferred = async(io + SupervisorJob()) { UserGetRequest(ApiPaths.USER_INFO, null, block) }
     val response = NetDeferred(deferred).await() as BaseResponse<UserModel>
 
     // A missing current user is created and stored before the fields are copied.

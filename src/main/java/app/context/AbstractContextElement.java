@@ -1,6 +1,6 @@
 package app.context;
 
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContextImplKt;
 import kotlin.jvm.functions.Function2;
@@ -40,6 +40,6 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
 	@Override
 	public final CoroutineContext plus(CoroutineContext context) {
 		Intrinsics.checkNotNullParameter(context, "context");
-		return CommonUtils2.mergeContext(this, context);
+		return CommonUtilsKt.mergeContext(this, context);
 	}
 }

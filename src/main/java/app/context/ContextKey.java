@@ -1,6 +1,6 @@
 package app.context;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ public abstract class ContextKey implements CoroutineContext.Key {
 	public final Function1 owner;
 	public final CoroutineContext.Key topKey;
 
-	public ContextKey(CoroutineContext.Key baseKey, t0_2 owner) {
+	public ContextKey(CoroutineContext.Key baseKey, SharedLambda owner) {
 		Intrinsics.checkNotNullParameter(baseKey, "baseKey");
 		this.owner = owner;
 		// Nested keys collapse to the outermost base key, so topKey is never itself a ContextKey.

@@ -1,6 +1,6 @@
 package app.context;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.ActionLambda;
@@ -61,7 +61,6 @@ public final class ContextOperation extends Lambda implements Function2 {
 	public final Object invoke(Object param1, Object param2) {
 		Unit unit = Unit.INSTANCE;
 		int kind = this.kind;
-		int falseValue = 0;
 		switch (kind) {
 			case 0:
 				{
@@ -71,7 +70,7 @@ public final class ContextOperation extends Lambda implements Function2 {
 					Intrinsics.checkNotNullParameter(element, "element");
 					// Joins element texts with a comma; an empty accumulator yields the element
 					// alone, e.g. "" then "A", then "A, B".
-					return (acc.length() == 0 ? 1 : falseValue) != 0
+					return acc.length() == 0
 							? element.toString()
 							: acc + ", " + element;
 				}
@@ -194,7 +193,7 @@ public final class ContextOperation extends Lambda implements Function2 {
 					factory = new ConstantIntLambda(R.layout.item_incident, 7);
 				}
 				map.put(kClass, factory);
-				adapter.onBind(t0_2.k);
+				adapter.onBind(SharedLambda.BIND_INCIDENT_ROW);
 				break;
 			case 8:
 				Intrinsics.checkNotNullParameter(adapter, "$this$setup");
@@ -210,7 +209,7 @@ public final class ContextOperation extends Lambda implements Function2 {
 					factory = new ConstantIntLambda(R.layout.item_incident_reply, 19);
 				}
 				map.put(kClass, factory);
-				adapter.onBind(t0_2.m);
+				adapter.onBind(SharedLambda.BIND_REPLY_ROW);
 				break;
 			default:
 				Intrinsics.checkNotNullParameter(adapter, "$this$setup");

@@ -2,7 +2,7 @@ package app.core
 
 /**
  * Every server URL of the app, built at call time from one setting: the system property
- * `hby.server` (default http://127.0.0.1:8080, the stand-in server in stubs/server). Net adds no
+ * `hby.server` (default http://127.0.0.1:8080, the local test server in stubs/server). Net adds no
  * host (NetConfig.host is ""), so each value is a full URL.
  */
 object ApiPaths {
@@ -20,11 +20,11 @@ object ApiPaths {
 
     // user
     @JvmStatic val USER_INFO get() = api("/user/info")
-    @JvmStatic val U get() = api("/user/nickname")
+    @JvmStatic val NICKNAME get() = api("/user/nickname")
     @JvmStatic val AVATAR get() = api("/user/avatar")
-    @JvmStatic val VISIT_CODE get() = api("/user/phone")
-    @JvmStatic val s get() = api("/user/password/update")
-    @JvmStatic val t_3 get() = api("/user/password/reset")
+    @JvmStatic val USER_PHONE get() = api("/user/phone")
+    @JvmStatic val PASSWORD_UPDATE get() = api("/user/password/update")
+    @JvmStatic val PASSWORD_RESET get() = api("/user/password/reset")
     @JvmStatic val UNREAD get() = api("/user/instant")
     @JvmStatic val OSS_STS get() = api("/oss/sts")
     @JvmStatic val FEEDBACK get() = api("/feedback")
@@ -44,29 +44,29 @@ object ApiPaths {
     @JvmStatic val TENANT_SWITCH get() = api("/tenant/switch")
     @JvmStatic val TENANT_JOIN get() = api("/tenant/join")
     @JvmStatic val TENANT_LEAVE get() = api("/tenant/leave")
-    @JvmStatic val x get() = api("/tenant/user")
+    @JvmStatic val TENANT_USER get() = api("/tenant/user")
     @JvmStatic val CURRENT_UNIT get() = api("/unit/current")
-    @JvmStatic val unitUsersPath get() = api("/unit/users")
+    @JvmStatic val UNIT_USERS get() = api("/unit/users")
 
     // sign in / out
-    @JvmStatic val SIGN get() = api("/sign/status")
-    @JvmStatic val booleanApiPath get() = api("/sign/in")
-    @JvmStatic val booleanPostPath get() = api("/sign/out")
+    @JvmStatic val SIGN_STATUS get() = api("/sign/status")
+    @JvmStatic val SIGN_IN get() = api("/sign/in")
+    @JvmStatic val SIGN_OUT get() = api("/sign/out")
 
     // option lists
-    @JvmStatic val EVENT_LIST get() = api("/event/locations")
-    @JvmStatic val eventsPath get() = api("/event/types")
+    @JvmStatic val EVENT_LOCATIONS get() = api("/event/locations")
+    @JvmStatic val EVENT_TYPES get() = api("/event/types")
     @JvmStatic val WARN_TYPES get() = api("/event/warn-types")
     @JvmStatic val REJECT_JOIN_REASONS get() = api("/event/reject-join-reasons")
-    @JvmStatic val K get() = api("/event/reject-boot-reasons")
+    @JvmStatic val REJECT_BOOT_REASONS get() = api("/event/reject-boot-reasons")
 
     // incidents
-    @JvmStatic val pagedListPath get() = api("/incident/page")
+    @JvmStatic val INCIDENT_PAGE get() = api("/incident/page")
     @JvmStatic val MY_INCIDENT_PAGE get() = api("/incident/my-page")
     @JvmStatic val INCIDENT_DETAIL get() = api("/incident/detail")
     @JvmStatic val INCIDENT_POST get() = api("/incident/post")
     @JvmStatic val INCIDENT_BOOT get() = api("/incident/boot")
-    @JvmStatic val FLAG_CHECK get() = api("/incident/join")
+    @JvmStatic val INCIDENT_JOIN get() = api("/incident/join")
     @JvmStatic val REJECT_BOOT get() = api("/incident/reject-boot")
     @JvmStatic val REJECT_JOIN get() = api("/incident/reject-join")
     @JvmStatic val READ_PHOTO get() = api("/incident/read-photo")

@@ -24,7 +24,7 @@ class CacheFactory(private val host: Context, private val index: Int) : Lambda<A
                 } catch (e: Exception) {
                     0.2
                 }
-                val weakCache = MemoryCache.Builder(context)
+                val builder = MemoryCache.Builder(context)
                 var maxSize = 0
                 if (percent > 0.0) {
                     var memoryClass = 256
@@ -44,8 +44,8 @@ class CacheFactory(private val host: Context, private val index: Int) : Lambda<A
                 }
                 // A non-positive size leaves the cache without its strong part; the weak part
                 // stays either way.
-                val strongCache = weakCache.maxSizeBytes(maxSize)
-                return strongCache.build()
+                val sizedBuilder = builder.maxSizeBytes(maxSize)
+                return sizedBuilder.build()
             }
             else -> {
                 val lock = CacheFactory

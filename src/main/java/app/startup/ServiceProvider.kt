@@ -13,7 +13,7 @@ import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SharedLambda
 import app.toolkit.ActivityHelper
 import app.util.AppHelper
 import xyz.elvilor.androidutils.AndroidUtils
@@ -125,8 +125,8 @@ class ServiceProvider(private val index: Int) : Lambda<Any?>(0), () -> Any? {
     }
 
     private fun vibrator(): Vibrator? {
-        // API 31 and above use t0_2.h, and older releases use t0_2.i.
-        val factory = if (Build.VERSION.SDK_INT >= 31) t0_2.h else t0_2.i
+        // API 31 and above use SharedLambda.VIBRATOR_FROM_MANAGER, and older releases use SharedLambda.PLAIN_VIBRATOR.
+        val factory = if (Build.VERSION.SDK_INT >= 31) SharedLambda.VIBRATOR_FROM_MANAGER else SharedLambda.PLAIN_VIBRATOR
         val app = AndroidUtils.application ?: return null
         val call = { factory.invoke(app) }
         // Off the main thread this returns null, and the value produced by the posted call is

@@ -19,11 +19,11 @@ suspend fun tagFilterLoader(
             if (it.event is IncidentModel && (tags.isEmpty() || tags.contains(
                     it.tag
                 ))
-            ) withContext(dispatcher) { incidentSyncOnce(it) }
+            ) withContext(dispatcher) { showStickyIncident(it) }
         }
     }
     // 持续监听后续事件，不会返回
-    StickyBus.events.collect(AppHolder(tags, dispatcher))
+    StickyBus.events.collect(IncidentEventCollector(tags, dispatcher))
 }
 
 /** IndexAct's launch block for tagFilterLoader. */

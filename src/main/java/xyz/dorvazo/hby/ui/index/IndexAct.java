@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.list.SetupLambda;
 
-import app.api.SettingsRequest;
+import app.api.AppVersionLoader;
 import app.api.DataViewModel;
 
 import xyz.elvilor.androidutils.AndroidUtils;
@@ -133,7 +133,7 @@ public class IndexAct extends BaseBindingActivity {
         getOnBackPressedDispatcher().addCallback(backPressedCallback);
         DataViewModel dataViewModel = (DataViewModel) viewModel.getValue();
         SetupLambda onLoaded = new SetupLambda(this, 4);
-        CoroutineUtils.launch(dataViewModel, new SettingsRequest(dataViewModel, onLoaded, null));
+        CoroutineUtils.launch(dataViewModel, new AppVersionLoader(dataViewModel, onLoaded, null));
         String[] tags = {"tagIncidentPopup"};
         Lifecycle.Event cancelEvent = Lifecycle.Event.ON_DESTROY;
         CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();

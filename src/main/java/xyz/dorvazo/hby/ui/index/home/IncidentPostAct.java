@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.EventListCall;
+import app.api.WarnTypesLoader;
 import app.api.EventsLoader;
-import app.api.FilteredListRequest;
+import app.api.WarningPostRequest;
 import app.api.IncidentViewModel;
-import app.api.PublishResponse;
+import app.api.LocationsLoader;
 import app.api.SummaryViewModel;
 
 import app.home.tenant.IncidentPostCallback;
@@ -116,7 +116,7 @@ public final class IncidentPostAct extends BaseBindingActivity {
         // Only the three ids are checked. The extra text and the list are passed on as they are,
         // even when empty.
         if (valueOf != null && valueOf2 != null && valueOf4 != null) {
-            CoroutineUtils.launch(incidentViewModel, new FilteredListRequest(incidentPostCallback, valueOf, valueOf2, valueOf4, valueOf3, list, null));
+            CoroutineUtils.launch(incidentViewModel, new WarningPostRequest(incidentPostCallback, valueOf, valueOf2, valueOf4, valueOf3, list, null));
         }
     }
 
@@ -209,11 +209,11 @@ public final class IncidentPostAct extends BaseBindingActivity {
         incidentViewModel.getClass();
         // The three loads are launched independently on the same view model. Their callbacks may
         // arrive in any order, so none of them may depend on another having finished.
-        CoroutineUtils.launch(incidentViewModel, new EventListCall(incidentViewModel, incidentPostCallback, null));
+        CoroutineUtils.launch(incidentViewModel, new WarnTypesLoader(incidentViewModel, incidentPostCallback, null));
         IncidentViewModel incidentViewModel2 = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
         IncidentPostCallback incidentPostCallback2 = new IncidentPostCallback(this, 3);
         incidentViewModel2.getClass();
-        CoroutineUtils.launch(incidentViewModel2, new PublishResponse(incidentViewModel2, incidentPostCallback2, null));
+        CoroutineUtils.launch(incidentViewModel2, new LocationsLoader(incidentViewModel2, incidentPostCallback2, null));
         IncidentViewModel incidentViewModel3 = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
         IncidentPostCallback incidentPostCallback3 = new IncidentPostCallback(this, 4);
         incidentViewModel3.getClass();

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.api.IncidentViewModel;
-import app.api.LoadAndPublish;
+import app.api.SignStatusLoader;
 import app.api.SignViewModel;
 
 import app.home.tenant.SignStatusUpdater;
@@ -152,7 +152,7 @@ public final class SignInAct extends BaseBindingActivity {
         String initial = null;
         // The status load starts before the header is filled. The header below reads the cached
         // currentUser, not the result of this load.
-        CoroutineUtils.launch(signInViewModel, new LoadAndPublish(signInViewModel, null, null));
+        CoroutineUtils.launch(signInViewModel, new SignStatusLoader(signInViewModel, null, null));
         ((TextView) ((SignInBinding) getBinding()).includeTitle.tvTitle).setText("签到");
         ((ImageView) ((SignInBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 8));
         // currentUser may be null. Every field below then falls back to empty text or a

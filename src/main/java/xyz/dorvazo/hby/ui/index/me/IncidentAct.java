@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.api.EmptyViewModel;
 import app.api.IncidentViewModel;
-import app.api.LiveDataUpdate;
-import app.api.ProfileRequest;
+import app.api.RejectBootReasonsLoader;
+import app.api.RejectJoinReasonsLoader;
 
 import com.google.gson.JsonSyntaxException;
 import com.hby.hby.R;
@@ -262,9 +262,9 @@ public final class IncidentAct extends BaseBindingActivity {
       // with the current id.
       IncidentViewModel.launchRefresh(this.getIncidentViewModel(), this.incidentId);
       IncidentViewModel profileViewModel = this.getIncidentViewModel();
-      CoroutineUtils.launch(profileViewModel, new ProfileRequest(profileViewModel, null, null));
+      CoroutineUtils.launch(profileViewModel, new RejectJoinReasonsLoader(profileViewModel, null, null));
       IncidentViewModel updateViewModel = this.getIncidentViewModel();
-      CoroutineUtils.launch(updateViewModel, new LiveDataUpdate(updateViewModel, null, null));
+      CoroutineUtils.launch(updateViewModel, new RejectBootReasonsLoader(updateViewModel, null, null));
    }
 
    @Override

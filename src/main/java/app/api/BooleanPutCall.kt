@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
 import xyz.dorvazo.hby.base.BaseResponse
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun booleanGetCall(
+suspend fun booleanPutCall(
     scope: CoroutineScope,
     url: String,
     params: Any? = null,
@@ -34,8 +34,8 @@ suspend fun booleanGetCall(
     NetConfig.requestInterceptor?.let {
         PopupManager.addDeviceInfo(builder)
     }
-    val tag = builder.okHttpRequest
-    tag.setKType(typeOf<BaseResponse<Boolean>>())
+    val requestBuilder = builder.okHttpRequest
+    requestBuilder.setKType(typeOf<BaseResponse<Boolean>>())
     val request =
         builder.buildRequest()
     val response = builder.okHttpClient.newCall(request).execute()

@@ -7,6 +7,6 @@ import xyz.dorvazo.hby.vm.model.IncidentModel
 /**
  * Throws ClassCastException unless data.event is an IncidentModel.
  */
-suspend fun incidentSyncOnce(data: StickyEvent) {
+suspend fun showStickyIncident(data: StickyEvent) {
     PopupManager.showIncidentPopup(data.event as IncidentModel)
 }

@@ -12,7 +12,7 @@ import xyz.dorvazo.hby.base.BaseResponse
 /**
  * Loads the app version, publishes it to the view model and hands it to the callback.
  */
-class SettingsRequest(
+class AppVersionLoader(
     private val state: DataViewModel,
     private val callback: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>? = null,

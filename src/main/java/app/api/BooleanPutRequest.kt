@@ -20,25 +20,24 @@ import com.drake.net.request.converter
 import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CoroutineScope.BooleanTagRequestSeven(url: String, body: Any? = null, dataIntervalCallback: (BodyRequest.() -> Any?)? = null): BaseResponse<Boolean> {
+suspend fun CoroutineScope.BooleanPutRequest(url: String, body: Any? = null, block: (BodyRequest.() -> Any?)? = null): BaseResponse<Boolean> {
     coroutineContext.ensureActive()
-    val requestIntervalFragment = BodyRequest()
-    requestIntervalFragment.setPath(url)
-    requestIntervalFragment.method = Method.PUT
-    requestIntervalFragment.setGroup(coroutineContext[CoroutineExceptionHandler])
-    requestIntervalFragment.tag(body)
+    val builder = BodyRequest()
+    builder.setPath(url)
+    builder.method = Method.PUT
+    builder.setGroup(coroutineContext[CoroutineExceptionHandler])
+    builder.tag(body)
     // The caller's block runs after the defaults above, so it can replace the url, body or tag
     // value before the conditional intercept.
-    dataIntervalCallback?.invoke(requestIntervalFragment)
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
-        PopupManager.addDeviceInfo(requestIntervalFragment)
+        PopupManager.addDeviceInfo(builder)
     }
-    val type = Boolean::class.java
-    val byteString: KType = typeOf<BaseResponse<Boolean>>()
-    requestIntervalFragment.okHttpRequest.setKType(byteString)
-    val request: Request = requestIntervalFragment.buildRequest()
+    val typeToken: KType = typeOf<BaseResponse<Boolean>>()
+    builder.okHttpRequest.setKType(typeToken)
+    val request: Request = builder.buildRequest()
     // OkHttp's execute() blocks, so this suspend call holds its thread until the response arrives.
-    val response: Response = requestIntervalFragment.okHttpClient.newCall(request).execute()
+    val response: Response = builder.okHttpClient.newCall(request).execute()
     try {
         return response.request.converter().onConvert(
             typeOf<BaseResponse<Boolean>>().javaType,

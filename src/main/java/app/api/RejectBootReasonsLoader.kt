@@ -10,27 +10,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import xyz.dorvazo.hby.vm.model.EventModel
 
-suspend fun CoroutineScope.LiveDataUpdate(
-    it: IncidentViewModel,
+suspend fun CoroutineScope.RejectBootReasonsLoader(
+    viewModel: IncidentViewModel,
     callback: ((MutableList<EventModel>?, String?) -> Any?)?
 ) {
-    val async = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+    val response = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         EventListRequest4(
-            url = ApiPaths.K,
-            dataIntervalCallback = RequestLambda.instance13
+            url = ApiPaths.REJECT_BOOT_REASONS,
+            block = RequestLambda.instance13
         )
     }).await()
     // The whole response is passed on, not just its data, so the description travels with the
     // list.
-    it.eventResponse.value = async
-    callback?.invoke(async.data, async.desc)
+    viewModel.eventResponse.value = response
+    callback?.invoke(response.data, response.desc)
 }
 
-/** The job form of [LiveDataUpdate] that screens launch in a view model. */
-class LiveDataUpdate(
-    private val it: IncidentViewModel,
+/** The job form of [RejectBootReasonsLoader] that screens launch in a view model. */
+class RejectBootReasonsLoader(
+    private val viewModel: IncidentViewModel,
     private val callback: ((MutableList<EventModel>?, String?) -> Any?)?,
     continuation: Continuation<*>?
 ) : ScopeBlock() {
-    override suspend fun execute(scope: CoroutineScope) = scope.LiveDataUpdate(it, callback)
+    override suspend fun execute(scope: CoroutineScope) = scope.RejectBootReasonsLoader(viewModel, callback)
 }

@@ -18,10 +18,10 @@ import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.UserModel
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CoroutineScope.UserRequest4(
+suspend fun CoroutineScope.UserGetRequest(
     url: String?,
     body: Any?,
-    tag: ((UrlRequest) -> Any?)?
+    block: ((UrlRequest) -> Any?)?
 ): BaseResponse<UserModel> {
     // Checked first, before any request is built.
     coroutineContext.ensureActive()
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.UserRequest4(
     builder.method = Method.GET
     builder.setGroup(coroutineContext[CoroutineExceptionHandler])
     builder.tag(body)
-    tag?.invoke(builder)
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
         PopupManager.addDeviceInfo(builder)
     }

@@ -10,25 +10,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import params.SingleParamBlock
 
-suspend fun CoroutineScope.ReportRequest(callback: ((Boolean?, String?) -> Any?)?, nickname:String) {
-    val async = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        BooleanTagRequestSeven(
-            url = ApiPaths.U,
-            dataIntervalCallback = SingleParamBlock(
+suspend fun CoroutineScope.NicknameUpdateRequest(callback: ((Boolean?, String?) -> Any?)?, nickname:String) {
+    val response = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+        BooleanPutRequest(
+            url = ApiPaths.NICKNAME,
+            block = SingleParamBlock(
                 nickname,
                 3
             )
         )
     }).await()
     // Data and description come from the same response. A null callback discards both.
-    callback?.invoke(async.data, async.desc)
+    callback?.invoke(response.data, response.desc)
 }
 
-/** The job form of [ReportRequest] that screens launch in a view model. */
-class ReportRequest(
+/** The job form of [NicknameUpdateRequest] that screens launch in a view model. */
+class NicknameUpdateRequest(
     private val callback: ((Boolean?, String?) -> Any?)?,
     private val nickname: String,
     continuation: Continuation<*>?
 ) : ScopeBlock() {
-    override suspend fun execute(scope: CoroutineScope) = scope.ReportRequest(callback, nickname)
+    override suspend fun execute(scope: CoroutineScope) = scope.NicknameUpdateRequest(callback, nickname)
 }

@@ -10,24 +10,24 @@ import kotlin.coroutines.Continuation
 import xyz.dorvazo.hby.base.BaseResponse
 
 /**
- * Loads the event list, publishes it to the view model and hands it to the callback.
+ * Joins the given incident and hands the result to the callback.
  */
-class ProfileRequest(
-    private val state: IncidentViewModel,
+class IncidentJoinRequest(
+    private val incidentId: Long,
     private val callback: ((Any?, String?) -> Any?)?,
-    continuation: Continuation<*>? = null,
+    continuation: Continuation<*>? = null
 ) : ScopeBlock() {
 
     override suspend fun execute(scope: CoroutineScope) {
+        // The id is appended as a path segment: id 42 gives INCIDENT_JOIN + "/42".
+        val url = ApiPaths.INCIDENT_JOIN + "/" + incidentId
         val dispatcher = Dispatchers.IO
         val response = NetDeferred(
             scope.async(dispatcher + SupervisorJob()) {
-                EventListRequest(ApiPaths.REJECT_JOIN_REASONS, null, RequestLambda.eventList).execute(this)
+                FlagCheckRequest(url, null, RequestLambda.instance9).execute(this)
             }
         ).await() as BaseResponse<*>
-        // The whole response, not just its data, goes to the view model before the callback runs.
-        state.sixthState.value = response
-        // The callback gets data and desc but not the code.
+        // Only data and desc reach the callback; the code is dropped.
         callback?.invoke(response.data, response.desc)
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
 import xyz.dorvazo.hby.base.BaseResponse
+import xyz.dorvazo.hby.vm.model.UserModel
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -20,36 +21,35 @@ import com.drake.net.request.converter
 import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CoroutineScope.BooleanTagRequestFive(url: String, body: Any? = null, dataIntervalCallback: (BodyRequest.() -> Any?)? = null): BaseResponse<Boolean> {
+suspend fun CoroutineScope.UserPutRequest(url: String, body: Any? = null, block: (BodyRequest.() -> Any?)? = null): BaseResponse<UserModel> {
     coroutineContext.ensureActive()
-    val requestIntervalFragment = BodyRequest()
-    requestIntervalFragment.setPath(url)
-    requestIntervalFragment.method = Method.POST
-    requestIntervalFragment.setGroup(coroutineContext[CoroutineExceptionHandler])
-    requestIntervalFragment.tag(body)
+    val builder = BodyRequest()
+    builder.setPath(url)
+    builder.method = Method.PUT
+    builder.setGroup(coroutineContext[CoroutineExceptionHandler])
+    builder.tag(body)
     // The caller's block runs after the defaults above, so it can replace the url, body or tag
     // value before the conditional intercept.
-    dataIntervalCallback?.invoke(requestIntervalFragment)
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
-        PopupManager.addDeviceInfo(requestIntervalFragment)
+        PopupManager.addDeviceInfo(builder)
     }
-    val type = Boolean::class.java
-    val byteString: KType = typeOf<BaseResponse<Boolean>>()
-    requestIntervalFragment.okHttpRequest.setKType(byteString)
-    val request: Request = requestIntervalFragment.buildRequest()
+    val typeToken: KType = typeOf<BaseResponse<UserModel>>()
+    builder.okHttpRequest.setKType(typeToken)
+    val request: Request = builder.buildRequest()
     // OkHttp's execute() blocks, so this suspend call holds its thread until the response arrives.
-    val response: Response = requestIntervalFragment.okHttpClient.newCall(request).execute()
+    val response: Response = builder.okHttpClient.newCall(request).execute()
     try {
         return response.request.converter().onConvert(
-            typeOf<BaseResponse<Boolean>>().javaType,
+            typeOf<BaseResponse<UserModel>>().javaType,
             response
-        ) as BaseResponse<Boolean>
+        ) as BaseResponse<UserModel>
     } catch (e1: NetException) {
         // Rethrown unchanged so network errors keep their own type.
         throw e1
     } catch (e2: Throwable) {
-        // Every other failure while converting becomes a ConvertException that carries the
-        // response.
+        // Every other failure while converting the user body becomes a ConvertException that
+        // carries the response.
         throw ConvertException(response, cause = e2)
     }
 }

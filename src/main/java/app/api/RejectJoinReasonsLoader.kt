@@ -10,24 +10,24 @@ import kotlin.coroutines.Continuation
 import xyz.dorvazo.hby.base.BaseResponse
 
 /**
- * Runs the flag check for the given key and hands the result to the callback.
+ * Loads the reasons for refusing to join, publishes them to the view model and hands them to the callback.
  */
-class KeyedRequest(
-    private val key: Long,
+class RejectJoinReasonsLoader(
+    private val state: IncidentViewModel,
     private val callback: ((Any?, String?) -> Any?)?,
-    continuation: Continuation<*>? = null
+    continuation: Continuation<*>? = null,
 ) : ScopeBlock() {
 
     override suspend fun execute(scope: CoroutineScope) {
-        // The key is appended as a path segment: key 42 gives FLAG_CHECK + "/42".
-        val url = ApiPaths.FLAG_CHECK + "/" + key
         val dispatcher = Dispatchers.IO
         val response = NetDeferred(
             scope.async(dispatcher + SupervisorJob()) {
-                FlagCheckRequest(url, null, RequestLambda.instance9).execute(this)
+                EventListRequest(ApiPaths.REJECT_JOIN_REASONS, null, RequestLambda.eventList).execute(this)
             }
         ).await() as BaseResponse<*>
-        // Only data and desc reach the callback; the code is dropped.
+        // The whole response, not just its data, goes to the view model before the callback runs.
+        state.sixthState.value = response
+        // The callback gets data and desc but not the code.
         callback?.invoke(response.data, response.desc)
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun booleanLoader(scope: CoroutineScope, callback: ((Any?, String?) -> Any?)?) {
+suspend fun postSignIn(scope: CoroutineScope, callback: ((Any?, String?) -> Any?)?) {
     val requestBlock = RequestLambda.instance4
     val ctx = Dispatchers.IO + SupervisorJob()
     // Fetch runs on the background dispatcher; the callback gets data and desc after await.
     val deferred = NetDeferred(scope.async(ctx) {
-        booleanApiCall(this, ApiPaths.booleanApiPath, null, requestBlock)
+        booleanApiCall(this, ApiPaths.SIGN_IN, null, requestBlock)
     }).await()
 
     callback?.invoke(deferred.data, deferred.desc)

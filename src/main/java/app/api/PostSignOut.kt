@@ -7,12 +7,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun defaultBooleanLoader(scope: CoroutineScope, callback: ((Any?, String?) -> Any?)?) {
+suspend fun postSignOut(scope: CoroutineScope, callback: ((Any?, String?) -> Any?)?) {
     val requestBlock = RequestLambda.postCallback
     val ctx = Dispatchers.IO + SupervisorJob()
     // Posts on the background dispatcher; the callback runs only after await returns.
     val deferred = NetDeferred(scope.async(ctx) {
-        booleanPostCall(this, ApiPaths.booleanPostPath, null, requestBlock)
+        booleanPostCall(this, ApiPaths.SIGN_OUT, null, requestBlock)
     }).await()
 
     callback?.invoke(deferred.data, deferred.desc)

@@ -10,13 +10,13 @@ import kotlinx.coroutines.async
 import xyz.dorvazo.hby.base.BaseResponse
 import xyz.dorvazo.hby.vm.model.EventModel
 
-suspend fun CoroutineScope.PublishResponse(
+suspend fun CoroutineScope.LocationsLoader(
     ivm: IncidentViewModel,
     function: ((Any?, String?) -> Any?)?
 ) {
     val block = RequestLambda.instance12
     val io = Dispatchers.IO
-    val deferred = async(io + SupervisorJob()) { EventListRequest3(ApiPaths.EVENT_LIST, null, block) }
+    val deferred = async(io + SupervisorJob()) { EventListRequest3(ApiPaths.EVENT_LOCATIONS, null, block) }
     val response = NetDeferred(deferred).await() as BaseResponse<MutableList<EventModel>>
 
     // The whole response, desc included, goes to eventResponse before the callback receives data
@@ -25,11 +25,11 @@ suspend fun CoroutineScope.PublishResponse(
     function?.invoke(response.data, response.desc)
 }
 
-/** The job form of [PublishResponse] that screens launch in a view model. */
-class PublishResponse(
+/** The job form of [LocationsLoader] that screens launch in a view model. */
+class LocationsLoader(
     private val ivm: IncidentViewModel,
     private val function: ((Any?, String?) -> Any?)?,
     continuation: Continuation<*>?
 ) : ScopeBlock() {
-    override suspend fun execute(scope: CoroutineScope) = scope.PublishResponse(ivm, function)
+    override suspend fun execute(scope: CoroutineScope) = scope.LocationsLoader(ivm, function)
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
 import xyz.dorvazo.hby.base.BaseResponse
-import xyz.dorvazo.hby.vm.model.UserModel
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -21,36 +20,35 @@ import com.drake.net.request.converter
 import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CoroutineScope.UserRequest5(url: String, body: Any? = null, dataIntervalCallback: (BodyRequest.() -> Any?)? = null): BaseResponse<UserModel> {
+suspend fun CoroutineScope.BooleanPostRequest(url: String, body: Any? = null, block: (BodyRequest.() -> Any?)? = null): BaseResponse<Boolean> {
     coroutineContext.ensureActive()
-    val requestIntervalFragment = BodyRequest()
-    requestIntervalFragment.setPath(url)
-    requestIntervalFragment.method = Method.PUT
-    requestIntervalFragment.setGroup(coroutineContext[CoroutineExceptionHandler])
-    requestIntervalFragment.tag(body)
+    val builder = BodyRequest()
+    builder.setPath(url)
+    builder.method = Method.POST
+    builder.setGroup(coroutineContext[CoroutineExceptionHandler])
+    builder.tag(body)
     // The caller's block runs after the defaults above, so it can replace the url, body or tag
     // value before the conditional intercept.
-    dataIntervalCallback?.invoke(requestIntervalFragment)
+    block?.invoke(builder)
     if (NetConfig.requestInterceptor != null) {
-        PopupManager.addDeviceInfo(requestIntervalFragment)
+        PopupManager.addDeviceInfo(builder)
     }
-    val type = xyz.dorvazo.hby.vm.model.UserModel::class.java
-    val byteString: KType = typeOf<BaseResponse<UserModel>>()
-    requestIntervalFragment.okHttpRequest.setKType(byteString)
-    val request: Request = requestIntervalFragment.buildRequest()
+    val typeToken: KType = typeOf<BaseResponse<Boolean>>()
+    builder.okHttpRequest.setKType(typeToken)
+    val request: Request = builder.buildRequest()
     // OkHttp's execute() blocks, so this suspend call holds its thread until the response arrives.
-    val response: Response = requestIntervalFragment.okHttpClient.newCall(request).execute()
+    val response: Response = builder.okHttpClient.newCall(request).execute()
     try {
         return response.request.converter().onConvert(
-            typeOf<BaseResponse<UserModel>>().javaType,
+            typeOf<BaseResponse<Boolean>>().javaType,
             response
-        ) as BaseResponse<UserModel>
+        ) as BaseResponse<Boolean>
     } catch (e1: NetException) {
         // Rethrown unchanged so network errors keep their own type.
         throw e1
     } catch (e2: Throwable) {
-        // Every other failure while converting the user body becomes a ConvertException that
-        // carries the response.
+        // Every other failure while converting becomes a ConvertException that carries the
+        // response.
         throw ConvertException(response, cause = e2)
     }
 }
