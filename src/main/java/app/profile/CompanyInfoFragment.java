@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +31,6 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Reflection;
-
 import app.home.tenant.CreationExtrasLambda;
 import app.home.tenant.FragmentFactoryLambda;
 import app.home.tenant.OwnerStoreLambda;
@@ -58,7 +56,7 @@ public final class CompanyInfoFragment extends BaseBindingFragment {
     public final Lazy viewModel;
 
     public CompanyInfoFragment() {
-        n1_2 owner = new n1_2(this, 5);
+        FragmentOwnerProducer owner = new FragmentOwnerProducer(this, 5);
         Lazy store = AppHelper.createLazy(new OwnerStoreLambda(owner, 4));
         // The int arguments tie these lambdas to this screen's store. Keep them matched with each
         // other when editing.
@@ -68,17 +66,17 @@ public final class CompanyInfoFragment extends BaseBindingFragment {
     @Override // xyz.dorvazo.hby.base.BaseBindingFragment
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_company_info, null, false);
-        int i = R.id.layTenantJoin;
+        int missingId = R.id.layTenantJoin;
         ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.layTenantJoin);
         if (shapeLinearLayout != null) {
-            i = R.id.rvTenant;
+            missingId = R.id.rvTenant;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvTenant);
             if (recyclerView != null) {
                 return new ListBinding((ConstraintLayout) inflate, shapeLinearLayout, recyclerView);
             }
         }
-        // Reached when layTenantJoin or rvTenant is missing. i names the first id that failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached when layTenantJoin or rvTenant is missing. missingId names the first id that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public final FormViewModel getViewModel() {

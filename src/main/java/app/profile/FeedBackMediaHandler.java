@@ -68,9 +68,9 @@ public final class FeedBackMediaHandler extends Lambda implements Function1 {
                 View ivDelete = bind.ivDelete;
                 Intrinsics.checkNotNullExpressionValue(ivDelete, "invoke$lambda$2");
                 // The "add photo" tile has no delete button
-                ivDelete.setVisibility((onBind.getModelPosition() == this.adapter.getItemCount() - 1 ? 0 : 1) == 0 ? 8 : 0);
+                ivDelete.setVisibility(onBind.getModelPosition() == this.adapter.getItemCount() - 1 ? View.GONE : View.VISIBLE);
                 // The delete listener is attached even on the add tile, where the button is hidden
-                // (GONE, 8); every other position shows it (VISIBLE, 0).
+                // (GONE); every other position shows it (VISIBLE).
                 ivDelete.setOnClickListener(new ClickHandler(this.activity, this.adapter, onBind, 4));
                 PhotoItemClickListener clickListener = new PhotoItemClickListener(onBind, this.adapter, this.activity, url);
                 onBind.itemView.setOnClickListener(clickListener);
@@ -78,7 +78,7 @@ public final class FeedBackMediaHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                String url2 = (String) onBind.getData();
+                String tag = (String) onBind.getData();
                 View itemView = onBind.itemView;
                 ConstraintLayout root = (ConstraintLayout) itemView;
                 final ShapeTextView tvTag = (ShapeTextView) ViewBindings.findChildViewById(itemView, R.id.tvTag);
@@ -88,12 +88,12 @@ public final class FeedBackMediaHandler extends Lambda implements Function1 {
                     String resourceName = itemView.getResources().getResourceName(R.id.tvTag);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                tvTag.setText(url2);
-                tvTag.setOnClickListener(new ClickHandler(this.activity, 5, url2, this.adapter));
-                // Only the chip equal to activity.selectedTag gets the blue text and fill; every
+                tvTag.setText(tag);
+                tvTag.setOnClickListener(new ClickHandler(this.activity, 5, tag, this.adapter));
+                // Only the chip equal to activity.draftText gets the blue text and fill; every
                 // other chip gets grey text on white. Both branches clear the gradient fields
-                // before build().
-                if (Intrinsics.areEqual(this.activity.draftText, url2)) {
+                // before intoBackground().
+                if (Intrinsics.areEqual(this.activity.draftText, tag)) {
                     tvTag.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
                     ShapeDrawableBuilder shapeDrawableBuilder = tvTag.getShapeDrawableBuilder();
                     shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_100568e3));
@@ -104,12 +104,12 @@ public final class FeedBackMediaHandler extends Lambda implements Function1 {
                     return;
                 } else {
                     tvTag.setTextColor(MessagePushHelper.getResourceColor(R.color.color_666666));
-                    ShapeDrawableBuilder shapeDrawableBuilder2 = tvTag.getShapeDrawableBuilder();
-                    shapeDrawableBuilder2.setSolidColor(MessagePushHelper.getResourceColor(R.color.white));
-                    shapeDrawableBuilder2.clearSolidGradientColors();
-                    shapeDrawableBuilder2.setStrokeColor(MessagePushHelper.getResourceColor(R.color.color_60999999));
-                    shapeDrawableBuilder2.clearStrokeGradientColors();
-                    shapeDrawableBuilder2.intoBackground();
+                    ShapeDrawableBuilder shapeDrawableBuilder = tvTag.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.white));
+                    shapeDrawableBuilder.clearSolidGradientColors();
+                    shapeDrawableBuilder.setStrokeColor(MessagePushHelper.getResourceColor(R.color.color_60999999));
+                    shapeDrawableBuilder.clearStrokeGradientColors();
+                    shapeDrawableBuilder.intoBackground();
                     return;
                 }
             }
@@ -123,7 +123,7 @@ public final class FeedBackMediaHandler extends Lambda implements Function1 {
             case 0:
                 LocalMedia localMedia = (LocalMedia) obj;
                 AppLogger logger = AppLogger.INSTANCE;
-                Gson gson = GsonHolder.GSON;
+                Gson gson = GsonHolder.gson;
                 // The media item is logged before the null check; Gson writes a null item as
                 // "null".
                 AppLogger.logInfo(logger, gson.toJson(localMedia));

@@ -28,11 +28,11 @@ public final class IncidentActionCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+    public final Object invoke(Object data, Object desc) {
+        if (Intrinsics.areEqual(data, Boolean.TRUE)) {
             IncidentViewModel.launchRefresh(this.activity.getIncidentViewModel(), this.activity.incidentId);
         } else {
-            MessagePushHelper.showDebugMessage(this.view, String.valueOf(obj2));
+            MessagePushHelper.showMessageIfForeground(this.view, String.valueOf(desc));
         }
         return Unit.INSTANCE;
     }

@@ -29,20 +29,19 @@ public final class IncidentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        IncidentAct this$0 = this.activity;
-        switch (i) {
+        IncidentAct act = this.activity;
+        switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                Intrinsics.checkNotNullParameter(act, "this$0");
+                act.finish();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 Pair[] bindings = new Pair[1];
                 // incidentId is a boxed Integer. When it is null, no typed branch matches and the
                 // Serializable check throws IllegalArgumentException instead of opening the
                 // screen.
-                Integer incidentId = this$0.incidentId;
+                Integer incidentId = act.incidentId;
                 bindings[0] = new Pair("incidentId", incidentId);
                 // When there is no current activity, the result screen is not opened.
                 Activity current = ActivityHelper.getCurrentActivity();

@@ -15,13 +15,13 @@ public final class IncidentFetchHandler extends Lambda implements Function0 {
     public final IncidentAct activity;
 
     /**
-     * The super argument 0 is the arity. The id only tells call sites apart, because every kind
+     * The super argument 0 is the arity. The kind only tells call sites apart, because every kind
      * runs the same reload.
      */
-    public IncidentFetchHandler(IncidentAct act, int id) {
+    public IncidentFetchHandler(IncidentAct activity, int kind) {
         super(0);
-        this.kind = id;
-        this.activity = act;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final void reload() {

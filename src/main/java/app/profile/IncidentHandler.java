@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.EmptyViewModel;
-import app.api.FetchVersionedRequest;
+import app.api.IncidentBootRequest;
 import app.api.IncidentViewModel;
-import app.api.KeyedRequest;
+import app.api.IncidentJoinRequest;
 import app.context.ContextOperation;
 import app.list.ItemHolder;
 import app.list.SetupLambda;
@@ -56,13 +56,13 @@ public final class IncidentHandler extends Lambda implements Function1 {
     public final IncidentAct activity;
 
     /**
-     * The id picks the branch run by invoke, onClick and onResponse. The super argument 1 is the
+     * The kind picks the branch run by invoke, onClick and onResponse. The super argument 1 is the
      * arity.
      */
-    public IncidentHandler(IncidentAct act, int id) {
+    public IncidentHandler(IncidentAct activity, int kind) {
         super(1);
-        this.activity = act;
-        this.kind = id;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class IncidentHandler extends Lambda implements Function1 {
                 int incidentId = act.incidentId;
                 IncidentActionCallback callback = new IncidentActionCallback(act, view, 0);
                 incidentViewModel.getClass();
-                CoroutineUtils.launch(incidentViewModel, new FetchVersionedRequest(incidentId, callback, null));
+                CoroutineUtils.launch(incidentViewModel, new IncidentBootRequest(incidentId, callback, null));
                 return;
             }
             case 5: {
@@ -90,7 +90,7 @@ public final class IncidentHandler extends Lambda implements Function1 {
                 // The popup is built only from a non-empty list, so checkNotNull below cannot
                 // fail.
                 if (reasons == null || reasons.isEmpty()) {
-                    MessagePushHelper.showDebugMessage(view, "未获取到拒绝原因数据");
+                    MessagePushHelper.showMessageIfForeground(view, "未获取到拒绝原因数据");
                 } else {
                     List reasonList = act.imageList;
                     Intrinsics.checkNotNull(reasonList);
@@ -118,14 +118,14 @@ public final class IncidentHandler extends Lambda implements Function1 {
                 int incidentId = act.incidentId;
                 IncidentActionCallback callback = new IncidentActionCallback(act, view, 2);
                 emptyViewModel.getClass();
-                CoroutineUtils.launch(emptyViewModel, new KeyedRequest(incidentId, callback, null));
+                CoroutineUtils.launch(emptyViewModel, new IncidentJoinRequest(incidentId, callback, null));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 Collection reasons = act.replyList;
                 if (reasons == null || reasons.isEmpty()) {
-                    MessagePushHelper.showDebugMessage(view, "未获取到拒绝原因数据");
+                    MessagePushHelper.showMessageIfForeground(view, "未获取到拒绝原因数据");
                 } else {
                     List reasonList = act.replyList;
                     Intrinsics.checkNotNull(reasonList);
@@ -304,22 +304,22 @@ public final class IncidentHandler extends Lambda implements Function1 {
                     shapeDrawableBuilder.intoBackground();
                     ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
                 } else {
-                    ShapeDrawableBuilder shapeDrawableBuilder2 = ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.getShapeDrawableBuilder();
-                    shapeDrawableBuilder2.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_1afe9800));
-                    shapeDrawableBuilder2.clearSolidGradientColors();
-                    shapeDrawableBuilder2.intoBackground();
+                    ShapeDrawableBuilder shapeDrawableBuilder = ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_1afe9800));
+                    shapeDrawableBuilder.clearSolidGradientColors();
+                    shapeDrawableBuilder.intoBackground();
                     ((ActivityIncidentBinding) act.getBinding()).tvEventStatusDesc.setTextColor(MessagePushHelper.getResourceColor(R.color.color_fe9800));
                 }
-                RecyclerView recyclerView = ((ActivityIncidentBinding) act.getBinding()).rvImageList;
+                RecyclerView imageListView = ((ActivityIncidentBinding) act.getBinding()).rvImageList;
                 // The padding is 12dp on the left and right with no vertical padding, and items
                 // are separated by 5dp.
-                recyclerView.setPadding(DensityUtils.dpToPx(12), DensityUtils.dpToPx(0), DensityUtils.dpToPx(12), DensityUtils.dpToPx(0));
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvImageList");
-                RecyclerUtilsKt.linear(recyclerView, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false, true, false);
-                RecyclerUtilsKt.divider(recyclerView, decoration -> { decoration.setDivider(DensityUtils.dpToPx(5), false); return Unit.INSTANCE; });
+                imageListView.setPadding(DensityUtils.dpToPx(12), DensityUtils.dpToPx(0), DensityUtils.dpToPx(12), DensityUtils.dpToPx(0));
+                Intrinsics.checkNotNullExpressionValue(imageListView, "binding.rvImageList");
+                RecyclerUtilsKt.linear(imageListView, RecyclerView.HORIZONTAL, false, true, false);
+                RecyclerUtilsKt.divider(imageListView, decoration -> { decoration.setDivider(DensityUtils.dpToPx(5), false); return Unit.INSTANCE; });
                 // The adapter is set up again on every render, and the image list replaces its
                 // models. A null image list is passed through unchanged.
-                BindingAdapter imageAdapter = RecyclerUtilsKt.setup(recyclerView, new SetupLambda(act, 8));
+                BindingAdapter imageAdapter = RecyclerUtilsKt.setup(imageListView, new SetupLambda(act, 8));
                 IncidentModel incidentModel3 = (IncidentModel) response.getData();
                 imageAdapter.setModels(incidentModel3 != null ? incidentModel3.getImageList() : null);
                 TextView unitNameView = ((ActivityIncidentBinding) act.getBinding()).tvUnitName;
@@ -355,12 +355,12 @@ public final class IncidentHandler extends Lambda implements Function1 {
                     ((ActivityIncidentBinding) act.getBinding()).tvBootUserName.setVisibility(View.GONE);
                     ((ActivityIncidentBinding) act.getBinding()).vBootUserLine.setVisibility(View.GONE);
                 }
-                RecyclerView recyclerView2 = ((ActivityIncidentBinding) act.getBinding()).rvReplyList;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvReplyList");
-                RecyclerUtilsKt.linear(recyclerView2);
+                RecyclerView replyListView = ((ActivityIncidentBinding) act.getBinding()).rvReplyList;
+                Intrinsics.checkNotNullExpressionValue(replyListView, "binding.rvReplyList");
+                RecyclerUtilsKt.linear(replyListView);
                 // The reply list is set up and filled the same way on each render. Its rows come
                 // from ContextOperation.SETUP_REPLY.
-                BindingAdapter replyAdapter = RecyclerUtilsKt.setup(recyclerView2, ContextOperation.SETUP_REPLY);
+                BindingAdapter replyAdapter = RecyclerUtilsKt.setup(replyListView, ContextOperation.SETUP_REPLY);
                 IncidentModel incidentModel8 = (IncidentModel) response.getData();
                 replyAdapter.setModels(incidentModel8 != null ? incidentModel8.getReplyList() : null);
                 return;
@@ -403,7 +403,7 @@ public final class IncidentHandler extends Lambda implements Function1 {
                             textView.setText("照片已销毁");
                             AppHelper.loadImageWithRadius(imageView, R.drawable.for_image_placeholder, 20.0f);
                         } else {
-                            AppHelper.loadOssImage(imageView, fileModel.getUrl(), t0_2.l);
+                            AppHelper.loadOssImage(imageView, fileModel.getUrl(), SharedLambda.ROUNDED_CORNERS);
                             textView.setText("查看");
                         }
                         // The click listener is set in both cases and carries this row's file

@@ -14,10 +14,10 @@ public final class IntentExtraProvider extends Lambda implements Function0 {
     public final int kind;
     public final ReadPhotoAct activity;
 
-    public IntentExtraProvider(ReadPhotoAct readPhotoAct, int i) {
+    public IntentExtraProvider(ReadPhotoAct activity, int kind) {
         super(0);
-        this.kind = i;
-        this.activity = readPhotoAct;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final Integer getExtraId() {

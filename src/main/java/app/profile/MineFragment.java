@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,10 +65,10 @@ public final class MineFragment extends BaseBindingFragment {
      * userViewModel on its first getValue() call.
      */
     public MineFragment() {
-        n1_2 ownerProducer = new n1_2(this, 6);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 6);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreLambda(ownerProducer, 5));
         this.unitViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListStateHolder.class), new ViewModelStoreLambda(ownerLazy, 5), new CreationExtrasLambda(ownerLazy, 5), new FragmentFactoryLambda(this, ownerLazy, 6));
-        n1_2 ownerProducer2 = new n1_2(this, 7);
+        FragmentOwnerProducer ownerProducer2 = new FragmentOwnerProducer(this, 7);
         Lazy ownerLazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreLambda(ownerProducer2, 6));
         this.userViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new ViewModelStoreLambda(ownerLazy2, 6), new CreationExtrasLambda(ownerLazy2, 6), new FragmentFactoryLambda(this, ownerLazy2, 5));
     }
@@ -77,67 +77,67 @@ public final class MineFragment extends BaseBindingFragment {
     public final androidx.viewbinding.ViewBinding createBinding() {
         // The layout is inflated without a parent. The root is cast to ConstraintLayout when the
         // binding is built, so the layout's root must stay a ConstraintLayout.
-        View instance = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);
         // viewId tracks the child being looked up, so a missing one can be reported by name
         int viewId = R.id.ivAllWarn;
         // ivAllWarn, ivFeedbackRight, ivUnitRight, tvWarnList and vWarnListBg are only checked for
         // presence and never passed to the binding. Removing any of them from the layout still
         // makes this method throw.
-        if ((ImageView) ViewBindings.findChildViewById(instance, R.id.ivAllWarn) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAllWarn) != null) {
             viewId = R.id.ivAllWarnBg;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(instance, R.id.ivAllWarnBg);
-            if (imageView2 != null) {
+            ImageView ivAllWarnBg = (ImageView) ViewBindings.findChildViewById(root, R.id.ivAllWarnBg);
+            if (ivAllWarnBg != null) {
                 viewId = R.id.ivFeedbackRight;
-                if ((ImageView) ViewBindings.findChildViewById(instance, R.id.ivFeedbackRight) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivFeedbackRight) != null) {
                     viewId = R.id.ivHead;
-                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(instance, R.id.ivHead);
-                    if (circleImageView != null) {
+                    CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(root, R.id.ivHead);
+                    if (ivHead != null) {
                         viewId = R.id.ivNotice;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(instance, R.id.ivNotice);
-                        if (imageView4 != null) {
+                        ImageView ivNotice = (ImageView) ViewBindings.findChildViewById(root, R.id.ivNotice);
+                        if (ivNotice != null) {
                             viewId = R.id.ivNoticeRedDot;
-                            ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(instance, R.id.ivNoticeRedDot);
-                            if (shapeView != null) {
+                            ShapeView ivNoticeRedDot = (ShapeView) ViewBindings.findChildViewById(root, R.id.ivNoticeRedDot);
+                            if (ivNoticeRedDot != null) {
                                 viewId = R.id.ivSetting;
-                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(instance, R.id.ivSetting);
-                                if (imageView5 != null) {
+                                ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSetting);
+                                if (ivSetting != null) {
                                     viewId = R.id.ivUnitRight;
-                                    if ((ImageView) ViewBindings.findChildViewById(instance, R.id.ivUnitRight) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivUnitRight) != null) {
                                         viewId = R.id.layFeedBack;
-                                        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(instance, R.id.layFeedBack);
-                                        if (shapeConstraintLayout != null) {
+                                        ShapeConstraintLayout layFeedBack = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, R.id.layFeedBack);
+                                        if (layFeedBack != null) {
                                             viewId = R.id.layUnit;
-                                            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewBindings.findChildViewById(instance, R.id.layUnit);
-                                            if (shapeConstraintLayout2 != null) {
+                                            ShapeConstraintLayout layUnit = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, R.id.layUnit);
+                                            if (layUnit != null) {
                                                 viewId = R.id.llFinishWarn;
-                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llFinishWarn);
-                                                if (linearLayout != null) {
+                                                LinearLayout llFinishWarn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llFinishWarn);
+                                                if (llFinishWarn != null) {
                                                     viewId = R.id.llInfoEdit;
-                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llInfoEdit);
-                                                    if (linearLayout2 != null) {
+                                                    LinearLayout llInfoEdit = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llInfoEdit);
+                                                    if (llInfoEdit != null) {
                                                         viewId = R.id.llIngWarn;
-                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llIngWarn);
-                                                        if (linearLayout3 != null) {
+                                                        LinearLayout llIngWarn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llIngWarn);
+                                                        if (llIngWarn != null) {
                                                             viewId = R.id.llMineWarn;
-                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(instance, R.id.llMineWarn);
-                                                            if (linearLayout4 != null) {
+                                                            LinearLayout llMineWarn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llMineWarn);
+                                                            if (llMineWarn != null) {
                                                                 viewId = R.id.tvHeadName;
-                                                                TextView textView = (TextView) ViewBindings.findChildViewById(instance, R.id.tvHeadName);
-                                                                if (textView != null) {
+                                                                TextView tvHeadName = (TextView) ViewBindings.findChildViewById(root, R.id.tvHeadName);
+                                                                if (tvHeadName != null) {
                                                                     viewId = R.id.tvJob;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(instance, R.id.tvJob);
-                                                                    if (textView2 != null) {
+                                                                    TextView tvJob = (TextView) ViewBindings.findChildViewById(root, R.id.tvJob);
+                                                                    if (tvJob != null) {
                                                                         viewId = R.id.tvName;
-                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(instance, R.id.tvName);
-                                                                        if (textView3 != null) {
+                                                                        TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
+                                                                        if (tvName != null) {
                                                                             viewId = R.id.tvWarnList;
-                                                                            if ((TextView) ViewBindings.findChildViewById(instance, R.id.tvWarnList) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvWarnList) != null) {
                                                                                 viewId = R.id.vWarnListBg;
-                                                                                if ((ShapeView) ViewBindings.findChildViewById(instance, R.id.vWarnListBg) != null) {
-                                                                                    return new FragmentMineBinding((ConstraintLayout) instance,
-                                                                                            imageView2, circleImageView, imageView4, shapeView, imageView5,
-                                                                                            shapeConstraintLayout, shapeConstraintLayout2, linearLayout, linearLayout2,
-                                                                                            linearLayout3, linearLayout4, textView, textView2, textView3);
+                                                                                if ((ShapeView) ViewBindings.findChildViewById(root, R.id.vWarnListBg) != null) {
+                                                                                    return new FragmentMineBinding((ConstraintLayout) root,
+                                                                                            ivAllWarnBg, ivHead, ivNotice, ivNoticeRedDot, ivSetting,
+                                                                                            layFeedBack, layUnit, llFinishWarn, llInfoEdit,
+                                                                                            llIngWarn, llMineWarn, tvHeadName, tvJob, tvName);
                                                                                 }
                                                                             }
                                                                         }
@@ -159,7 +159,7 @@ public final class MineFragment extends BaseBindingFragment {
         }
         // Lookups stop at the first null, so viewId holds the first missing view's id.
         // getResourceName expands it to the "package:type/name" form in the message.
-        String missingId = instance.getResources().getResourceName(viewId);
+        String missingId = root.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -201,7 +201,7 @@ public final class MineFragment extends BaseBindingFragment {
     @Override
     public final void setupView() {
         // Every target comes from getBinding(), so createBinding must already have found all
-        // required views. layUnit is the only one wired through s2.a_2.A instead of
+        // required views. layUnit is the only one wired through setThrottleClickListener instead of
         // setOnClickListener.
         super.setupView();
         ((FragmentMineBinding) getBinding()).ivNotice.setOnClickListener(new app.ui.callback.ScreenClickListener(this, 15));

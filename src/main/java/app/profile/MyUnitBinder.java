@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,27 +32,26 @@ public final class MyUnitBinder extends kotlin.jvm.internal.Lambda implements ko
     public final int type;
     public final MyUnitAct activity;
 
-    public MyUnitBinder(MyUnitAct myUnitAct, int i) {
+    public MyUnitBinder(MyUnitAct activity, int type) {
         super(1);
-        this.type = i;
-        this.activity = myUnitAct;
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int ordinal = this.type;
-        BaseBindingActivity baseBindingActivity = this.activity;
-        switch (ordinal) {
+        BaseBindingActivity act = this.activity;
+        switch (this.type) {
             case 0:
                 app.list.ItemHolder itemHolder = (app.list.ItemHolder) obj;
                 UnitUserModel unitUserModel = (UnitUserModel) itemHolder.getData();
                 UserCardBinding itemBinding = UserCardBinding.bind(itemHolder.itemView);
-                ((AppCompatTextView) itemBinding.tvPos).setVisibility(8);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) itemBinding.tvNickname;
-                ViewExtKt.setTextWithLimit(appCompatTextView, unitUserModel.getNickname(), 5);
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemBinding.tvJob;
-                ViewExtKt.setTextWithLimit(appCompatTextView2, unitUserModel.getJob(), 8);
+                ((AppCompatTextView) itemBinding.tvPos).setVisibility(View.GONE);
+                AppCompatTextView nicknameView = (AppCompatTextView) itemBinding.tvNickname;
+                ViewExtKt.setTextWithLimit(nicknameView, unitUserModel.getNickname(), 5);
+                AppCompatTextView jobView = (AppCompatTextView) itemBinding.tvJob;
+                ViewExtKt.setTextWithLimit(jobView, unitUserModel.getJob(), 8);
                 AppCompatTextView signStatusView = (AppCompatTextView) itemBinding.tvSignStatus;
                 Application application;
                 int drawableId;
@@ -77,9 +77,9 @@ public final class MyUnitBinder extends kotlin.jvm.internal.Lambda implements ko
                 // Only the left slot gets the check icon. Both branches set drawableId, so the
                 // icon always matches the signed-in text and colour.
                 signStatusView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(application, drawableId), null, null, null);
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemBinding.tvPhoneNumber;
-                appCompatTextView3.setText(unitUserModel.getPhoneNumber());
-                ViewExtKt.setThrottleClickListener(appCompatTextView3, new ClickLambda(6, baseBindingActivity, unitUserModel));
+                AppCompatTextView phoneView = (AppCompatTextView) itemBinding.tvPhoneNumber;
+                phoneView.setText(unitUserModel.getPhoneNumber());
+                ViewExtKt.setThrottleClickListener(phoneView, new ClickLambda(6, act, unitUserModel));
                 return unit;
             default:
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -88,22 +88,22 @@ public final class MyUnitBinder extends kotlin.jvm.internal.Lambda implements ko
                 // shows signInCount and totalCount joined by a slash, for example 3 and 10 give
                 // "3/10".
                 if (unitModel == null) {
-                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).refreshLayout.finish(false, false);
+                    ((ActivityMyUnitBinding) act.getBinding()).refreshLayout.finish(false, false);
                 } else {
-                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvTenantName.setText(app.util2.ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "企业名称:    ", unitModel.getTenantName()));
-                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvUnitName.setText(app.util2.ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "所属应急单元:    ", unitModel.getUnitName()));
-                    ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).tvDutyNumber.setText(unitModel.getSignInCount() + "/" + unitModel.getTotalCount());
+                    ((ActivityMyUnitBinding) act.getBinding()).tvTenantName.setText(app.util2.ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "企业名称:    ", unitModel.getTenantName()));
+                    ((ActivityMyUnitBinding) act.getBinding()).tvUnitName.setText(app.util2.ViewUtils.buildColoredText(R.color.color_999999, R.color.color_323232, "所属应急单元:    ", unitModel.getUnitName()));
+                    ((ActivityMyUnitBinding) act.getBinding()).tvDutyNumber.setText(unitModel.getSignInCount() + "/" + unitModel.getTotalCount());
                     Collection signInList = unitModel.getSignInList();
                     // A null list and an empty list are handled alike. In that branch the
                     // RecyclerView is not handed a new list, and only refreshLayout is updated.
                     if (signInList == null || signInList.isEmpty()) {
-                        PageRefreshLayout pageRefreshLayout2 = ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).refreshLayout;
+                        PageRefreshLayout pageRefreshLayout2 = ((ActivityMyUnitBinding) act.getBinding()).refreshLayout;
                         pageRefreshLayout2.showEmpty();
                     } else {
-                        RecyclerView recyclerView = ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).rv;
+                        RecyclerView recyclerView = ((ActivityMyUnitBinding) act.getBinding()).rv;
                         List<UnitUserModel> signInList2 = unitModel.getSignInList();
                         com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, signInList2);
-                        PageRefreshLayout pageRefreshLayout = ((ActivityMyUnitBinding) baseBindingActivity.getBinding()).refreshLayout;
+                        PageRefreshLayout pageRefreshLayout = ((ActivityMyUnitBinding) act.getBinding()).refreshLayout;
                         pageRefreshLayout.showContent(false);
                     }
                 }

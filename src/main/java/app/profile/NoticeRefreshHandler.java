@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.actions.ClickLambda;
-import app.api.FetchRange;
+import app.api.NoticePageRequest;
 import app.api.SystemNoticeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.CoroutineUtils;
@@ -41,16 +41,15 @@ public final class NoticeRefreshHandler extends Lambda implements Function1 {
             case 0:
                 PageRefreshLayout onRefresh = (PageRefreshLayout) obj;
                 Intrinsics.checkNotNullParameter(onRefresh, "$this$onRefresh");
-                int i = SystemNoticeAct.defaultIndex;
                 SystemNoticeViewModel systemNoticeViewModel = (SystemNoticeViewModel) this.activity.viewModel.getValue();
                 // The page number comes from the refresh layout's own index, and the page size
                 // from the activity.
                 int index = ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.getIndex();
-                int i2 = this.activity.pageSize;
+                int pageSize = this.activity.pageSize;
                 // The getClass() call throws NullPointerException if the view model is null,
                 // before the request is launched.
                 systemNoticeViewModel.getClass();
-                CoroutineUtils.launch(systemNoticeViewModel, new FetchRange(systemNoticeViewModel, null, index, i2, null));
+                CoroutineUtils.launch(systemNoticeViewModel, new NoticePageRequest(systemNoticeViewModel, null, index, pageSize, null));
                 break;
             default:
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -60,7 +59,6 @@ public final class NoticeRefreshHandler extends Lambda implements Function1 {
                     ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.finish(false, true);
                 } else {
                     if (!list.isEmpty()) {
-                        int i3 = SystemNoticeAct.defaultIndex;
                         PageRefreshLayout pageRefreshLayout = ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout;
                         Intrinsics.checkNotNullExpressionValue(pageRefreshLayout, "binding.refreshLayout");
                         SystemNoticeAct systemNoticeAct = this.activity;
@@ -68,7 +66,6 @@ public final class NoticeRefreshHandler extends Lambda implements Function1 {
                         // over the same list.
                         pageRefreshLayout.addData(list, new ClickLambda(10, list, systemNoticeAct));
                     } else {
-                        int i4 = SystemNoticeAct.defaultIndex;
                         RecyclerView rv = ((SystemNoticeBinding) this.activity.getBinding()).rv;
                         Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
                         // A null models collection is treated the same as an empty one.

@@ -30,36 +30,34 @@ import xyz.dorvazo.hby.vm.model.ThirdPartyModel;
 public final class OssUploadHandler extends Lambda implements Function2 {
     public final int mode;
     public final FeedBackAct activity;
-    public final String prefix;
-    public final String suffix;
+    public final String content;
+    public final String contact;
 
-    public OssUploadHandler(FeedBackAct activity, String str, String str2, int mode) {
+    public OssUploadHandler(FeedBackAct activity, String content, String contact, int mode) {
         super(2);
         this.mode = mode;
         this.activity = activity;
-        this.prefix = str;
-        this.suffix = str2;
+        this.content = content;
+        this.contact = contact;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
-        String str = this.suffix;
-        String str2 = this.prefix;
+        String contact = this.contact;
+        String content = this.content;
         FeedBackAct feedBackAct = this.activity;
         String p2 = (String) obj;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 List list = (List) p1;
                 Intrinsics.checkNotNullParameter(list, "list");
-                int i2 = FeedBackAct.DEFAULT_VALUE;
                 View vUploading = ((ActivityFeedBackBinding) feedBackAct.getBinding()).vUploading;
                 Intrinsics.checkNotNullExpressionValue(vUploading, "binding.vUploading");
-                vUploading.setVisibility(8);
-                // The content (prefix), contact (suffix) and selected tag are passed in the order
+                vUploading.setVisibility(View.GONE);
+                // The content, contact and selected tag are passed in the order
                 // submitFeedback declares, together with the uploaded list.
-                feedBackAct.submitFeedback(str2, str, feedBackAct.draftText, list);
+                feedBackAct.submitFeedback(content, contact, feedBackAct.draftText, list);
                 return unit;
             default:
                 ThirdPartyModel thirdPartyModel = (ThirdPartyModel) p1;
@@ -71,10 +69,10 @@ public final class OssUploadHandler extends Lambda implements Function2 {
                 String securityToken = thirdPartyModel != null ? thirdPartyModel.getSecurityToken() : null;
                 String accessKeyId = thirdPartyModel != null ? thirdPartyModel.getAccessKeyId() : null;
                 String accessKeySecret = thirdPartyModel != null ? thirdPartyModel.getAccessKeySecret() : null;
-                OssUploadHandler completion = new OssUploadHandler(feedBackAct, str2, str, 0);
-                TagListSetup tagListSetup = new TagListSetup(feedBackAct, 3);
+                OssUploadHandler completion = new OssUploadHandler(feedBackAct, content, contact, 0);
+                TagListSetup onFailure = new TagListSetup(feedBackAct, 3);
                 Intrinsics.checkNotNullParameter(filePaths, "filePaths");
-                ArrayList arrayList = new ArrayList();
+                ArrayList uploadedUrls = new ArrayList();
                 OSSStsTokenCredentialProvider provider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
                 Application application = AndroidUtils.application;
                 // AndroidUtils.application must be set before an upload, or this throws before any
@@ -82,12 +80,12 @@ public final class OssUploadHandler extends Lambda implements Function2 {
                 if (application == null) {
                     throw new NullPointerException("AndroidUtils has not been initialized.");
                 }
-                OSSClient oSSClient = new OSSClient(application, ossEndPoint, provider);
+                OSSClient ossClient = new OSSClient(application, ossEndPoint, provider);
                 int size = filePaths.size();
                 // All uploads start without waiting for each other. Every callback gets the same
                 // result list, counter, total size and both handlers, plus its own index. With an
                 // empty filePaths no request is made, so the completion handler is never reached.
-                AtomicInteger atomicInteger = new AtomicInteger(0);
+                AtomicInteger completedCount = new AtomicInteger(0);
                 int index = 0;
                 for (String filePath : (ArrayList<String>) filePaths) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -95,8 +93,8 @@ public final class OssUploadHandler extends Lambda implements Function2 {
                     // shared random source, so files queued in the same millisecond get different keys.
                     String objectKey = "advise/" + currentTimeMillis
                             + Random.Default.nextInt();
-                    oSSClient.asyncPutObject(new PutObjectRequest(bucketName, objectKey, filePath),
-                            new UploadCallback(arrayList, objectKey, atomicInteger, index, size, completion, tagListSetup, 1));
+                    ossClient.asyncPutObject(new PutObjectRequest(bucketName, objectKey, filePath),
+                            new UploadCallback(uploadedUrls, objectKey, completedCount, index, size, completion, onFailure, 1));
                     index++;
                 }
                 return unit;

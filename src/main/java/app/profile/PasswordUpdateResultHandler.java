@@ -25,11 +25,11 @@ public final class PasswordUpdateResultHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
-            PopupManager.showCommonPopup(this.activity, "密码修改成功", null, "确定", new UpdatePhoneAction(this.activity, this.kind), null, null, 484);
+    public final Object invoke(Object data, Object desc) {
+        if (Intrinsics.areEqual(data, Boolean.TRUE)) {
+            PopupManager.showCommonPopup(this.activity, "密码修改成功", null, "确定", new ReLoginAction(this.activity, this.kind), null, null, 484);
         } else {
-            MessagePushHelper.showDebugMessage(this.activity, String.valueOf(obj2));
+            MessagePushHelper.showMessageIfForeground(this.activity, String.valueOf(desc));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBinding;
@@ -56,10 +56,10 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
      * chains, so keep each chain's values together when editing.
      */
     public PersonalInfoFragment() {
-        n1_2 userOwner = new n1_2(this, 8);
+        FragmentOwnerProducer userOwner = new FragmentOwnerProducer(this, 8);
         Lazy userStore = AppHelper.createLazy(new OwnerStoreLambda(userOwner, 7));
         userViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SummaryViewModel.class), new ViewModelStoreLambda(userStore, 7), new CreationExtrasLambda(userStore, 7), new FragmentFactoryLambda(this, userStore, 8));
-        n1_2 infoOwner = new n1_2(this, 9);
+        FragmentOwnerProducer infoOwner = new FragmentOwnerProducer(this, 9);
         Lazy infoStore = AppHelper.createLazy(new OwnerStoreLambda(infoOwner, 8));
         infoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new ViewModelStoreLambda(infoStore, 8), new CreationExtrasLambda(infoStore, 8), new FragmentFactoryLambda(this, infoStore, 7));
     }
@@ -68,40 +68,40 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
     public final ViewBinding createBinding() {
         // The layout is inflated with no parent. Its root must be a ConstraintLayout, or the cast
         // when building ProfileBinding fails.
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_personal_info, null, false);
-        // i always holds the id currently being looked up, so the exception below names the first
+        View root = getLayoutInflater().inflate(R.layout.fragment_personal_info, null, false);
+        // missingId holds the id currently being looked up, so the exception below names the first
         // missing view. ivHeadRight, ivNicknameRight, ivPhoneRight and tvHead are only checked for
         // presence and are not kept in the binding.
-        int i = R.id.ivHead;
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.ivHead);
-        if (circleImageView != null) {
-            i = R.id.ivHeadRight;
-            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivHeadRight)) != null) {
-                i = R.id.ivNicknameRight;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNicknameRight)) != null) {
-                    i = R.id.ivPhoneRight;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPhoneRight)) != null) {
-                        i = R.id.tvHead;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvHead)) != null) {
-                            i = R.id.tvHeadName;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeadName);
-                            if (textView != null) {
-                                i = R.id.tvNickname;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNickname);
-                                if (textView2 != null) {
-                                    i = R.id.tvNicknameValue;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNicknameValue);
-                                    if (textView3 != null) {
-                                        i = R.id.tvPhone;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhone);
-                                        if (textView4 != null) {
-                                            i = R.id.tvPhoneValue;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhoneValue);
-                                            if (textView5 != null) {
-                                                i = R.id.vUploading;
-                                                SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(inflate, R.id.vUploading);
-                                                if (spinKitView != null) {
-                                                    return new ProfileBinding((ConstraintLayout) inflate, circleImageView, textView, textView2, textView3, textView4, textView5, spinKitView);
+        int missingId = R.id.ivHead;
+        CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(root, R.id.ivHead);
+        if (ivHead != null) {
+            missingId = R.id.ivHeadRight;
+            if (((ImageView) ViewBindings.findChildViewById(root, R.id.ivHeadRight)) != null) {
+                missingId = R.id.ivNicknameRight;
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.ivNicknameRight)) != null) {
+                    missingId = R.id.ivPhoneRight;
+                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.ivPhoneRight)) != null) {
+                        missingId = R.id.tvHead;
+                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tvHead)) != null) {
+                            missingId = R.id.tvHeadName;
+                            TextView tvHeadName = (TextView) ViewBindings.findChildViewById(root, R.id.tvHeadName);
+                            if (tvHeadName != null) {
+                                missingId = R.id.tvNickname;
+                                TextView tvNickname = (TextView) ViewBindings.findChildViewById(root, R.id.tvNickname);
+                                if (tvNickname != null) {
+                                    missingId = R.id.tvNicknameValue;
+                                    TextView tvNicknameValue = (TextView) ViewBindings.findChildViewById(root, R.id.tvNicknameValue);
+                                    if (tvNicknameValue != null) {
+                                        missingId = R.id.tvPhone;
+                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(root, R.id.tvPhone);
+                                        if (tvPhone != null) {
+                                            missingId = R.id.tvPhoneValue;
+                                            TextView tvPhoneValue = (TextView) ViewBindings.findChildViewById(root, R.id.tvPhoneValue);
+                                            if (tvPhoneValue != null) {
+                                                missingId = R.id.vUploading;
+                                                SpinKitView vUploading = (SpinKitView) ViewBindings.findChildViewById(root, R.id.vUploading);
+                                                if (vUploading != null) {
+                                                    return new ProfileBinding((ConstraintLayout) root, ivHead, tvHeadName, tvNickname, tvNicknameValue, tvPhone, tvPhoneValue, vUploading);
                                                 }
                                             }
                                         }
@@ -114,8 +114,8 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
             }
         }
         // Reached when any required view is absent from the layout. The message uses the resource
-        // name of the id held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // name of the id held in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override // xyz.dorvazo.hby.base.BaseBindingFragment, androidx.fragment.app.Fragment

@@ -24,21 +24,21 @@ import xyz.dorvazo.hby.vm.model.UserModel;
 // Kind 0 requests a verification code, the other kind submits it.
 public final class PhoneCheckClickListener extends Lambda implements Function1 {
     /**
-     * Kind 0 requests a code and any other kind submits it. Both branch further on activity.type.
+     * Kind 0 requests a code and any other kind submits it. Both branch further on activity.checkType.
      */
     public final int kind;
     public final CheckPhoneAct activity;
 
-    public PhoneCheckClickListener(CheckPhoneAct activity, int i) {
+    public PhoneCheckClickListener(CheckPhoneAct activity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
     public final void onSubmitClick(View v) {
         switch (this.kind) {
             case 0:
-                // Type 1 sends the code to the number typed in etPhone. Every other type sends it
+                // Type 1 sends the code to the number typed in edtPhone. Every other type sends it
                 // through SendUserCodeRequest. Each path passes its own callback kind, 2 or 5, so
                 // the countdown uses the matching listener pair.
                 if (this.activity.checkType == 1) {
@@ -52,13 +52,13 @@ public final class PhoneCheckClickListener extends Lambda implements Function1 {
                 }
                 return;
             default:
-                int i2 = this.activity.checkType;
-                MessagePushHelper.Companion companion3 = MessagePushHelper.Companion;
+                int checkType = this.activity.checkType;
+                MessagePushHelper.Companion companion = MessagePushHelper.Companion;
                 // Only types 1, 2 and 3 do anything on submit. Any other type returns without
                 // closing the screen.
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        if (i2 != 3) {
+                if (checkType != 1) {
+                    if (checkType != 2) {
+                        if (checkType != 3) {
                             return;
                         }
                         // Type 3 verifies the captcha against the signed-in user's stored phone.
@@ -68,41 +68,39 @@ public final class PhoneCheckClickListener extends Lambda implements Function1 {
                         if ((user != null ? user.getPhoneNumber() : null) != null) {
                             PhoneCodeViewModel phoneCode2 = (PhoneCodeViewModel) this.activity.viewModel.getValue();
                             UserModel currentUser = CoroutineUtilsKt.currentUser;
-                            String str2 = currentUser != null ? currentUser.getPhoneNumber() : null;
+                            String phone = currentUser != null ? currentUser.getPhoneNumber() : null;
                             // currentUser is read a second time, and checkNotNull throws if it has
                             // become null since the check above.
-                            Intrinsics.checkNotNull(str2);
+                            Intrinsics.checkNotNull(phone);
                             String captcha = ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha);
                             PhoneCheckLambda callback = new PhoneCheckLambda(this.activity, 6);
                             if (captcha.length() == 0) {
-                                MessagePushHelper.showDebugMessage(companion3, "请输入验证码");
+                                MessagePushHelper.showMessageIfForeground(companion, "请输入验证码");
                                 return;
                             }
-                            CoroutineUtils.launch(phoneCode2, new VerifyCaptchaRequest(callback, str2, captcha, null));
+                            CoroutineUtils.launch(phoneCode2, new VerifyCaptchaRequest(callback, phone, captcha, null));
                         }
                         return;
                     }
                     // Type 2 needs only a non-empty captcha after trimming and sends
                     // updatePasswordType 2 without a phone.
                     if (StringsKt.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha.getText())).toString().length() == 0) {
-                        MessagePushHelper.showDebugMessage(companion3, "请输入验证码");
+                        MessagePushHelper.showMessageIfForeground(companion, "请输入验证码");
                         return;
                     }
-                    Object lockObject = ActivityHelper.LOCK;
                     Pair[] extraValues = new Pair[]{new Pair("updatePasswordType", Integer.valueOf(2)), new Pair("captcha", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha))};
                     ActivityHelper.startActivityWithExtras(UpdatePasswordAct.class, extraValues, 6);
                 } else {
                     // Type 1 requires exactly 11 characters after trimming the ends. For example,
                     // "  12345678901 " passes, while a number with inner spaces fails.
                     if (StringsKt.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).edtPhone.getText())).toString().length() != 11) {
-                        MessagePushHelper.showDebugMessage(companion3, "请输入正确的手机号");
+                        MessagePushHelper.showMessageIfForeground(companion, "请输入正确的手机号");
                         return;
                     }
                     if (StringsKt.trim(String.valueOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha.getText())).toString().length() == 0) {
-                        MessagePushHelper.showDebugMessage(companion3, "请输入验证码");
+                        MessagePushHelper.showMessageIfForeground(companion, "请输入验证码");
                         return;
                     }
-                    Object lockObject = ActivityHelper.LOCK;
                     Pair[] extraValues = new Pair[]{new Pair("updatePasswordType", Integer.valueOf(1)), new Pair("phone", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtPhone)), new Pair("captcha", ViewUtilsKt.textOf(((CheckPhoneBinding) this.activity.getBinding()).edtCaptcha))};
                     ActivityHelper.startActivityWithExtras(UpdatePasswordAct.class, extraValues, 6);
                 }

@@ -37,7 +37,7 @@ public final class PhoneCheckLambda extends Lambda implements Function2 {
      * 2 and 5 start the resend countdown, and any other kind opens UpdatePhoneAct and closes this
      * screen.
      */
-    public final void onCaptchaResult(String reason, Boolean success) {
+    public final void onCaptchaResult(String message, Boolean success) {
         CheckPhoneAct activity;
         switch (this.kind) {
             case 2:
@@ -92,7 +92,7 @@ public final class PhoneCheckLambda extends Lambda implements Function2 {
      * Tick kinds show the remaining count with an 's' suffix, so 42 shows "42s". Finish kinds
      * ignore the count, reset the text to "重新获取" and re-enable the button.
      */
-    public final void onCountdownTick(IntervalUtils.IntervalController pauseTimer, long count) {
+    public final void onCountdownTick(IntervalUtils.IntervalController timer, long count) {
         switch (this.kind) {
             case 0:
                 CheckPhoneAct activity = this.activity;

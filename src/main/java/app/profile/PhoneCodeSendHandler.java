@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.api.PhoneCodeViewModel;
-import app.api.SendRequestCallback;
+import app.api.PhoneChangeRequest;
 import app.coroutine.CoroutineUtils;
 import app.push.util.MessagePushHelper;
 import viewbinding.UpdatePhoneBinding;
@@ -24,7 +24,7 @@ import xyz.elvilor.androidutils.utils.IntervalUtils;
 
 /**
  * UpdatePhoneAct clicks: kind 0 sends a code to the new phone, kind 1 submits the change (phone +
- * captcha, ApiPaths.VISIT_CODE) with ResultDialogHandler as the result ("更换手机号成功"). Kind 2 is the
+ * captcha, ApiPaths.USER_PHONE) with ResultDialogHandler as the result ("更换手机号成功"). Kind 2 is the
  * send-code result (TRUE starts the 60 s resend countdown), 3 a countdown tick and 4 its end.
  */
 public final class PhoneCodeSendHandler extends Lambda implements Function1, Function2 {
@@ -43,7 +43,7 @@ public final class PhoneCodeSendHandler extends Lambda implements Function1, Fun
         UpdatePhoneBinding binding = (UpdatePhoneBinding) this.activity.getBinding();
         String phone = ViewUtilsKt.textOf(binding.edtPhone).trim();
         if (phone.length() != 11) {
-            MessagePushHelper.showDebugMessage(view, "请输入正确的手机号");
+            MessagePushHelper.showMessageIfForeground(view, "请输入正确的手机号");
             return Unit.INSTANCE;
         }
         PhoneCodeViewModel viewModel = (PhoneCodeViewModel) this.activity.viewModel.getValue();
@@ -53,10 +53,10 @@ public final class PhoneCodeSendHandler extends Lambda implements Function1, Fun
         }
         String captcha = ViewUtilsKt.textOf(binding.edtCaptcha).trim();
         if (captcha.length() == 0) {
-            MessagePushHelper.showDebugMessage(view, "请输入验证码");
+            MessagePushHelper.showMessageIfForeground(view, "请输入验证码");
             return Unit.INSTANCE;
         }
-        CoroutineUtils.launch(viewModel, new SendRequestCallback(new ResultDialogHandler(this.activity, view, 5), phone, captcha, null));
+        CoroutineUtils.launch(viewModel, new PhoneChangeRequest(new ResultDialogHandler(this.activity, view, 5), phone, captcha, null));
         return Unit.INSTANCE;
     }
 
@@ -74,7 +74,7 @@ public final class PhoneCodeSendHandler extends Lambda implements Function1, Fun
                     tvGetCaptcha.setEnabled(false);
                     tvGetCaptcha.setTextColor(MessagePushHelper.getResourceColor(R.color.color_999999));
                 } else {
-                    MessagePushHelper.showDebugMessage(this.activity, String.valueOf(obj2));
+                    MessagePushHelper.showMessageIfForeground(this.activity, String.valueOf(obj2));
                 }
                 return Unit.INSTANCE;
             case 3:

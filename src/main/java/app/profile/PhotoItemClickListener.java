@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 import java.io.Serializable;
 
@@ -44,24 +45,24 @@ public final class PhotoItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // All four captured values are checked on every click, so a null one throws before any UI
         // action.
-        ItemHolder onBind = this.holder;
-        Intrinsics.checkNotNullParameter(onBind, "$this_onBind");
-        BindingAdapter setup = this.adapter;
-        Intrinsics.checkNotNullParameter(setup, "$this_setup");
-        FeedBackAct this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ItemHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "$this_onBind");
+        BindingAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "$this_setup");
+        FeedBackAct act = this.activity;
+        Intrinsics.checkNotNullParameter(act, "this$0");
         String imgUrl = this.imgUrl;
         Intrinsics.checkNotNullParameter(imgUrl, "$imgUrl");
         // The last item is the "add photo" tile; other items open the photo preview
-        if (onBind.getModelPosition() == setup.getItemCount() - 1) {
+        if (holder.getModelPosition() == adapter.getItemCount() - 1) {
             // The item count includes the add tile. For example, 6 items means five photos are
             // already present, so the picker stays closed; with 5 items one more pick is allowed.
-            if (setup.getItemCount() > 5) {
-                MessagePushHelper.showDebugMessage(this$0, "最多添加5张照片");
+            if (adapter.getItemCount() > 5) {
+                MessagePushHelper.showMessageIfForeground(act, "最多添加5张照片");
             } else {
                 // Single selection, returned straight after picking, with the camera entry shown.
                 // The result goes to FeedBackMediaHandler in mode 0.
-                PictureSelector.create((Context) this$0).openGallery(SelectMimeType.ofImage()).setSelectionMode(1).setImageEngine(new MessagePushHelper()).setCompressEngine(new MessagePushHelper()).isPageSyncAlbumCount(true).isDirectReturnSingle(true).setSelectorUIStyle(new SelectorUiStyle()).isPreviewImage(false).isDisplayCamera(true).forResult(new ResultCallback(1, new FeedBackMediaHandler(setup, this$0, 0)));
+                PictureSelector.create((Context) act).openGallery(SelectMimeType.ofImage()).setSelectionMode(SelectModeConfig.SINGLE).setImageEngine(new MessagePushHelper()).setCompressEngine(new MessagePushHelper()).isPageSyncAlbumCount(true).isDirectReturnSingle(true).setSelectorUIStyle(new SelectorUiStyle()).isPreviewImage(false).isDisplayCamera(true).forResult(new ResultCallback(1, new FeedBackMediaHandler(adapter, act, 0)));
             }
         } else {
             Pair[] bindings = {new Pair("imgUrl", imgUrl)};

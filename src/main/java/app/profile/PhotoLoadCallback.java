@@ -28,9 +28,9 @@ public final class PhotoLoadCallback implements ImageRequest.Listener {
         this.target = imageRequestBuilder;
     }
 
-    public PhotoLoadCallback(ReadPhotoAct readPhotoAct, int i) {
-        this.kind = i;
-        this.target = readPhotoAct;
+    public PhotoLoadCallback(ReadPhotoAct activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     @Override // coil.request.ImageRequest.Listener
@@ -46,14 +46,14 @@ public final class PhotoLoadCallback implements ImageRequest.Listener {
                 AppLogger.logInfo(AppLogger.INSTANCE, "onError");
                 View loading = ReadPhotoAct.bindingOf((ReadPhotoAct) this.target).vLoading;
                 Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
-                loading.setVisibility(8);
+                loading.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 AppLogger.logInfo(AppLogger.INSTANCE, "onError");
                 View loading = ReadPhotoAct.bindingOf((ReadPhotoAct) this.target).vLoading;
                 Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
-                loading.setVisibility(8);
+                loading.setVisibility(View.GONE);
                 return;
             }
             default:
@@ -72,7 +72,7 @@ public final class PhotoLoadCallback implements ImageRequest.Listener {
                 AppLogger.logInfo(AppLogger.INSTANCE, "onSuccess");
                 View loading = ReadPhotoAct.bindingOf((ReadPhotoAct) this.target).vLoading;
                 Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
-                loading.setVisibility(8);
+                loading.setVisibility(View.GONE);
                 return;
             }
             // kind 1 also shows tvTips, and only after a successful load, so the tips never appear
@@ -82,10 +82,10 @@ public final class PhotoLoadCallback implements ImageRequest.Listener {
                 ReadPhotoAct readPhotoAct = (ReadPhotoAct) this.target;
                 View loading = ReadPhotoAct.bindingOf(readPhotoAct).vLoading;
                 Intrinsics.checkNotNullExpressionValue(loading, "binding.vLoading");
-                loading.setVisibility(8);
+                loading.setVisibility(View.GONE);
                 View tips = ((ReadPhotoBinding) readPhotoAct.getBinding()).tvTips;
                 Intrinsics.checkNotNullExpressionValue(tips, "binding.tvTips");
-                tips.setVisibility(0);
+                tips.setVisibility(View.VISIBLE);
                 return;
             }
             default:

@@ -17,7 +17,7 @@ import app.toolkit.StickyBus;
 import text.NameUtils;
 import kotlin.text.StringsKt;
 import viewbinding.ProfileBinding;
-import app.api.FetchWithArgAndNotify;
+import app.api.AvatarUpdateRequest;
 import app.api.StatusViewModel;
 import xyz.dorvazo.hby.utils.view.CircleImageView;
 import xyz.dorvazo.hby.vm.model.UserModel;
@@ -31,71 +31,69 @@ public final class ProfileLoadLambda extends Lambda implements Function2 {
     public final int kind;
     public final PersonalInfoFragment owner;
 
-    public ProfileLoadLambda(PersonalInfoFragment owner, int i) {
+    public ProfileLoadLambda(PersonalInfoFragment owner, int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        // Visibility starts at 8 (GONE), and only the branch without an avatar sets 0 (VISIBLE).
-        int visibility = 8;
+        // Visibility starts as GONE, and only the branch without an avatar sets VISIBLE.
+        int visibility = View.GONE;
         String avatarText = null;
-        PersonalInfoFragment argument = this.owner;
+        PersonalInfoFragment fragment = this.owner;
         switch (this.kind) {
             case 0: {
                 UserModel model = (UserModel) p1;
                 String source = (String) p2;
-                int defaultId = PersonalInfoFragment.DEFAULT_ID;
                 // The displayed fields come from CoroutineUtilsKt.currentUser, not from the model
                 // argument.
-                UserModel response = CoroutineUtilsKt.currentUser;
-                TextView nicknameView = ((ProfileBinding) argument.getBinding()).tvNicknameValue;
-                String nickname = response != null ? response.getNickname() : null;
+                UserModel user = CoroutineUtilsKt.currentUser;
+                TextView nicknameView = ((ProfileBinding) fragment.getBinding()).tvNicknameValue;
+                String nickname = user != null ? user.getNickname() : null;
                 // A null nickname or phone number is shown as empty text.
                 nicknameView.setText(nickname == null ? "" : nickname);
-                TextView phoneView = ((ProfileBinding) argument.getBinding()).tvPhoneValue;
-                String phoneNumber = response != null ? response.getPhoneNumber() : null;
+                TextView phoneView = ((ProfileBinding) fragment.getBinding()).tvPhoneValue;
+                String phoneNumber = user != null ? user.getPhoneNumber() : null;
                 phoneView.setText(phoneNumber != null ? phoneNumber : "");
-                View tvAvatar;
-                // If there is an avatar URL, the image is loaded and the tvAvatar text is hidden.
-                // Otherwise tvAvatar shows a short form of the nickname, or null text when there
+                View headNameView;
+                // If there is an avatar URL, the image is loaded and the tvHeadName text is hidden.
+                // Otherwise tvHeadName shows a short form of the nickname, or null text when there
                 // is no nickname.
-                if ((response != null ? response.getAvatar() : null) != null) {
-                    CircleImageView circleImageView = ((ProfileBinding) argument.getBinding()).ivHead;
-                    AppHelper.loadCircleImage(circleImageView, response.getAvatar());
-                    tvAvatar = ((ProfileBinding) argument.getBinding()).tvHeadName;
+                if ((user != null ? user.getAvatar() : null) != null) {
+                    CircleImageView circleImageView = ((ProfileBinding) fragment.getBinding()).ivHead;
+                    AppHelper.loadCircleImage(circleImageView, user.getAvatar());
+                    headNameView = ((ProfileBinding) fragment.getBinding()).tvHeadName;
                 } else {
-                    TextView avatarView = ((ProfileBinding) argument.getBinding()).tvHeadName;
-                    if (response != null) {
-                        String nickName = response.getNickname();
+                    TextView avatarView = ((ProfileBinding) fragment.getBinding()).tvHeadName;
+                    if (user != null) {
+                        String nickName = user.getNickname();
                         if (nickName != null) {
                             avatarText = NameUtils.shortName(nickName);
                         }
                     }
                     avatarView.setText(avatarText);
-                    tvAvatar = ((ProfileBinding) argument.getBinding()).tvHeadName;
-                    visibility = 0;
+                    headNameView = ((ProfileBinding) fragment.getBinding()).tvHeadName;
+                    visibility = View.VISIBLE;
                 }
-                tvAvatar.setVisibility(visibility);
+                headNameView.setVisibility(visibility);
                 return unit;
             }
             case 1: {
-                List s = (List) p1;
+                List paths = (List) p1;
                 String source2 = (String) p2;
-                int defaultId = PersonalInfoFragment.DEFAULT_ID;
-                View view = ((ProfileBinding) argument.getBinding()).vUploading;
+                View view = ((ProfileBinding) fragment.getBinding()).vUploading;
                 // The uploading overlay is hidden whatever the upload returned.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 // Only the first uploaded path is used, so the list must hold at least one entry.
-                String path = (String) s.get(0);
+                String path = (String) paths.get(0);
                 // A null or blank path skips saving the avatar.
                 if (!(path == null || StringsKt.isBlank(path))) {
-                    StatusViewModel viewModel = (StatusViewModel) argument.infoViewModel.getValue();
-                    ProfileLoadLambda onTick = new ProfileLoadLambda(argument, 2);
-                    CoroutineUtils.launch(viewModel, new FetchWithArgAndNotify(onTick, path, null));
+                    StatusViewModel viewModel = (StatusViewModel) fragment.infoViewModel.getValue();
+                    ProfileLoadLambda callback = new ProfileLoadLambda(fragment, 2);
+                    CoroutineUtils.launch(viewModel, new AvatarUpdateRequest(callback, path, null));
                 }
                 return unit;
             }
@@ -105,9 +103,9 @@ public final class ProfileLoadLambda extends Lambda implements Function2 {
                 // On success, a sticky "tagUserData" event is posted. The message is shown in
                 // every case, and a null message appears as "null".
                 if (Intrinsics.areEqual(successResult, Boolean.TRUE)) {
-                    StickyBus.postStickyOrEmpty(false, "tagUserData", argument);
+                    StickyBus.postStickyOrEmpty(false, "tagUserData", fragment);
                 }
-                MessagePushHelper.showDebugMessage(argument, String.valueOf(message));
+                MessagePushHelper.showMessageIfForeground(fragment, String.valueOf(message));
                 return unit;
             }
         }

@@ -17,9 +17,9 @@ import app.api.UserInfoUpdate;
 public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalInfoFragment fragment;
 
-    public ProfileRefreshCoroutine(PersonalInfoFragment profileFragment, Continuation continuation) {
+    public ProfileRefreshCoroutine(PersonalInfoFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = profileFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,11 +41,10 @@ public final class ProfileRefreshCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
-        int defaultId = PersonalInfoFragment.DEFAULT_ID;
         PersonalInfoFragment owner = this.fragment;
         StatusViewModel viewModel = (StatusViewModel) owner.infoViewModel.getValue();
-        ProfileLoadLambda onTick = new ProfileLoadLambda(owner, 0);
-        CoroutineUtils.launch(viewModel, new UserInfoUpdate(viewModel, onTick, null));
+        ProfileLoadLambda callback = new ProfileLoadLambda(owner, 0);
+        CoroutineUtils.launch(viewModel, new UserInfoUpdate(viewModel, callback, null));
         return Unit.INSTANCE;
     }
 }

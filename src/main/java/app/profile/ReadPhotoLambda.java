@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.photoview.PhotoView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.push.util.MessagePushHelper;
@@ -27,11 +27,11 @@ public final class ReadPhotoLambda extends Lambda implements Function2 {
     public final Object target;
     public final View view;
 
-    public ReadPhotoLambda(Object obj, Object obj2, View view, int i) {
+    public ReadPhotoLambda(Object source, Object target, View view, int kind) {
         super(2);
-        this.kind = i;
-        this.source = obj;
-        this.target = obj2;
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
         this.view = view;
     }
 
@@ -43,21 +43,21 @@ public final class ReadPhotoLambda extends Lambda implements Function2 {
         Object source = this.source;
         switch (this.kind) {
             case 0: {
-                ThirdPartyModel file = (ThirdPartyModel) p1;
+                ThirdPartyModel credentials = (ThirdPartyModel) p1;
                 String message = (String) p2;
                 PersonalInfoFragment fragment;
                 // Without credentials (a failed request) the upload cannot start: it takes the
                 // failure path ("图片上传失败") instead.
-                if (file == null || file.getOssEndPoint() == null || file.getBucketName() == null || file.getSecurityToken() == null || file.getAccessKeyId() == null || file.getAccessKeySecret() == null) {
+                if (credentials == null || credentials.getOssEndPoint() == null || credentials.getBucketName() == null || credentials.getSecurityToken() == null || credentials.getAccessKeyId() == null || credentials.getAccessKeySecret() == null) {
                     new ResultDialogHandler(view, (PersonalInfoFragment) target, 3).invoke(null, message);
                     return unit;
                 }
-                CommonUtils2.uploadFiles(AppHelper.collectToArrayList(new String[]{(String) source}),
-                        file != null ? file.getOssEndPoint() : null,
-                        file != null ? file.getBucketName() : null,
-                        file != null ? file.getSecurityToken() : null,
-                        file != null ? file.getAccessKeyId() : null,
-                        file != null ? file.getAccessKeySecret() : null,
+                CommonUtilsKt.uploadFiles(AppHelper.collectToArrayList(new String[]{(String) source}),
+                        credentials.getOssEndPoint(),
+                        credentials.getBucketName(),
+                        credentials.getSecurityToken(),
+                        credentials.getAccessKeyId(),
+                        credentials.getAccessKeySecret(),
                         new ProfileLoadLambda(fragment = (PersonalInfoFragment) target, 1),
                         new ResultDialogHandler(view, fragment, 3));
                 // On completion, ProfileLoadLambda kind 1 saves the uploaded path, and
@@ -73,14 +73,14 @@ public final class ReadPhotoLambda extends Lambda implements Function2 {
                     ReadPhotoAct act = (ReadPhotoAct) source;
                     act.pageActive = true;
                     View tips = ((ReadPhotoBinding) act.getBinding()).tvTips;
-                    tips.setVisibility(8);
+                    tips.setVisibility(View.GONE);
                     View time = ((ReadPhotoBinding) act.getBinding()).tvTime;
-                    time.setVisibility(0);
+                    time.setVisibility(View.VISIBLE);
                     PhotoView photoView = (PhotoView) target;
-                    AppHelper.loadImage(photoView, (String) act.imageUrl.getValue(), androidx.lifecycle.t0_2.n);
+                    AppHelper.loadImage(photoView, (String) act.imageUrl.getValue(), androidx.lifecycle.SharedLambda.PHOTO_PLACEHOLDER);
                 } else {
                     // Otherwise the message is shown, and a null message appears as "null".
-                    MessagePushHelper.showDebugMessage(view, String.valueOf(message));
+                    MessagePushHelper.showMessageIfForeground(view, String.valueOf(message));
                 }
                 return unit;
             }

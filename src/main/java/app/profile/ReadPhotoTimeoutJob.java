@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import xyz.dorvazo.hby.ui.index.me.ReadPhotoAct;
 
 /**
- * Coroutine body that starts an interval controller on ReadPhotoAct, with 45 in seconds.
+ * Coroutine body that starts a 45-second interval controller on ReadPhotoAct.
  */
 public final class ReadPhotoTimeoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadPhotoAct activity;
@@ -27,19 +27,19 @@ public final class ReadPhotoTimeoutJob extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ReadPhotoTimeoutJob received = new ReadPhotoTimeoutJob(activity, continuation);
+        ReadPhotoTimeoutJob job = new ReadPhotoTimeoutJob(activity, continuation);
         // The scope is kept so invokeSuspend can pass it on to the ClickLambda.
-        received.scope = obj;
-        return received;
+        job.scope = obj;
+        return job;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ReadPhotoTimeoutJob received = (ReadPhotoTimeoutJob) create((CoroutineScope) obj, (Continuation) obj2);
+        ReadPhotoTimeoutJob job = (ReadPhotoTimeoutJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs synchronously inside invoke and never suspends, so invoke always returns
         // Unit.
-        received.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

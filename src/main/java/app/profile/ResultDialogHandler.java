@@ -57,17 +57,17 @@ public final class ResultDialogHandler extends Lambda implements Function2 {
      * Either constructor accepts any kind. The host still has to match the type that kind casts
      * to.
      */
-    public ResultDialogHandler(View view, BaseBindingFragment baseBindingFragment, int i) {
+    public ResultDialogHandler(View view, BaseBindingFragment host, int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
         this.view = view;
-        this.host = baseBindingFragment;
+        this.host = host;
     }
 
-    public ResultDialogHandler(BaseBindingActivity baseBindingActivity, View view, int i) {
+    public ResultDialogHandler(BaseBindingActivity host, View view, int kind) {
         super(2);
-        this.kind = i;
-        this.host = baseBindingActivity;
+        this.kind = kind;
+        this.host = host;
         this.view = view;
     }
 
@@ -81,15 +81,15 @@ public final class ResultDialogHandler extends Lambda implements Function2 {
                     IncidentResultAct incidentResultAct = (IncidentResultAct) this.host;
                     PopupManager.showCommonPopup(incidentResultAct, "你已成功提交处理结果", null, "确定", new DialogConfirmAction(this.view, incidentResultAct, 1), null, null, 484);
                 } else {
-                    MessagePushHelper.showDebugMessage(this.view, String.valueOf(message));
+                    MessagePushHelper.showMessageIfForeground(this.view, String.valueOf(message));
                 }
                 return;
             case 2:
                 if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                     JoinTenantAct joinTenantAct = (JoinTenantAct) this.host;
-                    PopupManager.showCommonPopup(joinTenantAct, "已向企业申请，请等待反馈", null, "确定", new androidx.lifecycle.u0_2(joinTenantAct, 14), null, null, 484);
+                    PopupManager.showCommonPopup(joinTenantAct, "已向企业申请，请等待反馈", null, "确定", new androidx.lifecycle.TargetLambda(joinTenantAct, 14), null, null, 484);
                 } else {
-                    MessagePushHelper.showDebugMessage(this.view, String.valueOf(message));
+                    MessagePushHelper.showMessageIfForeground(this.view, String.valueOf(message));
                 }
                 return;
             case 4:
@@ -100,17 +100,17 @@ public final class ResultDialogHandler extends Lambda implements Function2 {
                     // The user-info refresh is launched and not awaited, so the popup appears
                     // without waiting for the new nickname to load.
                     CoroutineUtils.launch(statusViewModel, new UserInfoUpdate(statusViewModel, null, null));
-                    PopupManager.showCommonPopup(updateNicknameAct, "昵称修改成功", null, "确定", new androidx.lifecycle.u0_2(updateNicknameAct, 16), null, null, 484);
+                    PopupManager.showCommonPopup(updateNicknameAct, "昵称修改成功", null, "确定", new androidx.lifecycle.TargetLambda(updateNicknameAct, 16), null, null, 484);
                 } else {
-                    MessagePushHelper.showDebugMessage(this.view, String.valueOf(message));
+                    MessagePushHelper.showMessageIfForeground(this.view, String.valueOf(message));
                 }
                 return;
             default:
                 if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                     UpdatePhoneAct updatePhoneAct = (UpdatePhoneAct) this.host;
-                    PopupManager.showCommonPopup(updatePhoneAct, "更换手机号成功", null, "确定", new UpdatePhoneAction(updatePhoneAct, 2), null, null, 484);
+                    PopupManager.showCommonPopup(updatePhoneAct, "更换手机号成功", null, "确定", new ReLoginAction(updatePhoneAct, 2), null, null, 484);
                 } else {
-                    MessagePushHelper.showDebugMessage(this.view, String.valueOf(message));
+                    MessagePushHelper.showMessageIfForeground(this.view, String.valueOf(message));
                 }
                 return;
         }
@@ -123,44 +123,43 @@ public final class ResultDialogHandler extends Lambda implements Function2 {
             case 0: {
                 String token;
                 TokenModel tokenModel = (TokenModel) obj;
-                String str = (String) obj2;
+                String message = (String) obj2;
                 if (tokenModel != null) {
                     token = tokenModel.getToken();
                 } else {
                     token = null;
                 }
-                boolean z = false;
+                boolean failed = false;
                 // A null model, a null token or an empty token all count as failure. Only a
                 // non-empty token is stored under "cacheUserToken".
                 if (token == null || token.length() == 0) {
-                    z = true;
+                    failed = true;
                 }
-                if (z) {
-                    MessagePushHelper.showDebugMessage(this.view, "退出企业失败，请重试");
+                if (failed) {
+                    MessagePushHelper.showMessageIfForeground(this.view, "退出企业失败，请重试");
                 } else {
                     // tokenModel is non-null on this branch, because a non-empty token was read
                     // from it above.
                     String token2 = tokenModel != null ? tokenModel.getToken() : null;
                     AppHelper.putAllToMmkv(new Pair("cacheUserToken", token2));
-                    Object obj3 = this.host;
-                    FragmentActivity requireActivity = ((CompanyInfoFragment) obj3).requireActivity();
+                    Object host = this.host;
+                    FragmentActivity requireActivity = ((CompanyInfoFragment) host).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     PopupManager.showCommonPopup(requireActivity, "你已成功退出企业", null, "确定", null, null, null, 500);
                     // The tenant reload runs on AppScopes.ioScope inside DelayedLaunchLambda with
                     // 500L, after the popup has been requested.
-                    BuildersKt.launch(AppScopes.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedLaunchLambda(500L, new TenantLoadCoroutine((CompanyInfoFragment) obj3, null), null));
+                    BuildersKt.launch(AppScopes.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedLaunchLambda(500L, new TenantLoadCoroutine((CompanyInfoFragment) host, null), null));
                 }
                 return unit;
             }
             case 3: {
-                // Kind 3 only reports a failed image upload. It hides vUploading with GONE (8) so
+                // Kind 3 only reports a failed image upload. It hides vUploading with GONE so
                 // the spinner does not stay on screen.
-                MessagePushHelper.showDebugMessage(this.view, "图片上传失败");
+                MessagePushHelper.showMessageIfForeground(this.view, "图片上传失败");
                 BaseBindingFragment fragment = (PersonalInfoFragment) this.host;
-                int defaultId = PersonalInfoFragment.DEFAULT_ID;
                 View uploading = ((ProfileBinding) fragment.getBinding()).vUploading;
                 Intrinsics.checkNotNullExpressionValue(uploading, "binding.vUploading");
-                uploading.setVisibility(8);
+                uploading.setVisibility(View.GONE);
                 return unit;
             }
             default: {

@@ -20,20 +20,17 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        SettingAct this$0 = this.activity;
-        switch (i) {
+        SettingAct act = this.activity;
+        switch (this.mode) {
             case 0:
-                int i2 = SettingAct.defaultIndex;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                Intrinsics.checkNotNullParameter(act, "this$0");
+                act.finish();
                 break;
             default:
-                int i3 = SettingAct.defaultIndex;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // The confirm action is the u0_2 object built with 15; the cancel button gets no
+                Intrinsics.checkNotNullParameter(act, "this$0");
+                // The confirm action is the TargetLambda object built with 15; the cancel button gets no
                 // action.
-                PopupManager.showCommonPopup(this$0, "确定退出登录吗？", null, "取消", null, "确定", new androidx.lifecycle.u0_2(this$0, 15), 404);
+                PopupManager.showCommonPopup(act, "确定退出登录吗？", null, "取消", null, "确定", new androidx.lifecycle.TargetLambda(act, 15), 404);
                 break;
         }
     }

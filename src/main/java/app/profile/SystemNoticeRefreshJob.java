@@ -39,7 +39,6 @@ public final class SystemNoticeRefreshJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int i = SystemNoticeAct.defaultIndex;
         ((SystemNoticeBinding) this.activity.getBinding()).refreshLayout.refresh();
         return Unit.INSTANCE;
     }

@@ -37,10 +37,10 @@ public final class TagListSetup extends Lambda implements Function2 {
     public final int kind;
     public final FeedBackAct activity;
 
-    public TagListSetup(FeedBackAct feedBackAct, int i) {
+    public TagListSetup(FeedBackAct activity, int kind) {
         super(2);
-        this.kind = i;
-        this.activity = feedBackAct;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final void setupList(BindingAdapter listAdapter, RecyclerView recyclerView) {
@@ -52,7 +52,7 @@ public final class TagListSetup extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(listAdapter, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // String is a final class, not an interface, so isInterface is always false here
-                // and the classLayouts branch always runs.
+                // and the type pool branch always runs.
                 if (Modifier.isInterface(String.class.getModifiers())) {
                     map = listAdapter.getInterfacePool();
                     type = Reflection.typeOf(String.class);
@@ -95,14 +95,14 @@ public final class TagListSetup extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Boolean success = (Boolean) obj;
-                String str = (String) obj2;
+                String message = (String) obj2;
                 // Success shows a thanks message and closes the screen. Null or FALSE shows the
                 // returned message, or "null" if there is none.
                 if (Intrinsics.areEqual(success, Boolean.TRUE)) {
-                    MessagePushHelper.showDebugMessage(this.activity, "感谢你的反馈支持！");
+                    MessagePushHelper.showMessageIfForeground(this.activity, "感谢你的反馈支持！");
                     this.activity.finish();
                 } else {
-                    MessagePushHelper.showDebugMessage(this.activity, String.valueOf(str));
+                    MessagePushHelper.showMessageIfForeground(this.activity, String.valueOf(message));
                 }
                 return unit;
             case 1:
@@ -114,10 +114,10 @@ public final class TagListSetup extends Lambda implements Function2 {
             default:
                 // After a failed upload the spinner is hidden, so the form stays usable and can be
                 // submitted again.
-                MessagePushHelper.showDebugMessage(this.activity, "图片上传失败");
+                MessagePushHelper.showMessageIfForeground(this.activity, "图片上传失败");
                 View view = ((ActivityFeedBackBinding) this.activity.getBinding()).vUploading;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.vUploading");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return unit;
         }
     }

@@ -34,9 +34,9 @@ public final class TenantListLambda extends Lambda implements Function1 {
     public final int kind;
     public final CompanyInfoFragment fragment;
 
-    public TenantListLambda(CompanyInfoFragment fragment, int i) {
+    public TenantListLambda(CompanyInfoFragment fragment, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -47,31 +47,30 @@ public final class TenantListLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 BaseResponse response = (BaseResponse) obj;
-                int defaultId = CompanyInfoFragment.DEFAULT_ID;
-                View listData = ((ListBinding) fragment.getBinding()).recyclerView;
+                View listView = ((ListBinding) fragment.getBinding()).recyclerView;
                 // The list is shown only when the response and its data are non-null and the data
                 // is not empty.
                 Collection collection = response != null ? (List) response.getData() : null;
-                listData.setVisibility(collection != null && !collection.isEmpty() ? 0 : 8);
-                RecyclerView listData2 = ((ListBinding) fragment.getBinding()).recyclerView;
+                listView.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
+                RecyclerView recyclerView = ((ListBinding) fragment.getBinding()).recyclerView;
                 List models = response != null ? (List) response.getData() : null;
                 // The models are passed on even when they are null or empty, so the adapter always
                 // gets the latest response.
-                RecyclerUtilsKt.getBindingAdapter(listData2).setModels(models);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(models);
                 return unit;
             }
             default: {
                 ItemHolder holder = (ItemHolder) obj;
                 // Each item's model must be a TenantModel, or this cast throws.
                 TenantModel model = (TenantModel) holder.getData();
-                OrgCardBinding inflate = OrgCardBinding.bind(holder.itemView);
-                CircleImageView ivOrgLogo = (CircleImageView) inflate.ivOrgLogo;
+                OrgCardBinding itemBinding = OrgCardBinding.bind(holder.itemView);
+                CircleImageView ivOrgLogo = (CircleImageView) itemBinding.ivOrgLogo;
                 AppHelper.loadCircleImage(ivOrgLogo, model.getLogo());
-                ((AppCompatTextView) inflate.tvOrgName).setText(model.getName());
-                View tvLeave = (ShapeTextView) inflate.tvLeave;
+                ((AppCompatTextView) itemBinding.tvOrgName).setText(model.getName());
+                View tvLeave = (ShapeTextView) itemBinding.tvLeave;
                 // Every item shows the leave button. Its clicks are throttled and go to
                 // ClickLambda kind 5 with this fragment and the item's tenant.
-                tvLeave.setVisibility(0);
+                tvLeave.setVisibility(View.VISIBLE);
                 ViewExtKt.setThrottleClickListener(tvLeave, new ClickLambda(5, fragment, model));
                 return unit;
             }

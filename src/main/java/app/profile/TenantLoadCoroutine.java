@@ -18,9 +18,9 @@ import app.api.FormViewModel;
 public final class TenantLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanyInfoFragment fragment;
 
-    public TenantLoadCoroutine(CompanyInfoFragment tenantFragment, Continuation continuation) {
+    public TenantLoadCoroutine(CompanyInfoFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = tenantFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,7 +41,6 @@ public final class TenantLoadCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int defaultId = CompanyInfoFragment.DEFAULT_ID;
         CompanyInfoFragment owner = this.fragment;
         FormViewModel viewModel = owner.getViewModel();
         // The two launches are independent and neither waits for the other, so their completion

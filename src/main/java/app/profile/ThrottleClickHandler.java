@@ -28,10 +28,10 @@ public final class ThrottleClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final ReadPhotoAct activity;
 
-    public ThrottleClickHandler(ReadPhotoAct readPhotoAct, int i) {
+    public ThrottleClickHandler(ReadPhotoAct activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = readPhotoAct;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final void configureLoader(ImageRequest.Builder imageRequestBuilder) {

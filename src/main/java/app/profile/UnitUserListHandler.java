@@ -4,7 +4,7 @@ import android.app.Application;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ListStateHolder;
@@ -42,13 +42,13 @@ public final class UnitUserListHandler extends Lambda implements Function1 {
     public final UnitUserListAct activity;
 
     /**
-     * The id picks the branch that invoke runs. The super argument 1 is the arity of the lambda,
+     * The kind picks the branch that invoke runs. The super argument 1 is the arity of the lambda,
      * since every branch takes exactly one argument.
      */
-    public UnitUserListHandler(UnitUserListAct act, int id) {
+    public UnitUserListHandler(UnitUserListAct activity, int kind) {
         super(1);
-        this.kind = id;
-        this.activity = act;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -109,12 +109,11 @@ public final class UnitUserListHandler extends Lambda implements Function1 {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onRefresh");
-                int defaultIndex = UnitUserListAct.defaultIndex;
-                ListStateHolder model = (ListStateHolder) act.viewModel.getValue();
-                model.getClass();
+                ListStateHolder viewModel = (ListStateHolder) act.viewModel.getValue();
+                viewModel.getClass();
                 // The refresh runs as a coroutine in the view model's scope, so it is not bound to
                 // the refresh layout's lifetime.
-                CoroutineUtils.launch(model, new UnitUsersLoader(model, null, null));
+                CoroutineUtils.launch(viewModel, new UnitUsersLoader(viewModel, null, null));
                 return unit;
             }
             default: {
@@ -124,21 +123,19 @@ public final class UnitUserListHandler extends Lambda implements Function1 {
                     ((UnitUserListBinding) act.getBinding()).refreshLayout.finish(false, false);
                 } else {
                     if (!records.isEmpty()) {
-                        int defaultIndex = UnitUserListAct.defaultIndex;
                         PageRefreshLayout pageRefreshLayout = ((UnitUserListBinding) act.getBinding()).refreshLayout;
                         Intrinsics.checkNotNullExpressionValue(pageRefreshLayout, "binding.refreshLayout");
                         // A non-empty page is passed to the refresh layout together with its
                         // records.
-                        pageRefreshLayout.addData(records, t0_2.o);
+                        pageRefreshLayout.addData(records, SharedLambda.NO_MORE_PAGES);
                     } else {
-                        int defaultIndex = UnitUserListAct.defaultIndex;
                         RecyclerView recyclerView = ((UnitUserListBinding) act.getBinding()).rv;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
                         // For an empty page, the outcome depends on whether the adapter already
                         // holds rows from earlier pages. A null model list counts as no rows.
-                        Collection collection = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
+                        Collection models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
                         // No items at all yet: show the empty state, otherwise just finish loading
-                        if (collection == null || collection.isEmpty()) {
+                        if (models == null || models.isEmpty()) {
                             PageRefreshLayout pageRefreshLayout2 = ((UnitUserListBinding) act.getBinding()).refreshLayout;
                             Intrinsics.checkNotNullExpressionValue(pageRefreshLayout2, "binding.refreshLayout");
                             pageRefreshLayout2.showEmpty();

@@ -15,9 +15,9 @@ import xyz.dorvazo.hby.ui.index.me.UnitUserListAct;
 public final class UnitUserListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnitUserListAct activity;
 
-    public UnitUserListLoadCoroutine(UnitUserListAct act, Continuation continuation) {
+    public UnitUserListLoadCoroutine(UnitUserListAct activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = act;
+        this.activity = activity;
     }
 
     @Override
@@ -38,7 +38,6 @@ public final class UnitUserListLoadCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // The incoming result is checked before the refresh layout is touched.
         ResultKt.throwOnFailure(obj);
-        int defaultIndex = UnitUserListAct.defaultIndex;
         ((UnitUserListBinding) this.activity.getBinding()).refreshLayout.refresh();
         return Unit.INSTANCE;
     }

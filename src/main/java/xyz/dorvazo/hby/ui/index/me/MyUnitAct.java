@@ -41,7 +41,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.profile.MyUnitBinder;
-import app.profile.MyUnitFlowCollector;
+import app.profile.MyUnitLoadJob;
 import app.profile.ViewModelLambda;
 
 import app.ui.callback.DividerSpace;
@@ -140,6 +140,6 @@ public final class MyUnitAct extends BaseBindingActivity {
       RecyclerUtilsKt.setup(rv, new SetupLambda(this, 9));
       // Started only after the adapter is set up, so results from this load have a list to fill.
       // The scope comes from this activity's lifecycle.
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyUnitFlowCollector(this, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyUnitLoadJob(this, null));
    }
 }

@@ -13,11 +13,11 @@ import xyz.dorvazo.hby.ui.auth.LoginAct;
  * Confirm action of the "changed" popups (kind 2: phone changed, PasswordUpdateResultHandler:
  * password changed): the user signs in again, so LoginAct is opened and this screen closed.
  */
-public final class UpdatePhoneAction extends Lambda implements Function0 {
+public final class ReLoginAction extends Lambda implements Function0 {
     public final Activity activity;
     public final int kind;
 
-    public UpdatePhoneAction(Activity activity, int kind) {
+    public ReLoginAction(Activity activity, int kind) {
         super(0);
         this.activity = activity;
         this.kind = kind;

@@ -8,10 +8,10 @@ import xyz.dorvazo.hby.ui.index.me.MyUnitAct;
 /**
  * Coroutine body that asks the activity's unit view model to fetch the current unit.
  */
-public final class MyUnitFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MyUnitLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MyUnitAct activity;
 
-    public MyUnitFlowCollector(MyUnitAct activity, kotlin.coroutines.Continuation continuation) {
+    public MyUnitLoadJob(MyUnitAct activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -19,15 +19,15 @@ public final class MyUnitFlowCollector extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Builds a fresh instance each run, carrying over only the activity.
-        return new MyUnitFlowCollector(activity, completion);
+        return new MyUnitLoadJob(activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs straight through and the unit value is returned; it never suspends.
-        MyUnitFlowCollector collector = (MyUnitFlowCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        MyUnitLoadJob job = (MyUnitLoadJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit result = kotlin.Unit.INSTANCE;
-        collector.invokeSuspend(result);
+        job.invokeSuspend(result);
         return result;
     }
 
