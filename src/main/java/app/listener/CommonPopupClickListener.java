@@ -13,16 +13,16 @@ public final class CommonPopupClickListener implements View.OnClickListener {
     public final int kind;
     public final CommonPopup popup;
 
-    public CommonPopupClickListener(CommonPopup commonPopup, int i) {
-        this.kind = i;
-        this.popup = commonPopup;
+    public CommonPopupClickListener(CommonPopup popup, int kind) {
+        this.kind = kind;
+        this.popup = popup;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         CommonPopup commonPopup = this.popup;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Function0 onCancel = commonPopup.leftAction;
                 if (onCancel != null) {

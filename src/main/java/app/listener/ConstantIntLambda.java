@@ -12,104 +12,104 @@ public final class ConstantIntLambda extends Lambda implements Function2 {
      * Parameter order is swapped against the fields: the first parameter becomes the returned
      * value and the second becomes the kind.
      */
-    public ConstantIntLambda(int i, int i2) {
+    public ConstantIntLambda(int value, int kind) {
         super(2);
-        this.kind = i2;
-        this.value = i;
+        this.kind = kind;
+        this.value = value;
     }
 
     /**
-     * Returns the boxed constant whatever obj is, including null.
+     * Returns the boxed constant whatever model is, including null.
      */
-    public final Integer invoke(Object obj) {
+    public final Integer invoke(Object model) {
         return Integer.valueOf(this.value);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object model, Object position) {
         // Every kind behaves the same. The second argument must be a non-null Number, or the cast
         // or unboxing throws ClassCastException or NullPointerException. The first argument is
         // ignored, and value is always returned boxed. Callers that pass another type as the
         // second argument fail here, even though the result never depends on it.
         switch (this.kind) {
             case 0:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 1:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 2:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 3:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 4:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 5:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 6:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 7:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 8:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 9:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 10:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 11:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 12:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 13:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 14:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 15:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 16:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 17:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 18:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 19:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 20:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 21:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 22:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 23:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             case 24:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
             default:
-                ((Number) obj2).intValue();
-                return invoke(obj);
+                ((Number) position).intValue();
+                return invoke(model);
         }
     }
 }

@@ -14,16 +14,16 @@ public final class FirstStartPopupClickListener implements View.OnClickListener 
     public final int kind;
     public final FirstStartPopup popup;
 
-    public FirstStartPopupClickListener(FirstStartPopup firstStartPopup, int i) {
-        this.kind = i;
-        this.popup = firstStartPopup;
+    public FirstStartPopupClickListener(FirstStartPopup popup, int kind) {
+        this.kind = kind;
+        this.popup = popup;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         FirstStartPopup firstStartPopup = this.popup;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Function0 onDisagree = firstStartPopup.cancelAction;
                 if (onDisagree != null) {

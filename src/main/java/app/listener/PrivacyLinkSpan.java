@@ -10,8 +10,8 @@ import xyz.dorvazo.hby.ui.dialog.NoOrganizationPopup;
 public final class PrivacyLinkSpan extends ClickableSpan {
     public final NoOrganizationPopup popup;
 
-    public PrivacyLinkSpan(NoOrganizationPopup noOrganizationPopup) {
-        this.popup = noOrganizationPopup;
+    public PrivacyLinkSpan(NoOrganizationPopup popup) {
+        this.popup = popup;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         // Uses the popup's context to open the site in whatever activity handles ACTION_VIEW.
         // Failures, such as no matching activity, are printed and swallowed.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.company.example"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.company.example"));
             this.popup.context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

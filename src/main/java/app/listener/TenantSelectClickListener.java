@@ -13,18 +13,18 @@ public final class TenantSelectClickListener implements View.OnClickListener {
     public final int kind;
     public final TenantSelectPopup popup;
 
-    public TenantSelectClickListener(TenantSelectPopup tenantSelectPopup, int i) {
-        this.kind = i;
-        this.popup = tenantSelectPopup;
+    public TenantSelectClickListener(TenantSelectPopup popup, int kind) {
+        this.kind = kind;
+        this.popup = popup;
     }
 
     @Override
     public final void onClick(View view) {
         // Both kinds dismiss the popup first. Only non-zero kinds then start JoinTenantAct, so
         // the launch always follows the dismiss.
-        int i = this.kind;
+        int kind = this.kind;
         BasePopupView basePopupView = this.popup;
-        switch (i) {
+        switch (kind) {
             case 0:
                 basePopupView.dismiss();
                 return;

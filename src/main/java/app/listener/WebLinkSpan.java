@@ -11,8 +11,8 @@ import xyz.dorvazo.hby.ui.WebViewActivity;
 public final class WebLinkSpan extends ClickableSpan {
     public final int kind;
 
-    public WebLinkSpan(int i) {
-        this.kind = i;
+    public WebLinkSpan(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The message is passed through unchanged; an empty string shows an empty message.
-        MessagePushHelper.showDebugMessage((CoroutineScope) this.scope, this.message);
+        MessagePushHelper.showMessageIfForeground((CoroutineScope) this.scope, this.message);
         return Unit.INSTANCE;
     }
 }

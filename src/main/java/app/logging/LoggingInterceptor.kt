@@ -32,7 +32,7 @@ class LoggingInterceptor : Interceptor {
         // Removing brackets prints single-valued headers flat, e.g. {"Accept":["x"]} becomes
         // {"Accept":"x"}.
         val requestHeadersMapJson = requestHeadersStr?.replace("[", "")
-        val requestHeadersMapJson2 = requestHeadersMapJson?.replace("]", "")
+        val requestHeadersFlat = requestHeadersMapJson?.replace("]", "")
 
         val requestBody = request.body
         val requestBodyStr = if(requestBody == null) {
@@ -53,9 +53,9 @@ class LoggingInterceptor : Interceptor {
         val responseHeadersStr = GsonHolder.gson.toJson(responseHeaders)
 
         val responseHeadersMapJson = responseHeadersStr?.replace("[", "")
-        val responseHeadersMapJson2 = responseHeadersMapJson?.replace("]", "")
+        val responseHeadersFlat = responseHeadersMapJson?.replace("]", "")
 
-        AppLogger.logInfo(AppLogger.INSTANCE, "$method $url ${durationMs}ms\nQH: $requestHeadersMapJson2\nQB: $requestBodyStr\n\nRH: $responseHeadersMapJson2\nRB: $responseBodyStr")
+        AppLogger.logInfo(AppLogger.INSTANCE, "$method $url ${durationMs}ms\nQH: $requestHeadersFlat\nQB: $requestBodyStr\n\nRH: $responseHeadersFlat\nRB: $responseBodyStr")
 
         return response
     }

@@ -47,7 +47,6 @@ public final class LoginExpiredDialog extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Object lock = ActivityHelper.LOCK;
         Activity currentActivity = ActivityHelper.getCurrentActivity();
         // With no current activity the dialog is skipped, not queued.
         if (currentActivity != null) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.push.util.MessagePushHelper;
 
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -52,7 +52,7 @@ public final class OkHttpInitializer extends Lambda implements Function1 {
             // The platform default trust store, so server certificates are checked against the
             // system CAs.
             X509TrustManager trustManager = defaultTrustManager();
-            KeyManager[] keyManagers = CommonUtils2.createKeyManagers(null, null);
+            KeyManager[] keyManagers = CommonUtilsKt.createKeyManagers(null, null);
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(keyManagers, new TrustManager[]{trustManager}, null);
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
@@ -68,9 +68,7 @@ public final class OkHttpInitializer extends Lambda implements Function1 {
         }
         NetConfig.converter = new ResponseConverter();
         boolean debug = MessagePushHelper.getDebuggable();
-        String tag = NetConfig.TAG;
         NetConfig.debug = debug;
-        NetConfig.TAG = tag;
         NetConfig.errorHandler = new NetErrorHandler();
         // Every request gets the device headers and the token (PopupManager.addDeviceInfo).
         NetConfig.requestInterceptor = PopupManager::addDeviceInfo;

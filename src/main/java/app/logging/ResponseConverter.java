@@ -28,7 +28,6 @@ import org.json.JSONObject;
 public final class ResponseConverter implements NetConverter {
     @Override
     public final Object onConvert(Type type, Response response) throws IOException {
-        Response rawResponse = response;
         // ByteString, byte[] and File are returned only for successful responses; failures fall
         // through to the status code handling below.
         if (type == ByteString.class && response.isSuccessful()) {
@@ -49,7 +48,7 @@ public final class ResponseConverter implements NetConverter {
         } else {
             // Response is returned raw for any status, with the body left unread.
             if (type == Response.class) {
-                return rawResponse;
+                return response;
             }
             // Only 200 and 401 bodies are parsed. Every other code, including other 2xx codes for
             // non-binary types, shows a generic error toast and throws.
@@ -89,18 +88,17 @@ public final class ResponseConverter implements NetConverter {
                             JSONObject json = new JSONObject(errorText);
                             int code = json.getInt("code");
                             String desc = json.getString("desc");
-                            String str = desc == null ? "" : desc;
-                            responseInfo = new Triple(Integer.valueOf(code), str, "");
+                            String descText = desc == null ? "" : desc;
+                            responseInfo = new Triple(Integer.valueOf(code), descText, "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             responseInfo = new Triple(-1, "desc", "解析body错误");
                         }
                         // code 505 in the body means the login has expired
                         if (((Number) responseInfo.getFirst()).intValue() == 505) {
-                            AppScopes appScopes = AppScopes.INSTANCE;
                             // The dialog is launched asynchronously; conversion carries on and
                             // still returns the parsed 401 body.
-                            AppScopes.launchDelayed(appScopes, 0L, new LoginExpiredDialog(null));
+                            AppScopes.launchDelayed(AppScopes.INSTANCE, 0L, new LoginExpiredDialog(null));
                         }
                         if (type == String.class) {
                             return errorText;
@@ -118,7 +116,7 @@ public final class ResponseConverter implements NetConverter {
                     AppScopes.launchDelayed(AppScopes.INSTANCE, 0L, new SystemErrorToast(null));
                     String codeText = String.valueOf(response.code());
                     // The exception message is the status code text, e.g. "500".
-                    throw new ServerResponseException(rawResponse, codeText);
+                    throw new ServerResponseException(response, codeText);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class SystemErrorToast extends SuspendLambda implements Function2<O
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         SystemErrorToast systemErrorToast = new SystemErrorToast(continuation);
-        // Kept so invokeSuspend can hand it to showDebugMessage.
+        // Kept so invokeSuspend can hand it to showMessageIfForeground.
         systemErrorToast.scope = value;
         return systemErrorToast;
     }
@@ -38,7 +38,7 @@ public final class SystemErrorToast extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Fixed message: a system error occurred, try again later.
-        MessagePushHelper.showDebugMessage((CoroutineScope) this.scope, "系统发生异常，请稍后再试");
+        MessagePushHelper.showMessageIfForeground((CoroutineScope) this.scope, "系统发生异常，请稍后再试");
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class FinishActivityAction extends Lambda implements Function0 {
     public final int type;
     public final SignInAct activity;
 
-    public FinishActivityAction(SignInAct signInAct, int i) {
+    public FinishActivityAction(SignInAct signInAct, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.activity = signInAct;
     }
 

@@ -3,11 +3,11 @@ package app.home.tenant;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.TargetLambda;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -56,8 +56,8 @@ public final class IncidentListFragment extends BaseBindingFragment {
 
    public IncidentListFragment(String incidentType) {
       this.incidentType = incidentType;
-      this.searchKeyword = AppHelper.createLazy(new u0_2(this, 10));
-      n1_2 ownerProducer = new n1_2(this, 4);
+      this.searchKeyword = AppHelper.createLazy(new TargetLambda(this, 10));
+      FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 4);
       Lazy owner = AppHelper.createLazy(new OwnerStoreLambda(ownerProducer, 3));
       this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ViewModelStoreLambda(owner, 3), new CreationExtrasLambda(owner, 3), new FragmentFactoryLambda(this, owner, 3));
       // Every page request uses this size, including the first-page reload in IncidentListLoader.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.listener.ConstantIntLambda;
 import app.push.util.MessagePushHelper;
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 
 import com.drake.brv.BindingAdapter;
 import com.hby.hby.R;
@@ -118,7 +118,7 @@ public final class IncidentPostCallback extends Lambda implements Function2 {
             return unit;
          }
          case 6: {
-            MessagePushHelper.showDebugMessage(activity, "图片上传失败");
+            MessagePushHelper.showMessageIfForeground(activity, "图片上传失败");
             // Photos stay in uploadedPaths, so a later tap on the post button uploads them again.
             View uploading = ((IncidentPostBinding)activity.getBinding()).vUploading;
             uploading.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public final class IncidentPostCallback extends Lambda implements Function2 {
             if (model == null) {
                return new IncidentPostCallback(activity, 6).invoke(null, null);
             }
-            CommonUtils2.uploadFiles(activity.uploadedPaths,
+            CommonUtilsKt.uploadFiles(activity.uploadedPaths,
                     model != null ? model.getOssEndPoint() : null,
                     model != null ? model.getBucketName() : null,
                     model != null ? model.getSecurityToken() : null,

@@ -3,7 +3,7 @@ package app.home.tenant;
 import android.view.View;
 
 import app.api.SummaryViewModel;
-import app.api.UserRefreshRequest;
+import app.api.OssStsRequest;
 import app.push.util.MessagePushHelper;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -52,13 +52,13 @@ public final class IncidentPostClickListener implements View.OnClickListener {
             // The picker opens only once its options have loaded. A null or empty list shows a
             // message instead.
             if (alertTypes == null || alertTypes.isEmpty()) {
-               MessagePushHelper.showDebugMessage(activity, "未获取到预警类型数据");
+               MessagePushHelper.showMessageIfForeground(activity, "未获取到预警类型数据");
             } else {
                EventModel warnModel = activity.warnType;
                List types = activity.warnTypes;
-               // The index given to IncidentTabNameSetter differs per picker: 0 for alert type, 1
+               // The index given to IncidentChoiceSetter differs per picker: 0 for alert type, 1
                // for location, 2 for event type.
-               IncidentTabNameSetter onSelect = new IncidentTabNameSetter(activity, 0);
+               IncidentChoiceSetter onSelect = new IncidentChoiceSetter(activity, 0);
                // Only one relative popup is shown at a time
                BottomPopupView current = PopupManager.incidentPostRelativePopup;
                if (current != null) {
@@ -80,11 +80,11 @@ public final class IncidentPostClickListener implements View.OnClickListener {
          case 2: {
             Collection locations = activity.locations;
             if (locations == null || locations.isEmpty()) {
-               MessagePushHelper.showDebugMessage(activity, "未获取到方位数据");
+               MessagePushHelper.showMessageIfForeground(activity, "未获取到方位数据");
             } else {
                EventModel locationModel = activity.location;
                List types = activity.locations;
-               IncidentTabNameSetter onSelect = new IncidentTabNameSetter(activity, 1);
+               IncidentChoiceSetter onSelect = new IncidentChoiceSetter(activity, 1);
                BottomPopupView current = PopupManager.incidentPostRelativePopup;
                if (current != null) {
                   current.dismiss();
@@ -102,11 +102,11 @@ public final class IncidentPostClickListener implements View.OnClickListener {
          case 3: {
             Collection eventTypes = activity.eventTypes;
             if (eventTypes == null || eventTypes.isEmpty()) {
-               MessagePushHelper.showDebugMessage(activity, "未获取到事件类型数据");
+               MessagePushHelper.showMessageIfForeground(activity, "未获取到事件类型数据");
             } else {
                EventModel eventModel = activity.eventType;
                List types = activity.eventTypes;
-               IncidentTabNameSetter onSelect = new IncidentTabNameSetter(activity, 2);
+               IncidentChoiceSetter onSelect = new IncidentChoiceSetter(activity, 2);
                BottomPopupView current = PopupManager.incidentPostRelativePopup;
                if (current != null) {
                   current.dismiss();
@@ -141,7 +141,7 @@ public final class IncidentPostClickListener implements View.OnClickListener {
                      // Index 7 takes the default branch of IncidentPostCallback, which receives
                      // the credentials and starts the upload.
                      IncidentPostCallback onCredentials = new IncidentPostCallback(activity, 7);
-                     CoroutineUtils.launch(summaryViewModel, new UserRefreshRequest(summaryViewModel, onCredentials, null));
+                     CoroutineUtils.launch(summaryViewModel, new OssStsRequest(summaryViewModel, onCredentials, null));
                      return;
                   }
 
@@ -154,7 +154,7 @@ public final class IncidentPostClickListener implements View.OnClickListener {
                message = "事件类型不能为空";
             }
 
-            MessagePushHelper.showDebugMessage(activity, message);
+            MessagePushHelper.showMessageIfForeground(activity, message);
             return;
          }
       }

@@ -42,7 +42,7 @@ public final class IncidentRefreshLambda extends Lambda implements Function1
 	}
 
 	@Override
-	public final Object invoke(Object obj)
+	public final Object invoke(Object value)
 	{
 		Unit unit = Unit.INSTANCE;
 		IncidentListFragment fragment = this.fragment;
@@ -51,7 +51,7 @@ public final class IncidentRefreshLambda extends Lambda implements Function1
 			case 0:
 			{
 				// Refresh: load the current page, or stop refreshing when offline
-				SmartRefreshLayout pageRefreshLayout = (PageRefreshLayout) obj;
+				SmartRefreshLayout pageRefreshLayout = (PageRefreshLayout) value;
 				Intrinsics.checkNotNullParameter(pageRefreshLayout, "$this$onRefresh");
 
 				// While offline, no request is launched and the layout is told to stop.
@@ -82,7 +82,7 @@ public final class IncidentRefreshLambda extends Lambda implements Function1
 			default:
 			{
 				// Page result: show the data, or an empty / no-more-data state
-				BaseResponse baseResponse = (BaseResponse) obj;
+				BaseResponse baseResponse = (BaseResponse) value;
 				List list;
 				if (baseResponse != null)
 				{

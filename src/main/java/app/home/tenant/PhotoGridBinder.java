@@ -47,8 +47,7 @@ public final class PhotoGridBinder extends Lambda implements Function1 {
          case 0: {
             // Camera result: add the new photo in front of the list
             LocalMedia media = (LocalMedia)value;
-            AppLogger logger = AppLogger.INSTANCE;
-            AppLogger.logInfo(logger, GsonHolder.gson.toJson(media));
+            AppLogger.logInfo(AppLogger.INSTANCE, GsonHolder.gson.toJson(media));
             // A null result or a null path is only logged; nothing is added.
             if (media != null) {
                String availablePath = media.getAvailablePath();

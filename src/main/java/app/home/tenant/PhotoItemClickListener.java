@@ -54,7 +54,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
          // is allowed. 5 photos plus the tile gives 6, which is refused, capping the grid at 5
          // photos.
          if (adapter.getModelCount() > 5) {
-            MessagePushHelper.showDebugMessage(holder, "最多添加5张照片");
+            MessagePushHelper.showMessageIfForeground(holder, "最多添加5张照片");
          } else {
             PhotoGridBinder onPicked = new PhotoGridBinder(adapter, activity, 0);
             PictureSelectionCameraModel model = PictureSelector.create((Context)activity).openCamera(SelectMimeType.ofImage()).setCompressEngine(new MessagePushHelper());

@@ -24,16 +24,16 @@ public final class PopupShower extends Lambda<Unit> implements Function2<Object,
     public final int type;
     public final HomeFragment fragment;
 
-    public PopupShower(HomeFragment homeFragment, int i) {
+    public PopupShower(HomeFragment homeFragment, int type) {
         super(2);
-        this.type = i;
+        this.type = type;
         this.fragment = homeFragment;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
-        List list = (List) obj;
-        String message = (String) obj2;
+    public final Unit invoke(Object listValue, Object messageValue) {
+        List list = (List) listValue;
+        String message = (String) messageValue;
         showPopup(list);
         return Unit.INSTANCE;
     }

@@ -24,23 +24,22 @@ public final class SignActionHandler extends Lambda implements Function2 {
     public final int type;
     public final View view;
 
-    public SignActionHandler(View view, int i) {
+    public SignActionHandler(View view, int type) {
         super(2);
-        this.type = i;
+        this.type = type;
         this.view = view;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object data, Object messageValue) {
         Unit unit = Unit.INSTANCE;
         View view = this.view;
         if (this.type == 0) {
-            SignModel signModel = (SignModel) obj;
-            String message = (String) obj2;
+            SignModel signModel = (SignModel) data;
+            String message = (String) messageValue;
             // Only status "IN" opens the incident post screen. Any other or null status shows the
             // message on the clicked view instead.
             if (Intrinsics.areEqual(signModel != null ? signModel.getStatus() : null, "IN")) {
-                Object instance = ActivityHelper.INSTANCE;
                 Activity activity = ActivityHelper.getCurrentActivity();
                 // With no top activity, nothing opens and no message is shown.
                 if (activity != null) {
@@ -49,15 +48,15 @@ public final class SignActionHandler extends Lambda implements Function2 {
                     activity.startActivity(intent);
                 }
             } else {
-                MessagePushHelper.showDebugMessage(view, "未签到");
+                MessagePushHelper.showMessageIfForeground(view, "未签到");
             }
         } else {
-            UnitModel unitModel = (UnitModel) obj;
-            String message = (String) obj2;
+            UnitModel unitModel = (UnitModel) data;
+            String message = (String) messageValue;
             // A null unit means none is assigned. Any non-null unit opens MyUnitAct without
             // checking its content.
             if (unitModel == null) {
-                MessagePushHelper.showDebugMessage(view, "当前没有分配应急单元");
+                MessagePushHelper.showMessageIfForeground(view, "当前没有分配应急单元");
             } else {
                 ActivityHelper.startActivityWithExtras(MyUnitAct.class, null, 14);
             }

@@ -19,17 +19,17 @@ public final class SignResultHandler extends Lambda implements Function2 {
     public final SignInAct activity;
     public final View view;
 
-    public SignResultHandler(SignInAct signInAct, View view, int i) {
+    public SignResultHandler(SignInAct signInAct, View view, int type) {
         super(2);
-        this.type = i;
+        this.type = type;
         this.activity = signInAct;
         this.view = view;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Boolean success = (Boolean) obj;
-        handleResult((String) obj2, success);
+    public final Object invoke(Object successValue, Object messageValue) {
+        Boolean success = (Boolean) successValue;
+        handleResult((String) messageValue, success);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SignResultHandler extends Lambda implements Function2 {
                         null, 484);
                 return;
             }
-            MessagePushHelper.showDebugMessage(view, String.valueOf(message));
+            MessagePushHelper.showMessageIfForeground(view, String.valueOf(message));
         } else {
             if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                 SignInAct signInAct = this.activity;
@@ -54,7 +54,7 @@ public final class SignResultHandler extends Lambda implements Function2 {
                         null, 484);
                 return;
             }
-            MessagePushHelper.showDebugMessage(view, String.valueOf(message));
+            MessagePushHelper.showMessageIfForeground(view, String.valueOf(message));
         }
     }
 }

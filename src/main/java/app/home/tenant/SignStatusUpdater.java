@@ -27,9 +27,9 @@ public final class SignStatusUpdater extends Lambda implements Function1 {
     public final int type;
     public final SignInAct activity;
 
-    public SignStatusUpdater(SignInAct signInAct, int i) {
+    public SignStatusUpdater(SignInAct signInAct, int type) {
         super(1);
-        this.type = i;
+        this.type = type;
         this.activity = signInAct;
     }
 
@@ -37,49 +37,45 @@ public final class SignStatusUpdater extends Lambda implements Function1 {
         SignInAct signInAct = this.activity;
         if (this.type == 0) {
             Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-            int defaultTab = SignInAct.DEFAULT_VALUE;
             SignViewModel signViewModel = signInAct.getSignInViewModel();
             // The handler type matches this click type, so the result popup text and the request
             // stay paired.
             SignResultHandler signResultHandler = new SignResultHandler(signInAct, view, 0);
-            signViewModel.getClass();
             CoroutineUtils.launch(signViewModel, new SignInRequest(signResultHandler, null));
         } else {
             Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-            int defaultTab = SignInAct.DEFAULT_VALUE;
             SignViewModel signViewModel = signInAct.getSignInViewModel();
             SignResultHandler signResultHandler = new SignResultHandler(signInAct, view, 1);
-            signViewModel.getClass();
             CoroutineUtils.launch(signViewModel, new SignOutRequest(signResultHandler, null));
         }
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
-        if (i == 0) {
-            handleClick((View) obj);
+        int type = this.type;
+        if (type == 0) {
+            handleClick((View) value);
             return unit;
-        } else if (i == 1) {
-            handleClick((View) obj);
+        } else if (type == 1) {
+            handleClick((View) value);
             return unit;
         } else {
             // A null model hides both time rows. Its null status is not "OUT", so it leaves
             // sign-in disabled and sign-out enabled.
-            SignModel signModel = (SignModel) obj;
+            SignModel signModel = (SignModel) value;
             String workingTime = signModel != null ? signModel.getWorkingTime() : null;
             if (workingTime == null) {
-                // 8 is View.GONE, so the row takes no space. 0 below is View.VISIBLE.
-                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(8);
+                // Hidden with GONE, so the row takes no space.
+                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(View.GONE);
             } else {
-                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(0);
+                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(View.VISIBLE);
                 ((SignInBinding) this.activity.getBinding()).tvSignInTime.setText(StringsKt.dropLast(signModel.getWorkingTime(), 3));
             }
             if ((signModel != null ? signModel.getDimissionTime() : null) == null) {
-                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(8);
+                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(View.GONE);
             } else {
-                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(0);
+                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(View.VISIBLE);
                 ((SignInBinding) this.activity.getBinding()).tvSignOutTime.setText(StringsKt.dropLast(signModel.getDimissionTime(), 3));
             }
             // Signed out: only signing in is possible; otherwise only signing out

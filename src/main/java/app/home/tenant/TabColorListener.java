@@ -26,9 +26,6 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
-        int defaultIndex = HomeFragment.defaultIndex;
-        HomeFragment homeFragment = this.fragment;
-        homeFragment.getClass();
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(R.id.tvTabMainName);
             if (textView != null) {
@@ -38,8 +35,8 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
         if (customView != null) {
             ShapeView shapeView = (ShapeView) customView.findViewById(R.id.vLine);
             if (shapeView != null) {
-                // 0 is View.VISIBLE. The underline appears only on the selected tab.
-                shapeView.setVisibility(0);
+                // The underline appears only on the selected tab.
+                shapeView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -48,9 +45,6 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
     public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
-        int defaultIndex = HomeFragment.defaultIndex;
-        HomeFragment homeFragment = this.fragment;
-        homeFragment.getClass();
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(R.id.tvTabMainName);
             if (textView != null) {
@@ -60,9 +54,9 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
         if (customView != null) {
             ShapeView shapeView = (ShapeView) customView.findViewById(R.id.vLine);
             if (shapeView != null) {
-                // 4 is View.INVISIBLE rather than GONE. The underline keeps its space, so tab
+                // INVISIBLE rather than GONE: the underline keeps its space, so tab
                 // heights do not change when selection moves.
-                shapeView.setVisibility(4);
+                shapeView.setVisibility(View.INVISIBLE);
             }
         }
     }

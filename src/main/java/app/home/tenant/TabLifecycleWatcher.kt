@@ -16,6 +16,6 @@ internal class TabLifecycleWatcher(
         // Bound to the tab's own lifecycle, not the parent fragment's: the list refreshes each
         // time its page becomes the resumed one.
         @Suppress("UNCHECKED_CAST")
-        tab.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, TenantRefreshCoroutine2(tab, null) as suspend CoroutineScope.() -> Unit)
+        tab.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, IncidentListAutoRefresh(tab, null) as suspend CoroutineScope.() -> Unit)
     }
 }

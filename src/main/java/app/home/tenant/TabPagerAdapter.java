@@ -25,15 +25,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        int i = this.type;
-        Object obj = this.source;
-        switch (i) {
+        int type = this.type;
+        Object source = this.source;
+        switch (type) {
             case 0:
-                return ((HomeFragment) obj).getTabItems().size();
+                return ((HomeFragment) source).getTabItems().size();
             case 1:
-                return ((List) obj).size();
+                return ((List) source).size();
             default:
-                return ((InfoEditAct) obj).getFs().size();
+                return ((InfoEditAct) source).getFs().size();
         }
     }
 

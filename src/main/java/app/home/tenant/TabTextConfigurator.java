@@ -11,9 +11,6 @@ import com.hby.hby.R;
 
 import java.util.ArrayList;
 
-import xyz.dorvazo.hby.ui.index.me.IncidentListAct;
-import xyz.dorvazo.hby.ui.index.me.InfoEditAct;
-
 /**
  * Tab title factory for TabLayoutMediator. tabType 0 and 1 share the incident tab layout, and any
  * other value uses the info-edit layout with a different title id.
@@ -22,16 +19,15 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
     public final int tabType;
     public final ArrayList tabTexts;
 
-    public TabTextConfigurator(int i, ArrayList arrayList) {
-        this.tabType = i;
-        this.tabTexts = arrayList;
+    public TabTextConfigurator(int tabType, ArrayList tabTexts) {
+        this.tabType = tabType;
+        this.tabTexts = tabTexts;
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int type = this.tabType;
         if (type == 0) {
-            int defaultIndex = HomeFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(this.tabTexts, "$tabTexts");
             Intrinsics.checkNotNullParameter(tab, "tab");
             // The custom view is inflated here, so getCustomView below reads this layout. The
@@ -43,11 +39,10 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
                 // If the layout lacks tvTabMainName, the tab stays without a title and no error is
                 // raised.
                 if (textView != null) {
-                    textView.setText((CharSequence) this.tabTexts.get(i));
+                    textView.setText((CharSequence) this.tabTexts.get(position));
                 }
             }
         } else if (type == 1) {
-            int defaultTab = IncidentListAct.DEFAULT_TAB;
             Intrinsics.checkNotNullParameter(this.tabTexts, "$tabTexts");
             Intrinsics.checkNotNullParameter(tab, "tab");
             tab.setCustomView(R.layout.layout_incident_tab);
@@ -55,11 +50,10 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
             if (customView != null) {
                 TextView textView = (TextView) customView.findViewById(R.id.tvTabMainName);
                 if (textView != null) {
-                    textView.setText((CharSequence) this.tabTexts.get(i));
+                    textView.setText((CharSequence) this.tabTexts.get(position));
                 }
             }
         } else {
-            int defaultTab = InfoEditAct.DEFAULT_TAB;
             Intrinsics.checkNotNullParameter(this.tabTexts, "$tabTexts");
             Intrinsics.checkNotNullParameter(tab, "tab");
             // This layout has tvTitle, not tvTabMainName, so TabColorListener's lookups find no
@@ -69,7 +63,7 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
             if (customView != null) {
                 TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
                 if (textView != null) {
-                    textView.setText((CharSequence) this.tabTexts.get(i));
+                    textView.setText((CharSequence) this.tabTexts.get(position));
                 }
             }
         }

@@ -28,16 +28,16 @@ public final class TenantDataLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         TenantDataLoader tenantDataLoader = new TenantDataLoader(this.fragment, continuation);
         // The scope passed to create is kept so invokeSuspend can hand it to SetupLambda.
-        tenantDataLoader.scope = obj;
+        tenantDataLoader.scope = value;
         return tenantDataLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TenantDataLoader tenantDataLoader = (TenantDataLoader) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        TenantDataLoader tenantDataLoader = (TenantDataLoader) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it always runs to completion inside this call.
         tenantDataLoader.invokeSuspend(unit);
@@ -45,24 +45,21 @@ public final class TenantDataLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        int defaultIndex = HomeFragment.defaultIndex;
         FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
         UserModel userModel = CoroutineUtilsKt.currentUser;
-        Long l = null;
+        Long tenantId = null;
         TenantModel currentTenant = userModel != null ? userModel.getCurrentTenant() : null;
-        // The id is boxed so a missing user or tenant leaves l null. In that case no request is
+        // The id is boxed so a missing user or tenant leaves tenantId null. In that case no request is
         // made and nothing reports it.
         if (currentTenant != null) {
-            l = new Long(currentTenant.getId());
+            tenantId = new Long(currentTenant.getId());
         }
         SetupLambda setupLambda = new SetupLambda(coroutineScope, 5);
-        tenantViewModel.getClass();
-        if (l != null) {
-            l.longValue();
-            CoroutineUtils.launch(tenantViewModel, new TenantUserUpdate(l, tenantViewModel, setupLambda, null));
+        if (tenantId != null) {
+            CoroutineUtils.launch(tenantViewModel, new TenantUserUpdate(tenantId, tenantViewModel, setupLambda, null));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import xyz.dorvazo.hby.vm.model.TenantModel
 
 internal class TenantTagDispatcher(
-    private val enabled: Boolean,
+    private val replaySticky: Boolean,
     private val filters: Array<String>,
     private val dispatcher: CoroutineDispatcher,
     private val fragment: HomeFragment,
@@ -16,7 +16,7 @@ internal class TenantTagDispatcher(
 
     suspend fun dispatch(scope: CoroutineScope) {
         // Replay the stored sticky events first, then follow the live stream
-        if (enabled) {
+        if (replaySticky) {
             StickyBus.stickyEvents.values.forEach { event ->
                 if (event.event is TenantModel && (filters.isEmpty() || event.tag in filters)) {
                     withContext(dispatcher) {

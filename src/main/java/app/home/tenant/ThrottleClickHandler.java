@@ -9,7 +9,7 @@ import app.coroutine.CoroutineUtils;
 import android.view.View;
 
 import app.api.FormViewModel;
-import app.api.LoadAndPublish;
+import app.api.SignStatusLoader;
 import app.api.SignViewModel;
 import app.api.TenantListLoader;
 import app.api.TenantUpdateRequest;
@@ -27,24 +27,22 @@ public final class ThrottleClickHandler extends Lambda<Unit> implements Function
     public final int type;
     public final HomeFragment fragment;
 
-    public ThrottleClickHandler(HomeFragment homeFragment, int i) {
+    public ThrottleClickHandler(HomeFragment homeFragment, int type) {
         super(1);
-        this.type = i;
+        this.type = type;
         this.fragment = homeFragment;
     }
 
     public final void handleClick(View view) {
-        int i = this.type;
+        int type = this.type;
         String message;
         boolean noPermission = true;
-        if (i == 0) {
+        if (type == 0) {
             Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-            int defaultIndex = HomeFragment.defaultIndex;
             FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
             // PopupShower type 1 always opens tenant selection once the list loads, even if the
             // list comes back empty.
             PopupShower popupShower = new PopupShower(this.fragment, 1);
-            tenantViewModel.getClass();
             CoroutineUtils.launch(tenantViewModel, new TenantListLoader(null, popupShower, tenantViewModel));
         } else {
             Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
@@ -54,10 +52,10 @@ public final class ThrottleClickHandler extends Lambda<Unit> implements Function
             if ((userModel != null ? userModel.getCurrentTenant() : null) == null) {
                 message = "当前未选中企业";
             } else {
-                UserModel userModel2 = CoroutineUtilsKt.currentUser;
+                UserModel permissionUser = CoroutineUtilsKt.currentUser;
                 List<String> permCodeList;
                 // Sending a warning requires the "SEND" permission code
-                if (userModel2 != null && (permCodeList = userModel2.getPermCodeList()) != null
+                if (permissionUser != null && (permCodeList = permissionUser.getPermCodeList()) != null
                         && permCodeList.contains("SEND")) {
                     noPermission = false;
                 }
@@ -68,12 +66,11 @@ public final class ThrottleClickHandler extends Lambda<Unit> implements Function
                     // post screen only when the status is "IN".
                     SignViewModel signViewModel = this.fragment.getUserViewModel();
                     SignActionHandler signActionHandler = new SignActionHandler(view, 0);
-                    signViewModel.getClass();
-                    CoroutineUtils.launch(signViewModel, new LoadAndPublish(signViewModel, signActionHandler, null));
+                    CoroutineUtils.launch(signViewModel, new SignStatusLoader(signViewModel, signActionHandler, null));
                     return;
                 }
             }
-            MessagePushHelper.showDebugMessage(view, message);
+            MessagePushHelper.showMessageIfForeground(view, message);
         }
     }
 
@@ -82,22 +79,20 @@ public final class ThrottleClickHandler extends Lambda<Unit> implements Function
      * routed here to the response branch and never reach handleClick.
      */
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                handleClick((View) obj);
+                handleClick((View) value);
                 return unit;
             case 1:
-                handleClick((View) obj);
+                handleClick((View) value);
                 return unit;
             default:
                 // The response content is not read. Receiving one is enough to request the tenant
                 // update with null arguments.
-                BaseResponse response = (BaseResponse) obj;
-                int defaultIndex = HomeFragment.defaultIndex;
+                BaseResponse response = (BaseResponse) value;
                 FormViewModel tenantViewModel = this.fragment.getTenantViewModel();
-                tenantViewModel.getClass();
                 CoroutineUtils.launch(tenantViewModel, new TenantUpdateRequest(null, null, tenantViewModel));
                 return unit;
         }

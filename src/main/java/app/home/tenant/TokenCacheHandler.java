@@ -22,19 +22,19 @@ import xyz.dorvazo.hby.vm.model.UserModel;
  */
 public final class TokenCacheHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final HomeFragment fragment;
-    public final CoroutineScope tenantData;
+    public final CoroutineScope scope;
 
-    public TokenCacheHandler(HomeFragment homeFragment, CoroutineScope coroutineScope) {
+    public TokenCacheHandler(HomeFragment homeFragment, CoroutineScope scope) {
         super(3);
         this.fragment = homeFragment;
-        this.tenantData = coroutineScope;
+        this.scope = scope;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2, Object codeValue) {
+    public final Unit invoke(Object userValue, Object messageValue, Object codeValue) {
         Integer code = (Integer) codeValue;
-        UserModel userModel = (UserModel) obj;
-        String message = (String) obj2;
+        UserModel userModel = (UserModel) userValue;
+        String message = (String) messageValue;
         if (code != null && code.intValue() == 200) {
             // The tenant selection popup is dismissed first, then user info is refreshed and the
             // new token is cached.
@@ -42,17 +42,15 @@ public final class TokenCacheHandler extends Lambda<Unit> implements Function3<O
             if (basePopupView != null) {
                 basePopupView.dismiss();
             }
-            int defaultIndex = HomeFragment.defaultIndex;
             StatusViewModel statusViewModel = this.fragment.getIncidentViewModel();
-            statusViewModel.getClass();
             CoroutineUtils.launch(statusViewModel, new UserInfoUpdate(statusViewModel, null, null));
             String token = userModel != null ? userModel.getToken() : null;
             // If userModel is null, a null token is written under "cacheUserToken" rather than
             // being skipped.
             AppHelper.putAllToMmkv(new Pair("cacheUserToken", token));
-            // The coroutine scope held in tenantData is posted as sticky data under
+            // The coroutine scope is posted as sticky data under
             // "tagTenantUserData", after the token is cached.
-            StickyBus.postStickyOrEmpty(false, "tagTenantUserData", this.tenantData);
+            StickyBus.postStickyOrEmpty(false, "tagTenantUserData", this.scope);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.home.tenant;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 
 import app.toolkit.ViewExtKt;
 import app.util.AppHelper;
@@ -64,11 +66,11 @@ public final class TopOrgHeaderUpdate extends SuspendLambda implements Function2
          if (CoroutineUtilsKt.currentUser != null) {
             AppCompatTextView nameView = ((TopOrgBinding) this.fragment.getBinding()).tvTopOrgName;
             Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvTopOrgName");
-            UserModel user2 = CoroutineUtilsKt.currentUser;
-            ViewExtKt.setTextWithLimit(nameView, user2 != null ? user2.getNickname() : null, 8);
+            UserModel nameUser = CoroutineUtilsKt.currentUser;
+            ViewExtKt.setTextWithLimit(nameView, nameUser != null ? nameUser.getNickname() : null, 8);
 
-            UserModel user3 = CoroutineUtilsKt.currentUser;
-            String avatar = user3 != null ? user3.getAvatar() : null;
+            UserModel avatarUser = CoroutineUtilsKt.currentUser;
+            String avatar = avatarUser != null ? avatarUser.getAvatar() : null;
             boolean noAvatar;
             // Null, empty and blank avatar strings all count as no avatar.
             if (avatar != null && !StringsKt.isBlank(avatar)) {
@@ -81,20 +83,20 @@ public final class TopOrgHeaderUpdate extends SuspendLambda implements Function2
             if (!noAvatar) {
                CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
                Intrinsics.checkNotNullExpressionValue(logo, "binding.ivTopOrgLogo");
-               UserModel user4 = CoroutineUtilsKt.currentUser;
-               AppHelper.loadCircleImage(logo, user4 != null ? user4.getAvatar() : null);
+               UserModel logoUser = CoroutineUtilsKt.currentUser;
+               AppHelper.loadCircleImage(logo, logoUser != null ? logoUser.getAvatar() : null);
                logoText = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes;
                Intrinsics.checkNotNullExpressionValue(logoText, "binding.ivTopOrgLogoDes");
             } else {
                // Without an avatar, a coloured circle with text derived from the nickname is shown
                CircleImageView logo = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogo;
                Intrinsics.checkNotNullExpressionValue(logo, "binding.ivTopOrgLogo");
-               AppHelper.loadImage(logo, R.color.color_1c76e6, t0_2.q);
+               AppHelper.loadImage(logo, R.color.color_1c76e6, SharedLambda.NO_OP_IMAGE_18);
                logoText = ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes;
-               UserModel user4 = CoroutineUtilsKt.currentUser;
+               UserModel labelUser = CoroutineUtilsKt.currentUser;
                String logoLabel = null;
-               if (user4 != null) {
-                  String nickname = user4.getNickname();
+               if (labelUser != null) {
+                  String nickname = labelUser.getNickname();
                   if (nickname != null) {
                      logoLabel = NameUtils.shortName(nickname);
                   }
@@ -102,9 +104,8 @@ public final class TopOrgHeaderUpdate extends SuspendLambda implements Function2
 
                logoText.setText(logoLabel);
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the text label appears only in the
-            // no-avatar case.
-            logoText.setVisibility(noAvatar ? 0 : 8);
+            // The text label appears only in the no-avatar case.
+            logoText.setVisibility(noAvatar ? View.VISIBLE : View.GONE);
          }
       } else {
          AppCompatTextView nameView = ((TopOrgBinding) this.fragment.getBinding()).tvTopOrgName;
@@ -140,7 +141,7 @@ public final class TopOrgHeaderUpdate extends SuspendLambda implements Function2
             tenantLogo = null;
          }
          AppHelper.loadCircleImage(logo, tenantLogo);
-         ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes.setVisibility(8);
+         ((TopOrgBinding) this.fragment.getBinding()).ivTopOrgLogoDes.setVisibility(View.GONE);
       }
       return Unit.INSTANCE;
    }

@@ -11,34 +11,34 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only calls autoRefresh() on the incident list's refresh layout. It has no suspension
  * point.
  */
-public final class TenantRefreshCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object>
+public final class IncidentListAutoRefresh extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 	public final IncidentListFragment fragment;
 
-	public TenantRefreshCoroutine2(IncidentListFragment incidentlistfragment, Continuation continuation)
+	public IncidentListAutoRefresh(IncidentListFragment fragment, Continuation continuation)
 	{
 		super(2, continuation);
-		fragment = incidentlistfragment;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation)
+	public final Continuation create(Object value, Continuation continuation)
 	{
-		return new TenantRefreshCoroutine2(fragment, continuation);
+		return new IncidentListAutoRefresh(fragment, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj1)
+	public final Object invoke(Object scope, Object continuation)
 	{
-		return ((TenantRefreshCoroutine2) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+		return ((IncidentListAutoRefresh) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj)
+	public final Object invokeSuspend(Object result)
 	{
 		// A failed result is rethrown before the layout is touched.
-		ResultKt.throwOnFailure(obj);
+		ResultKt.throwOnFailure(result);
 		IncidentListFragment.requireBinding(fragment).refreshLayout.autoRefresh();
 		return Unit.INSTANCE;
 	}

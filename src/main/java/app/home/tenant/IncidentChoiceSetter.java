@@ -16,22 +16,22 @@ import xyz.dorvazo.hby.ui.index.home.IncidentPostAct;
 import xyz.dorvazo.hby.vm.model.EventModel;
 
 /**
- * Handles the event picked for one of three slots on the incident post screen. tabIndex 0 and 1
+ * Handles the event picked for one of three slots on the incident post screen. slot 0 and 1
  * pick the first two slots, and any other value falls through to the third.
  */
-public final class IncidentTabNameSetter extends Lambda implements Function1 {
-    public final int tabIndex;
+public final class IncidentChoiceSetter extends Lambda implements Function1 {
+    public final int slot;
     public final IncidentPostAct act;
 
-    public IncidentTabNameSetter(IncidentPostAct act, int i) {
+    public IncidentChoiceSetter(IncidentPostAct act, int slot) {
         super(1);
-        this.tabIndex = i;
+        this.slot = slot;
         this.act = act;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        setTabName((EventModel) obj);
+    public final Object invoke(Object model) {
+        setChoice((EventModel) model);
         return Unit.INSTANCE;
     }
 
@@ -39,9 +39,9 @@ public final class IncidentTabNameSetter extends Lambda implements Function1 {
      * The chosen model is always stored on the activity, even when it is null. The view only
      * changes when a usable name exists.
      */
-    public final void setTabName(EventModel eventModel) {
-        int i = this.tabIndex;
-        if (i == 0) {
+    public final void setChoice(EventModel eventModel) {
+        int slot = this.slot;
+        if (slot == 0) {
             String name = null;
             // This is stored before the name check, so clearing a slot with null still resets
             // warnType while tvWarnChoose keeps its old text.
@@ -62,7 +62,7 @@ public final class IncidentTabNameSetter extends Lambda implements Function1 {
                 nameView.setTextColor(MessagePushHelper.getResourceColor(R.color.color_323232));
                 ViewExtKt.setTextWithLimit(nameView, eventModel != null ? eventModel.getName() : null, 10);
             }
-        } else if (i == 1) {
+        } else if (slot == 1) {
             String name = null;
             this.act.location = eventModel;
             AppCompatTextView nameView = ((IncidentPostBinding) this.act.getBinding()).tvLocationChoose;
