@@ -14,18 +14,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.BooleanCall;
+import app.api.TenantJoinRequest;
 import app.api.DataViewModel;
-import app.api.FetchById;
-import app.api.FetchWithParams;
+import app.api.IncidentResultRequest;
+import app.api.PasswordResetRequest;
 import app.api.FormViewModel;
 import app.api.IncidentViewModel;
 import app.api.PhoneCodeViewModel;
-import app.api.ReportRequest;
-import app.api.SendPairRequest;
-import app.api.SettingsRequest;
+import app.api.NicknameUpdateRequest;
+import app.api.PasswordUpdateRequest;
+import app.api.AppVersionLoader;
 import app.api.StatusViewModel;
 import app.coroutine.CoroutineUtils;
+import app.list.ItemHolder;
 import app.list.SetupLambda;
 import app.listener.ClickHandler;
 import app.actions.ClickLambda;
@@ -46,6 +47,7 @@ import app.util2.CoroutineUtilsKt;
 import views.ViewUtilsKt;
 
 import com.alibaba.sdk.android.push.CloudPushService;
+import com.drake.brv.BindingAdapter;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -113,12 +115,11 @@ public final class ActionLambda extends Lambda implements Function1 {
      * the password branch under default.
      */
     public final void handleClick(View it) {
-        MessagePushHelper.Companion cb = MessagePushHelper.Companion;
+        MessagePushHelper.Companion companion = MessagePushHelper.Companion;
         Object target = this.target;
         switch (this.caseId) {
             case 11 -> {
                 Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
-                Object helper = ActivityHelper.INSTANCE;
                 Pair[] extras = new Pair[1];
                 Integer incidentId = ((IncidentModel) target).getId();
                 extras[0] = new Pair("incidentId", incidentId);
@@ -171,14 +172,14 @@ public final class ActionLambda extends Lambda implements Function1 {
                 DataViewModel viewModel = (DataViewModel) aboutAct.viewModel.getValue();
                 SetupLambda setupLambda = new SetupLambda(aboutAct, 6);
                 viewModel.getClass();
-                CoroutineUtils.launch(viewModel, new SettingsRequest(viewModel, setupLambda, null));
+                CoroutineUtils.launch(viewModel, new AppVersionLoader(viewModel, setupLambda, null));
             }
             case 13 -> {
                 Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 IncidentResultAct incidentResultAct = (IncidentResultAct) target;
                 IncidentViewModel viewModel = (IncidentViewModel) incidentResultAct.incidentViewModel$delegate.getValue();
-                // The id is read as an int and then widened to long for FetchById.
-                long intExtra = ((Number) incidentResultAct.lazyDelegate.getValue()).intValue();
+                // The id is read as an int and then widened to long for IncidentResultRequest.
+                long incidentId = ((Number) incidentResultAct.lazyDelegate.getValue()).intValue();
                 String result = ViewUtilsKt.getTextValue(((ActivityIncidentResultBinding) incidentResultAct.getBinding()).edtResult);
                 ResultDialogHandler resultDialogHandler = new ResultDialogHandler(incidentResultAct, it, 1);
                 viewModel.getClass();
@@ -187,9 +188,9 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // request.
                 boolean isEmpty = result.length() == 0;
                 if (isEmpty) {
-                    MessagePushHelper.showDebugMessage(cb, "不能为空");
+                    MessagePushHelper.showMessageIfForeground(companion, "不能为空");
                 } else {
-                    CoroutineUtils.launch(viewModel, new FetchById(resultDialogHandler, intExtra, result, null));
+                    CoroutineUtils.launch(viewModel, new IncidentResultRequest(resultDialogHandler, incidentId, result, null));
                 }
             }
             case 14 -> {
@@ -213,12 +214,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                     if (isNameEmpty) {
                         message = "请输入你的姓名";
                     } else {
-                        CoroutineUtils.launch(viewModel, new BooleanCall(resultDialogHandler, comNumber, name, null));
+                        CoroutineUtils.launch(viewModel, new TenantJoinRequest(resultDialogHandler, comNumber, name, null));
                     }
                 }
 
                 if (message != null) {
-                    MessagePushHelper.showDebugMessage(cb, message);
+                    MessagePushHelper.showMessageIfForeground(companion, message);
                 }
             }
             case 15 -> {
@@ -251,15 +252,15 @@ public final class ActionLambda extends Lambda implements Function1 {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(nickname, "nickname");
                 // The nickname is sent without any local length or emptiness check.
-                CoroutineUtils.launch(viewModel, new ReportRequest(resultDialogHandler, nickname, null));
+                CoroutineUtils.launch(viewModel, new NicknameUpdateRequest(resultDialogHandler, nickname, null));
             }
             default -> {
                 Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 UpdatePasswordAct updatePasswordAct = (UpdatePasswordAct) target;
                 int type = updatePasswordAct.updatePasswordType;
                 Lazy viewModelLazy = updatePasswordAct.viewModel;
-                // Type 1 needs both phone and captcha and sends FetchWithParams. Any other type
-                // needs only the captcha and sends SendPairRequest. If a required value is null,
+                // Type 1 needs both phone and captcha and sends PasswordResetRequest. Any other type
+                // needs only the captcha and sends PasswordUpdateRequest. If a required value is null,
                 // the click does nothing and shows no message.
                 if (type == 1) {
                     boolean hasCredentials = updatePasswordAct.phone != null && updatePasswordAct.captcha != null;
@@ -281,12 +282,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                         // field's length is tested; the comparison covers the second.
                         if (password.length() >= 6 && password.length() <= 20) {
                             if (Intrinsics.areEqual(password, passwordAgain)) {
-                                CoroutineUtils.launch(phoneCodeViewModel, new FetchWithParams(resultHandler, phone, captcha, password, null));
+                                CoroutineUtils.launch(phoneCodeViewModel, new PasswordResetRequest(resultHandler, phone, captcha, password, null));
                             } else {
-                                MessagePushHelper.showDebugMessage(cb, "两次输入密码不一致，请重新输入");
+                                MessagePushHelper.showMessageIfForeground(companion, "两次输入密码不一致，请重新输入");
                             }
                         } else {
-                            MessagePushHelper.showDebugMessage(cb, "密码长度必须为6-20位之间");
+                            MessagePushHelper.showMessageIfForeground(companion, "密码长度必须为6-20位之间");
                         }
                     }
                 } else {
@@ -306,12 +307,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                         // must match.
                         if (length >= 6 && password.length() <= 20) {
                             if (Intrinsics.areEqual(password, passwordAgain)) {
-                                CoroutineUtils.launch(phoneCodeViewModel, new SendPairRequest(resultHandler, code, password, null));
+                                CoroutineUtils.launch(phoneCodeViewModel, new PasswordUpdateRequest(resultHandler, code, password, null));
                             } else {
-                                MessagePushHelper.showDebugMessage(cb, "两次输入密码不一致，请重新输入");
+                                MessagePushHelper.showMessageIfForeground(companion, "两次输入密码不一致，请重新输入");
                             }
                         } else {
-                            MessagePushHelper.showDebugMessage(cb, "密码长度必须为6-20位之间");
+                            MessagePushHelper.showMessageIfForeground(companion, "密码长度必须为6-20位之间");
                         }
                     }
                 }
@@ -319,7 +320,7 @@ public final class ActionLambda extends Lambda implements Function1 {
         }
     }
 
-    public final void bindItem(app.list.ItemHolder holder) {
+    public final void bindItem(ItemHolder holder) {
         Object target = this.target;
         switch (caseId) {
             case 10 -> {
@@ -374,15 +375,15 @@ public final class ActionLambda extends Lambda implements Function1 {
                                     tvNoticeTitle.setText(messageModel.getTitle());
                                     String date = messageModel.getGmtCreate();
                                     // A null creation time clears the text instead of being passed
-                                    // to d0.
+                                    // to dropLast.
                                     tvGmtCreate.setText(date != null ? StringsKt.dropLast(date, 3) : null);
                                     tvNoticeContent.setText(messageModel.getContent());
                                     tvNoticeContent.setText(messageModel.getContent());
-                                    // 0 is VISIBLE and 8 is GONE. The red dot shows only when the
+                                    // The red dot shows only when the
                                     // check of isRead against "FALSE" holds, so a null or any
                                     // other value hides it.
-                                    ivNoticeRedDot.setVisibility(!Intrinsics.areEqual(messageModel.isRead(), "FALSE") ? 8 : 0);
-                                    holder.itemView.setOnClickListener(new ClickHandler(messageModel, (com.drake.brv.BindingAdapter) target, holder, 6));
+                                    ivNoticeRedDot.setVisibility(!Intrinsics.areEqual(messageModel.isRead(), "FALSE") ? View.GONE : View.VISIBLE);
+                                    holder.itemView.setOnClickListener(new ClickHandler(messageModel, (BindingAdapter) target, holder, 6));
                                     // Returning here skips the exception below, which is reached
                                     // only when one of the lookups returned null.
                                     return;
@@ -406,13 +407,11 @@ public final class ActionLambda extends Lambda implements Function1 {
         switch (caseId) {
 
             case 7 -> {
-                // In debug mode nothing is started.
-                if (!MessagePushHelper.debugMode) {
-                    Object helper = ActivityHelper.INSTANCE;
+                // While the app is in the foreground nothing is started.
+                if (!MessagePushHelper.isAppForeground) {
                     Activity activity = (AppCompatActivity) target;
                     Class<?> activityClass = activity.getClass();
-                    // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-                    Number flags = 603979776;
+                    Number flags = Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP;
                     Intent intent = new Intent(activity, activityClass);
                     if (flags != null) {
                         intent.setFlags(flags.intValue());
@@ -422,16 +421,15 @@ public final class ActionLambda extends Lambda implements Function1 {
             }
             default -> {
                 // Without network the splash stays open and is not finished. The notice appears
-                // only in debug mode, so otherwise nothing visible happens.
+                // only while the app is in the foreground, so otherwise nothing visible happens.
                 if (!NetworkUtils.isNetworkAvailable()) {
                     SplashAct splashAct = (SplashAct) target;
                     Intrinsics.checkNotNullParameter(splashAct, "<this>");
-                    if (MessagePushHelper.debugMode) {
+                    if (MessagePushHelper.isAppForeground) {
                         MessagePushHelper.showMessage("当前网络不可用，请稍有重试!", splashAct, 1);
                     }
                 } else {
-                    Object fetchedValue = AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken");
-                    String cacheToken = (String) fetchedValue;
+                    String cacheToken = (String) AppHelper.decodeFromMmkv(KvStore.mmkv, String.class, "cacheUserToken");
                     // A null cached token goes to LoginAct. A non-null one goes to IndexAct only
                     // when it is not blank.
                     Class<?> cls = (cacheToken != null && !StringsKt.isBlank(cacheToken)) ? IndexAct.class : LoginAct.class;
@@ -488,9 +486,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
                 LoginAct loginAct = (LoginAct) target;
                 if (!success) {
-                    MessagePushHelper.showDebugMessage(loginAct, String.valueOf(baseResponse != null ? baseResponse.getDesc() : null));
+                    MessagePushHelper.showMessageIfForeground(loginAct, String.valueOf(baseResponse != null ? baseResponse.getDesc() : null));
                 } else {
-                    int zeroCode = LoginAct.ZERO_CODE;
                     loginAct.getClass();
                     CloudPushService cloudPushService = PushServiceFactory.getCloudPushService();
                     UserModel currentUser = CoroutineUtilsKt.currentUser;
@@ -506,7 +503,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 10 -> {
-                bindItem((app.list.ItemHolder) arg);
+                bindItem((ItemHolder) arg);
                 return unit;
             }
             case 11 -> {
@@ -530,7 +527,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 16 -> {
-                bindItem((app.list.ItemHolder) arg);
+                bindItem((ItemHolder) arg);
                 return unit;
             }
             case 17 -> {
@@ -547,7 +544,7 @@ public final class ActionLambda extends Lambda implements Function1 {
         // throws a ClassCastException here.
         String it = (String) arg;
         AppLogger.writeLog(3, "onPrepare", AppLogger.TAG, AppLogger.callerLocation(), false);
-        MessagePushHelper.showDebugMessage((EasyWindow) target, "后台下载中，详情请查看状态栏");
+        MessagePushHelper.showMessageIfForeground((EasyWindow) target, "后台下载中，详情请查看状态栏");
         return unit;
     }
 }

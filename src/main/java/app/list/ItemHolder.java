@@ -38,21 +38,21 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         Iterator it = adapter.clickListeners.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            View findViewById = this.itemView.findViewById(((Number) entry.getKey()).intValue());
-            if (findViewById != null) {
-                Object obj = ((Pair) entry.getValue()).getSecond();
+            View child = this.itemView.findViewById(((Number) entry.getKey()).intValue());
+            if (child != null) {
+                Object fastClick = ((Pair) entry.getValue()).getSecond();
                 // Entries flagged true get a plain listener, the rest are throttled
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) fastClick).booleanValue()) {
                     BindingAdapter listAdapter = this.owner;
                     View.OnClickListener onClickListener = clicked -> dispatchClick(entry, listAdapter, this, clicked);
-                    findViewById.setOnClickListener(onClickListener);
+                    child.setOnClickListener(onClickListener);
                 }
                 else {
                     BindingAdapter listAdapter = this.owner;
                     // Throttled entries all use the adapter's single clickThrottle interval.
                     long interval = listAdapter.getClickThrottle();
                     Function1 runnable = clicked -> { dispatchClick(entry, listAdapter, this, (View) clicked); return Unit.INSTANCE; };
-                    findViewById.setOnClickListener(new DebouncedClickListener(interval, runnable));
+                    child.setOnClickListener(new DebouncedClickListener(interval, runnable));
                 }
             }
         }
@@ -60,10 +60,10 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         Iterator it2 = this.owner.longClickListeners.entrySet().iterator();
         while (it2.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it2.next();
-            View findViewById2 = this.itemView.findViewById(((Number) entry2.getKey()).intValue());
-            if (findViewById2 != null) {
+            View longClickChild = this.itemView.findViewById(((Number) entry2.getKey()).intValue());
+            if (longClickChild != null) {
                 EntryLongClickListener longClickListener = new EntryLongClickListener(entry2, this.owner, this);
-                findViewById2.setOnLongClickListener(longClickListener);
+                longClickChild.setOnLongClickListener(longClickListener);
             }
         }
     }

@@ -3,11 +3,12 @@ package app.list;
 import android.view.View;
 
 /**
- * Routes a(View) straight to b(View) with the same view, adding no filtering of its own.
+ * Routes accepts(View) straight to acceptsByDefault(View) with the same view, adding no
+ * filtering of its own.
  */
 public final class LongPressFilter extends ViewFilter {
     @Override
-    public final boolean a(View view) {
-        return b(view);
+    public final boolean accepts(View view) {
+        return acceptsByDefault(view);
     }
 }

@@ -23,7 +23,6 @@ public final class RefreshAttachListener implements View.OnLayoutChangeListener 
 
     @Override
     public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int i = PageRefreshLayout.startIndex;
         PageRefreshLayout pageLayout = this.layout;
         Intrinsics.checkNotNullParameter(pageLayout, "this$0");
         // The view is cast to RecyclerView without a check. Adapters of any other type are left

@@ -1,6 +1,6 @@
 package app.list;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.TargetLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
@@ -59,20 +59,20 @@ public final class SetupLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
-    public SetupLambda(Object obj, int i) {
+    public SetupLambda(Object target, int kind) {
         super(2);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit result;
-        int i = this.kind;
+        int kind = this.kind;
         Object target = this.target;
         // Every branch returns Unit. Kinds 4 and 6 go to checkUpdate. Kinds 1, 2, 3, 7, 8, 9 and
         // any unlisted value go to setup.
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Kind 0 treats obj as the StateLayout being refreshed and target as the
                 // PageRefreshLayout. obj2 is unused.
@@ -126,7 +126,7 @@ public final class SetupLambda extends Lambda implements Function2 {
                 break;
             case 10:
                 Intrinsics.checkNotNullParameter((IntervalUtils.IntervalController) obj, "<anonymous parameter 0>");
-                // Kind 10 shows obj2, the ticker's count, as a whole number in countText. obj is
+                // Kind 10 shows obj2, the ticker's count, as a whole number in tvTime. obj is
                 // only checked.
                 ReadPhotoAct.bindingOf((ReadPhotoAct) target).tvTime.setText(String.valueOf(((Number) obj2).longValue()));
                 result = Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class SetupLambda extends Lambda implements Function2 {
                     // the installed one. An equal version counts as current.
                     if (appVersionModel.getVersionCode() > MessagePushHelper.getVersionCode()) {
                         // Kind 4 finishes with ServiceProvider.noopInit. Kind 6 finishes with a
-                        // u0_2 bound to the About screen.
+                        // TargetLambda bound to the About screen.
                         PopupManager.showNewVersionDialog(
                             indexAct,
                             appVersionModel.getUpdateContent(),
@@ -178,12 +178,12 @@ public final class SetupLambda extends Lambda implements Function2 {
                             appVersionModel.getFileUrl(),
                             Intrinsics.areEqual(appVersionModel.isForce(), "TRUE"),
                             new UpdateListener(appVersionModel, 1),
-                            new u0_2(aboutAct, 11)
+                            new TargetLambda(aboutAct, 11)
                         );
                     } else {
                         // Only the About screen reports that the app is already on the latest
                         // version. Kind 4 stays silent.
-                        MessagePushHelper.showDebugMessage(aboutAct, "当前已经是最新版本！");
+                        MessagePushHelper.showMessageIfForeground(aboutAct, "当前已经是最新版本！");
                     }
                 }
                 break;

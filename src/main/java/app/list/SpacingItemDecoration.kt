@@ -30,9 +30,9 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // determine some layout properties
         val isLinearLayout = layoutManager is LinearLayoutManager
         // GridLayoutManager is a LinearLayoutManager, so grids take the first branch here.
-        val reverseLayout = if (isLinearLayout) (layoutManager as LinearLayoutManager).reverseLayout else if (layoutManager is StaggeredGridLayoutManager) (layoutManager as StaggeredGridLayoutManager).reverseLayout else false
+        val reverseLayout = if (isLinearLayout) (layoutManager as LinearLayoutManager).reverseLayout else if (layoutManager is StaggeredGridLayoutManager) layoutManager.reverseLayout else false
         // This holds the 1-based position: position 0 gives 1.
-        val positionMinusOne = position + 1
+        val oneBasedPosition = position + 1
         val itemCount: Int = layoutManager.itemCount
 
         // determine where the current position sits at the edges of the list
@@ -57,10 +57,10 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 if (staggeredLayoutManager.orientation == StaggeredGridLayoutManager.VERTICAL) {
                     isLastColumn = spanIndex == spanCount
                     // With spanCount 2, 1-based positions 1 and 2 form the first row.
-                    isFirstRow = if (reverseLayout) positionMinusOne > itemCount - spanCount else positionMinusOne <= spanCount
-                    isLastRow = if (reverseLayout) positionMinusOne <= spanCount else positionMinusOne > itemCount - spanCount
+                    isFirstRow = if (reverseLayout) oneBasedPosition > itemCount - spanCount else oneBasedPosition <= spanCount
+                    isLastRow = if (reverseLayout) oneBasedPosition <= spanCount else oneBasedPosition > itemCount - spanCount
                 } else {
-                    isLastColumn = positionMinusOne > itemCount - spanCount
+                    isLastColumn = oneBasedPosition > itemCount - spanCount
                     isFirstRow = if (reverseLayout) spanIndex == spanCount else spanIndex == 1
                     isLastRow = if (reverseLayout) spanIndex == 1 else spanIndex == spanCount
                 }
@@ -77,8 +77,8 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             if (gridLayoutManager.orientation == GridLayoutManager.VERTICAL) {
                 isLastColumn = lastCol == spanCount
                 // A reversed grid starts at the last span group.
-                isFirstRow = if (reverseLayout) row == lastRow else positionMinusOne <= spanCount && row == spanSizeLookup.getSpanGroupIndex(position - 1, spanCount)
-                isLastRow = if (reverseLayout) positionMinusOne <= spanCount && row == spanSizeLookup.getSpanGroupIndex(position - 1, spanCount) else row == lastRow
+                isFirstRow = if (reverseLayout) row == lastRow else oneBasedPosition <= spanCount && row == spanSizeLookup.getSpanGroupIndex(position - 1, spanCount)
+                isLastRow = if (reverseLayout) oneBasedPosition <= spanCount && row == spanSizeLookup.getSpanGroupIndex(position - 1, spanCount) else row == lastRow
             } else {
                 isLastColumn = row == lastRow
                 isFirstRow = if (reverseLayout) lastCol == spanCount else col1Plus == 1
@@ -93,13 +93,13 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 val linearLayoutManager = layoutManager as LinearLayoutManager
                 if (linearLayoutManager.orientation != RecyclerView.VERTICAL) {
                     // A horizontal list is a single row, so every item is both first and last row.
-                    isLastColumn = positionMinusOne == itemCount
+                    isLastColumn = oneBasedPosition == itemCount
                     isFirstRow = true
                     isLastRow = true
                 } else {
-                    isFirstRow = if (reverseLayout) positionMinusOne == itemCount else positionMinusOne == 1
+                    isFirstRow = if (reverseLayout) oneBasedPosition == itemCount else oneBasedPosition == 1
                     isLastColumn = true
-                    isLastRow = if (reverseLayout) positionMinusOne == 1 else positionMinusOne == itemCount
+                    isLastRow = if (reverseLayout) oneBasedPosition == 1 else oneBasedPosition == itemCount
                 }
             }
         }
@@ -114,8 +114,7 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             layoutMode = 3
         }
 
-        val preset: Int
-        preset = layoutMode
+        val preset = layoutMode
         // Staggered layouts always land here, and so do grids whose mode runs across their
         // orientation.
         if (preset == 3 || isGridLayout && (layoutManager as GridLayoutManager).orientation == RecyclerView.HORIZONTAL && preset == 2 || isGridLayout && (layoutManager as GridLayoutManager).orientation == RecyclerView.VERTICAL && preset == 1) {
@@ -138,7 +137,7 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val cellRow = if (isGridLayout) (layoutManager as GridLayoutManager).spanSizeLookup.getSpanGroupIndex(
                 position,
                 columnCount
-            ) else if (isStaggeredLayout) ceil(positionMinusOne.toFloat() / columnCount).toInt() - 1 else 0
+            ) else if (isStaggeredLayout) ceil(oneBasedPosition.toFloat() / columnCount).toInt() - 1 else 0
             val columnSpan = if (isGridLayout) (layoutManager as GridLayoutManager).spanSizeLookup.getSpanSize(position) else 1
             // With spacing 12 and 3 columns, span 0 gets 0/8, span 1 gets 4/4 and span 2 gets 8/0,
             // so every gap sums to 12 and outer edges get 0.

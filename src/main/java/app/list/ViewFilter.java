@@ -3,13 +3,13 @@ package app.list;
 import android.view.View;
 
 /**
- * The base that LongPressFilter extends (its library is unknown): a(View) decides for a view, and
- * b(View) is the default decision, that the view takes long presses.
+ * The base that LongPressFilter extends: accepts(View) decides for a view, and
+ * acceptsByDefault(View) is the default decision, that the view takes long presses.
  */
 public abstract class ViewFilter {
-    public abstract boolean a(View view);
+    public abstract boolean accepts(View view);
 
-    public boolean b(View view) {
+    public boolean acceptsByDefault(View view) {
         return view.isLongClickable();
     }
 }

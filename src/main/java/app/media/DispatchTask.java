@@ -57,10 +57,10 @@ public final class DispatchTask implements Runnable {
     public final Object receiver;
     public final Object argument;
 
-    public DispatchTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public DispatchTask(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
@@ -78,7 +78,6 @@ public final class DispatchTask implements Runnable {
             case 2:
                 d0_2 surface = (d0_2) this.receiver;
                 String stackTrace = (String) this.argument;
-                Size size = d0_2.g;
                 surface.getClass();
                 try {
                     // Blocks until surface.e completes. On success, f is called with the
@@ -176,19 +175,19 @@ public final class DispatchTask implements Runnable {
                 break;
             case 12:
                 f0_2 tagOwner = (f0_2) this.receiver;
-                View[] viewArr = (View[]) this.argument;
+                View[] views = (View[]) this.argument;
                 int startTag = tagOwner.p;
                 // A tag id of -1 skips that step. Otherwise the start tag gets the current
                 // nanoTime, and the other tag is cleared on every view.
                 if (tagOwner.p != -1) {
-                    for (View view : viewArr) {
+                    for (View view : views) {
                         view.setTag(startTag, Long.valueOf(System.nanoTime()));
                     }
                 }
                 int clearTag = tagOwner.q;
                 if (tagOwner.q != -1) {
-                    for (int index = 0; index < viewArr.length; index++) {
-                        viewArr[index].setTag(clearTag, null);
+                    for (int index = 0; index < views.length; index++) {
+                        views[index].setTag(clearTag, null);
                     }
                 }
                 break;

@@ -10,10 +10,10 @@ public final class SnapScroller extends LinearSmoothScroller {
     }
 
     /**
-     * Always -1, whatever the scroll target or direction.
+     * Always SNAP_TO_START, whatever the scroll target or direction.
      */
     @Override
     public final int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -63,7 +63,6 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBundle
 import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtrasBundle
-import viewsize.Size2
 import viewsize.UndefinedDimension
 import coil.target.GenericViewTarget
 import com.google.common.util.concurrent.ListenableFuture
@@ -125,7 +124,8 @@ public class MultiHolder private constructor(
     )
 
     /**
-     * Owners of type h_2 pass their default creation extras; all others get the empty extras.
+     * Owners with a default view model factory pass their default creation extras; all others get
+     * the empty extras.
      */
     public constructor(owner: ViewModelStoreOwner, factory: ModelFactory) : this(
         owner.viewModelStore,
@@ -230,10 +230,10 @@ public class MultiHolder private constructor(
             5 -> {
                 // The failure is still reported to the consumer as SurfaceResult code 1; success
                 // reports code 0.
-                val z2 = throwable is RequestCancelledException
+                val cancelled = throwable is RequestCancelledException
                 FutureChecks.checkState(
                     "Camera surface session should only fail with request cancellation. Instead failed due to:\n$throwable",
-                    z2
+                    cancelled
                 )
                 val consumer = primary as ResultConsumer<SurfaceResult>
                 val surface = secondary as Surface?
@@ -288,28 +288,28 @@ public class MultiHolder private constructor(
         // The requested config is kept only if request.transformations is empty or the config is in
         // BitmapConfigs.ALLOWED. HARDWARE also needs isHardwareConfigAllowed and the hardware
         // check for this size. Otherwise ARGB_8888 is used.
-        val z =
+        val keepConfig =
             (request.transformations.isEmpty() || request.bitmapConfig in BitmapConfigs.ALLOWED) && (request.bitmapConfig != Bitmap.Config.HARDWARE || isHardwareConfigAllowed(
             request,
             request.bitmapConfig
         ) && (tertiary as HardwareCheck).allowHardware(size))
-        val config = if (z) request.bitmapConfig else Bitmap.Config.ARGB_8888
+        val config = if (keepConfig) request.bitmapConfig else Bitmap.Config.ARGB_8888
         // Without useRequestPolicy CachePolicy.DISABLED replaces request.networkCachePolicy.
-        val i1 = if ((secondary as LoaderConfig).useRequestPolicy) request.networkCachePolicy else CachePolicy.DISABLED
-        val a1 = size.width
-        val r1: Any? = Dimension.Undefined
+        val networkCachePolicy = if ((secondary as LoaderConfig).useRequestPolicy) request.networkCachePolicy else CachePolicy.DISABLED
+        val width = size.width
+        val undefined: Any? = Dimension.Undefined
         // If either dimension is undefined, Scale.FIT replaces request.scale.
-        val i2 = if (a1 != r1 && size.height != r1) request.scale else Scale.FIT
+        val scale = if (width != undefined && size.height != undefined) request.scale else Scale.FIT
         // ALPHA_8 always turns this flag off.
-        val z2 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
+        val allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
         return Options(
             request.context,
             config,
             request.colorSpace,
             size,
-            i2,
+            scale,
             SizeChecks.allowInexactSize(request),
-            z2,
+            allowRgb565,
             request.premultipliedAlpha,
             request.diskCacheKey,
             request.headers,
@@ -317,7 +317,7 @@ public class MultiHolder private constructor(
             request.parameters,
             request.memoryCachePolicy,
             request.diskCachePolicy,
-            i1
+            networkCachePolicy
         )
     }
 
@@ -326,8 +326,8 @@ public class MultiHolder private constructor(
         // The grouped map, the per-length counts and currentSize change together under the pool
         // lock.
         synchronized(pool) {
-            val c = array.javaClass
-            val adapter = pool.getAdapter(c) as ArrayLengthAdapter
+            val arrayClass = array.javaClass
+            val adapter = pool.getAdapter(arrayClass) as ArrayLengthAdapter
             val length: Int = adapter.getArrayLength(array)
             val elementSize = when (adapter.kind) {
                 0 -> 1
@@ -337,11 +337,11 @@ public class MultiHolder private constructor(
             // Only arrays up to half the pool's maxSize are kept; larger ones are dropped. Adapter
             // kind 0 counts 1 byte per element, others count 4, so 1000 ints count as 4000.
             if (size <= pool.maxSize / 2) {
-                val key = pool.keyPool.get(c, length)
+                val key = pool.keyPool.get(arrayClass, length)
                 pool.groupedMap.put(key, array)
-                val sizes = pool.getSizesForType(c)
-                val integer = sizes.get(key.size) as Int?
-                sizes.put(key.size, (if (integer != null) 1 + integer.toInt() else 1))
+                val sizes = pool.getSizesForType(arrayClass)
+                val count = sizes.get(key.size) as Int?
+                sizes.put(key.size, (if (count != null) 1 + count.toInt() else 1))
                 pool.currentSize += size
                 // Adding may push currentSize past maxSize, so eviction runs after every put.
                 pool.evictToSize(pool.maxSize)
@@ -351,18 +351,18 @@ public class MultiHolder private constructor(
 
     public fun takeByteArray(size: Int): ByteArray? {
         val pool = tertiary as SizedArrayPool
-        val c = ByteArray::class.java
+        val arrayClass = ByteArray::class.java
         val value: Any?
         synchronized(pool) {
             // ceilingKey is the smallest pooled length that is at least size.
-            val ceilingKey = pool.getSizesForType(c).ceilingKey(size) as Int?
+            val ceilingKey = pool.getSizesForType(arrayClass).ceilingKey(size) as Int?
             // Take the larger array if the pool is at most half full or the array is not too large.
-            val z = ceilingKey != null &&
+            val takeLarger = ceilingKey != null &&
                     (pool.currentSize == 0 || pool.maxSize / pool.currentSize >= 2 || ceilingKey <= size * 8)
             // Example for size 1000 with the pool more than half full: a pooled 8000 array is
             // taken, but an 8001 array is not, and then only an exact 1000 entry can be taken. The
             // result may be null.
-            value = pool.take(if (z) pool.keyPool.get(c, ceilingKey!!) else pool.keyPool.get(c, size))
+            value = pool.take(if (takeLarger) pool.keyPool.get(arrayClass, ceilingKey!!) else pool.keyPool.get(arrayClass, size))
         }
         return value as ByteArray?
     }
@@ -382,13 +382,13 @@ public class MultiHolder private constructor(
                 // Copying the ids into a LinkedHashSet drops duplicates and keeps their order. A
                 // lookup failure aborts as CameraInitException, and cameras added before it stay
                 // in the map.
-                for (s in LinkedHashSet<String>(
+                for (id in LinkedHashSet<String>(
                     factory.cameraIds
                 )) {
-                    Log.d("CameraRepository", "Added camera: $s")
+                    Log.d("CameraRepository", "Added camera: $id")
                     (secondary as MutableMap<String?, Any?>).put(
-                        s,
-                        factory.getCamera(s)
+                        id,
+                        factory.getCamera(id)
                     )
                 }
             } catch (e: CameraLookupException) {

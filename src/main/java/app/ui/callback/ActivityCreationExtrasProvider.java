@@ -18,10 +18,10 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
     /**
      * Arity 0 is passed to Lambda to match Function0.
      */
-    public ActivityCreationExtrasProvider(ComponentActivity componentActivity, int i) {
+    public ActivityCreationExtrasProvider(ComponentActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = componentActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
@@ -86,73 +86,51 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
     public final CreationExtras createCreationExtras() {
         switch (this.mode) {
             case 0:
-                CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 1:
-                CreationExtras defaultViewModelCreationExtras2 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras2;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 2:
-                CreationExtras defaultViewModelCreationExtras3 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras3;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 3:
-                CreationExtras defaultViewModelCreationExtras4 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras4;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 4:
-                CreationExtras defaultViewModelCreationExtras5 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras5;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 5:
-                CreationExtras defaultViewModelCreationExtras6 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras6;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 7:
-                CreationExtras defaultViewModelCreationExtras7 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras7;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 8:
-                CreationExtras defaultViewModelCreationExtras8 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras8;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 9:
-                CreationExtras defaultViewModelCreationExtras9 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras9;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 10:
-                CreationExtras defaultViewModelCreationExtras10 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras10;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 11:
-                CreationExtras defaultViewModelCreationExtras11 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras11;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 12:
-                CreationExtras defaultViewModelCreationExtras12 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras12;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 13:
-                CreationExtras defaultViewModelCreationExtras13 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras13;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 14:
-                CreationExtras defaultViewModelCreationExtras14 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras14;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 15:
-                CreationExtras defaultViewModelCreationExtras15 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras15;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 16:
-                CreationExtras defaultViewModelCreationExtras16 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras16;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 17:
-                CreationExtras defaultViewModelCreationExtras17 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras17;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 18:
-                CreationExtras defaultViewModelCreationExtras18 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras18;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 19:
-                CreationExtras defaultViewModelCreationExtras19 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras19;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 20:
-                CreationExtras defaultViewModelCreationExtras20 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras20;
+                return this.activity.getDefaultViewModelCreationExtras();
             case 21:
-                CreationExtras defaultViewModelCreationExtras21 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras21;
+                return this.activity.getDefaultViewModelCreationExtras();
             // Reached by mode 6, every value above 21 and every negative value, and it returns the
             // same extras as the listed cases.
             default:
-                CreationExtras defaultViewModelCreationExtras22 = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras22;
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

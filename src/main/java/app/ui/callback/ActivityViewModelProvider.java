@@ -20,10 +20,10 @@ public final class ActivityViewModelProvider extends Lambda implements Function0
     /**
      * Arity 0 is passed to Lambda to match Function0.
      */
-    public ActivityViewModelProvider(ComponentActivity componentActivity, int i) {
+    public ActivityViewModelProvider(ComponentActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = componentActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
@@ -100,47 +100,33 @@ public final class ActivityViewModelProvider extends Lambda implements Function0
     public final ViewModelProvider.Factory createViewModelFactory() {
         switch (this.mode) {
             case 0:
-                ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 2:
-                ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory2;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 4:
-                ViewModelProvider.Factory defaultViewModelProviderFactory3 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory3;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 6:
-                ViewModelProvider.Factory defaultViewModelProviderFactory4 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory4;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 8:
-                ViewModelProvider.Factory defaultViewModelProviderFactory5 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory5;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 10:
-                ViewModelProvider.Factory defaultViewModelProviderFactory6 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory6;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 14:
-                ViewModelProvider.Factory defaultViewModelProviderFactory7 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory7;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 16:
-                ViewModelProvider.Factory defaultViewModelProviderFactory8 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory8;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 18:
-                ViewModelProvider.Factory defaultViewModelProviderFactory9 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory9;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 20:
-                ViewModelProvider.Factory defaultViewModelProviderFactory10 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory10;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 22:
-                ViewModelProvider.Factory defaultViewModelProviderFactory11 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory11;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 24:
-                ViewModelProvider.Factory defaultViewModelProviderFactory12 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory12;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 26:
-                ViewModelProvider.Factory defaultViewModelProviderFactory13 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory13;
+                return this.activity.getDefaultViewModelProviderFactory();
             default:
-                ViewModelProvider.Factory defaultViewModelProviderFactory14 = this.activity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory14;
+                return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 
@@ -151,47 +137,33 @@ public final class ActivityViewModelProvider extends Lambda implements Function0
     public final ViewModelStore createViewModelStore() {
         switch (this.mode) {
             case 1:
-                ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                return viewModelStore;
+                return this.activity.getViewModelStore();
             case 3:
-                ViewModelStore viewModelStore2 = this.activity.getViewModelStore();
-                return viewModelStore2;
+                return this.activity.getViewModelStore();
             case 5:
-                ViewModelStore viewModelStore3 = this.activity.getViewModelStore();
-                return viewModelStore3;
+                return this.activity.getViewModelStore();
             case 7:
-                ViewModelStore viewModelStore4 = this.activity.getViewModelStore();
-                return viewModelStore4;
+                return this.activity.getViewModelStore();
             case 9:
-                ViewModelStore viewModelStore5 = this.activity.getViewModelStore();
-                return viewModelStore5;
+                return this.activity.getViewModelStore();
             case 11:
-                ViewModelStore viewModelStore6 = this.activity.getViewModelStore();
-                return viewModelStore6;
+                return this.activity.getViewModelStore();
             case 15:
-                ViewModelStore viewModelStore7 = this.activity.getViewModelStore();
-                return viewModelStore7;
+                return this.activity.getViewModelStore();
             case 17:
-                ViewModelStore viewModelStore8 = this.activity.getViewModelStore();
-                return viewModelStore8;
+                return this.activity.getViewModelStore();
             case 19:
-                ViewModelStore viewModelStore9 = this.activity.getViewModelStore();
-                return viewModelStore9;
+                return this.activity.getViewModelStore();
             case 21:
-                ViewModelStore viewModelStore10 = this.activity.getViewModelStore();
-                return viewModelStore10;
+                return this.activity.getViewModelStore();
             case 23:
-                ViewModelStore viewModelStore11 = this.activity.getViewModelStore();
-                return viewModelStore11;
+                return this.activity.getViewModelStore();
             case 25:
-                ViewModelStore viewModelStore12 = this.activity.getViewModelStore();
-                return viewModelStore12;
+                return this.activity.getViewModelStore();
             case 27:
-                ViewModelStore viewModelStore13 = this.activity.getViewModelStore();
-                return viewModelStore13;
+                return this.activity.getViewModelStore();
             default:
-                ViewModelStore viewModelStore14 = this.activity.getViewModelStore();
-                return viewModelStore14;
+                return this.activity.getViewModelStore();
         }
     }
 }

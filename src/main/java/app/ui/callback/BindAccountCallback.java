@@ -15,8 +15,8 @@ import xyz.dorvazo.hby.ui.index.IndexAct;
 public final class BindAccountCallback implements CommonCallback {
     public final LoginAct activity;
 
-    public BindAccountCallback(LoginAct loginAct) {
-        this.activity = loginAct;
+    public BindAccountCallback(LoginAct activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -25,22 +25,22 @@ public final class CountdownAction extends Lambda implements Function2 {
     /**
      * Arity 2 is passed to Lambda to match Function2.
      */
-    public CountdownAction(LoginAct loginAct, int i) {
+    public CountdownAction(LoginAct act, int mode) {
         super(2);
-        this.mode = i;
-        this.act = loginAct;
+        this.mode = mode;
+        this.act = act;
     }
 
     /**
-     * Mode 0 shows j with an "s" suffix. For example, 42 becomes "42s". Every other mode resets
-     * the label text, re-enables the view and restores color_0568e3.
+     * Mode 0 shows secondsLeft with an "s" suffix. For example, 42 becomes "42s". Every other mode
+     * resets the label text, re-enables the view and restores color_0568e3.
      */
-    public final void onCountdownTick(IntervalUtils.IntervalController countDownTimer, long j) {
-        int i = this.mode;
+    public final void onCountdownTick(IntervalUtils.IntervalController countDownTimer, long secondsLeft) {
+        int mode = this.mode;
         LoginAct loginAct = this.act;
-        switch (i) {
+        switch (mode) {
             case 0:
-                LoginAct.bindingOf(loginAct).tvGetCaptcha.setText(j + "s");
+                LoginAct.bindingOf(loginAct).tvGetCaptcha.setText(secondsLeft + "s");
                 return;
             default:
                 LoginAct.bindingOf(loginAct).tvGetCaptcha.setText("重新获取");

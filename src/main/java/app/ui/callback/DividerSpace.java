@@ -18,8 +18,8 @@ public final class DividerSpace extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((DefaultDecoration) obj).setDivider(px, false);
+    public final Object invoke(Object decoration) {
+        ((DefaultDecoration) decoration).setDivider(px, false);
         return Unit.INSTANCE;
     }
 }

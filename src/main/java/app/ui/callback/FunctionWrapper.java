@@ -58,41 +58,41 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         Function1 function = this.function;
         switch (kind) {
             case 0:
                 // The observed value is handed on unchanged, so a null from the source reaches the
                 // function as null.
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 1:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 2:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 3:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 4:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 5:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 6:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 7:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             case 8:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             default:
-                function.invoke(obj);
+                function.invoke(value);
                 return;
         }
     }

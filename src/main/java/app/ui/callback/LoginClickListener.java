@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -33,9 +34,9 @@ public final class LoginClickListener implements View.OnClickListener {
     public final int action;
     public final LoginAct activity;
 
-    public LoginClickListener(LoginAct loginAct, int action) {
+    public LoginClickListener(LoginAct activity, int action) {
         this.action = action;
-        this.activity = loginAct;
+        this.activity = activity;
     }
 
     // Each action value selects one click handler of the login screen.
@@ -46,7 +47,6 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginAct loginAct = this.activity;
         switch (action) {
             case 0: {
-                int zeroCode = LoginAct.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(loginAct, "this$0");
                 // The flag is flipped before the views are updated, so the branch below draws the
                 // new mode. For example, a click while in SMS mode (false) sets it to true and
@@ -54,10 +54,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginAct.passwordLogin = !loginAct.passwordLogin;
                 if (loginAct.passwordLogin) {
                     // The masking type and transformation are reapplied only when the field is not
-                    // already at 128. This keeps a repeated switch from stacking changes on an
+                    // already the password variation. This keeps a repeated switch from stacking changes on an
                     // already masked field.
-                    if (128 != ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getInputType()) {
-                        ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(128);
+                    if (InputType.TYPE_TEXT_VARIATION_PASSWORD != ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getInputType()) {
+                        ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     ((ActivityLoginBinding) loginAct.getBinding()).tvSwitch.setText("验证码登录");
@@ -68,15 +68,15 @@ public final class LoginClickListener implements View.OnClickListener {
                     ((ActivityLoginBinding) loginAct.getBinding()).layoutPassword.setVisibility(View.VISIBLE);
                     ((ActivityLoginBinding) loginAct.getBinding()).layoutCaptcha.setVisibility(View.GONE);
                     ((ActivityLoginBinding) loginAct.getBinding()).ivEye.setVisibility(View.VISIBLE);
-                    ((ActivityLoginBinding) loginAct.getBinding()).edtPhone.setInputType(1);
-                    ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(1);
+                    ((ActivityLoginBinding) loginAct.getBinding()).edtPhone.setInputType(InputType.TYPE_CLASS_TEXT);
+                    ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(InputType.TYPE_CLASS_TEXT);
                     ((ActivityLoginBinding) loginAct.getBinding()).edtPhone.setKeyListener(DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"));
                     ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setKeyListener(DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"));
                 } else {
-                    // Type 144 is the value that case 3 treats as the visible state, so SMS mode
+                    // The visible-password variation is what case 3 treats as the visible state, so SMS mode
                     // starts with the code shown in clear text.
-                    if (144 != ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getInputType()) {
-                        ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(144);
+                    if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD != ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.getInputType()) {
+                        ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     }
                     ((ActivityLoginBinding) loginAct.getBinding()).tvSwitch.setText("密码登录");
@@ -87,20 +87,18 @@ public final class LoginClickListener implements View.OnClickListener {
                     ((ActivityLoginBinding) loginAct.getBinding()).layoutPassword.setVisibility(View.GONE);
                     ((ActivityLoginBinding) loginAct.getBinding()).layoutCaptcha.setVisibility(View.VISIBLE);
                     ((ActivityLoginBinding) loginAct.getBinding()).ivEye.setVisibility(View.GONE);
-                    ((ActivityLoginBinding) loginAct.getBinding()).edtPhone.setInputType(3);
-                    ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(2);
+                    ((ActivityLoginBinding) loginAct.getBinding()).edtPhone.setInputType(InputType.TYPE_CLASS_PHONE);
+                    ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
                 return;
             }
             case 1: {
-                int zeroCode = LoginAct.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(loginAct, "this$0");
                 loginAct.agreementChecked = !loginAct.agreementChecked;
                 ((ActivityLoginBinding) loginAct.getBinding()).ivAgree.setImageResource(loginAct.agreementChecked ? R.drawable.icon_login_checked : R.drawable.icon_login_unchecked);
                 return;
             }
             case 2: {
-                int zeroCode = LoginAct.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(loginAct, "this$0");
                 PhoneCodeViewModel phoneCodeViewModel = (PhoneCodeViewModel) loginAct.loginViewModel.getValue();
                 String phoneNumber = ViewUtilsKt.textOf(((ActivityLoginBinding) loginAct.getBinding()).edtPhone);
@@ -111,21 +109,20 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int zeroCode = LoginAct.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(loginAct, "this$0");
                 ShapeEditText shapeEditText = ((ActivityLoginBinding) loginAct.getBinding()).edtCaptcha;
                 Intrinsics.checkNotNullExpressionValue(shapeEditText, "binding.edtCaptcha");
                 ImageView imageView = ((ActivityLoginBinding) loginAct.getBinding()).ivEye;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivEye");
-                // Only 144 counts as visible. Any other type, including the plain type set when
+                // Only the visible-password variation counts as visible. Any other type, including the plain type set when
                 // entering password mode, counts as hidden, so the first click after a mode switch
                 // reveals the text.
-                if (144 == shapeEditText.getInputType()) {
-                    shapeEditText.setInputType(128);
+                if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == shapeEditText.getInputType()) {
+                    shapeEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     shapeEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     imageView.setImageResource(R.drawable.icon_login_eye_hide);
                 } else {
-                    shapeEditText.setInputType(144);
+                    shapeEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     shapeEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     imageView.setImageResource(R.drawable.icon_login_eye_display);
                 }
@@ -135,13 +132,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int zeroCode = LoginAct.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(loginAct, "this$0");
                 // The agreement gate runs before both login paths, so nothing is sent until case 1
                 // has set the flag.
                 if (!loginAct.agreementChecked) {
                     MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
-                    MessagePushHelper.showDebugMessage(messagePushHelper, "请先勾选用户协议");
+                    MessagePushHelper.showMessageIfForeground(messagePushHelper, "请先勾选用户协议");
                     return;
                 }
                 if (loginAct.passwordLogin) {
@@ -161,7 +157,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     if (passwordEmpty != 0) {
                         MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
-                        MessagePushHelper.showDebugMessage(messagePushHelper, "请输入密码");
+                        MessagePushHelper.showMessageIfForeground(messagePushHelper, "请输入密码");
                         return;
                     } else {
                         // Password login launches LoginCoroutine, while SMS login below launches
@@ -182,11 +178,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 // the phone message shows when both are wrong.
                 if (phoneNumber.length() != 11) {
                     MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
-                    MessagePushHelper.showDebugMessage(messagePushHelper, "请输入正确的手机号");
+                    MessagePushHelper.showMessageIfForeground(messagePushHelper, "请输入正确的手机号");
                     return;
                 } else if (captcha.length() != 0 ? false : captchaEmpty) {
                     MessagePushHelper.Companion messagePushHelper = MessagePushHelper.Companion;
-                    MessagePushHelper.showDebugMessage(messagePushHelper, "请输入验证码");
+                    MessagePushHelper.showMessageIfForeground(messagePushHelper, "请输入验证码");
                     return;
                 } else {
                     CoroutineUtils.launch(viewModel, new LoginAction(viewModel, null, phoneNumber, captcha, null));

@@ -8,14 +8,10 @@ import android.view.View;
 
 import java.io.Serializable;
 
-import app.profile.CompanyInfoFragment;
-import app.profile.MineFragment;
-import app.profile.PersonalInfoFragment;
 import app.toolkit.ActivityHelper;
 import kotlin.Pair;
 
 import xyz.dorvazo.hby.ui.WebViewActivity;
-import xyz.dorvazo.hby.ui.auth.LoginAct;
 import xyz.dorvazo.hby.ui.auth.RegisterAct;
 import xyz.dorvazo.hby.ui.index.me.AboutAct;
 import xyz.dorvazo.hby.ui.index.me.CheckPhoneAct;
@@ -23,7 +19,6 @@ import xyz.dorvazo.hby.ui.index.me.FeedBackAct;
 import xyz.dorvazo.hby.ui.index.me.IncidentListAct;
 import xyz.dorvazo.hby.ui.index.me.InfoEditAct;
 import xyz.dorvazo.hby.ui.index.me.JoinTenantAct;
-import xyz.dorvazo.hby.ui.index.me.MyUnitAct;
 import xyz.dorvazo.hby.ui.index.me.SettingAct;
 import xyz.dorvazo.hby.ui.index.me.UnitUserListAct;
 
@@ -45,15 +40,12 @@ public final class NavClickListener implements View.OnClickListener {
         int action = this.action;
         switch (action) {
             case 0: {
-                int zeroCode = LoginAct.ZERO_CODE;
                 // Calls with no extras pass null and 14, and calls with extras pass 6. Every case
                 // here keeps that pairing.
                 ActivityHelper.startActivityWithExtras(RegisterAct.class, null, 14);
                 return;
             }
             case 1: {
-                int zeroCode = LoginAct.ZERO_CODE;
-                Object instance = ActivityHelper.INSTANCE;
                 // Each CheckPhoneAct entry passes its own checkType: 1 here, 3 in case 17 and 2 in
                 // case 18. Reusing one value would make two entries look the same through this
                 // extra.
@@ -61,66 +53,48 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int zeroCode = LoginAct.ZERO_CODE;
-                Object instance = ActivityHelper.INSTANCE;
                 // Cases 2, 4 and 6 open the same terms page, and 3, 5 and 7 open the same privacy
                 // page. A change to either URL has to be made in all three places.
                 ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/terms_of_service.html")}, 6);
                 return;
             }
             case 3: {
-                int zeroCode = LoginAct.ZERO_CODE;
-                Object instance = ActivityHelper.INSTANCE;
                 ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/privacy_policy.html")}, 6);
                 return;
             }
             case 4: {
-                int defaultFlag = RegisterAct.DEFAULT_FLAG;
-                Object instance = ActivityHelper.INSTANCE;
                 ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/terms_of_service.html")}, 6);
                 return;
             }
             case 5: {
-                int defaultFlag = RegisterAct.DEFAULT_FLAG;
-                Object instance = ActivityHelper.INSTANCE;
                 ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/privacy_policy.html")}, 6);
                 return;
             }
             case 6: {
-                int noValue = AboutAct.DEFAULT_VALUE;
-                Object instance = ActivityHelper.INSTANCE;
                 ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/terms_of_service.html")}, 6);
                 return;
             }
             case 7: {
-                int noValue = AboutAct.DEFAULT_VALUE;
-                Object instance = ActivityHelper.INSTANCE;
                 ActivityHelper.startActivityWithExtras(WebViewActivity.class, new Pair[]{new Pair("url", "http://www.company.example/privacy_policy.html")}, 6);
                 return;
             }
             case 8: {
-                int defaultId = CompanyInfoFragment.DEFAULT_ID;
                 ActivityHelper.startActivityWithExtras(JoinTenantAct.class, null, 14);
                 return;
             }
             case 9: {
-                int initialValue = MineFragment.INITIAL_VALUE;
                 ActivityHelper.startActivityWithExtras(SettingAct.class, null, 14);
                 return;
             }
             case 10: {
-                int initialValue = MineFragment.INITIAL_VALUE;
                 ActivityHelper.startActivityWithExtras(InfoEditAct.class, null, 14);
                 return;
             }
             case 11: {
-                int initialValue = MineFragment.INITIAL_VALUE;
                 ActivityHelper.startActivityWithExtras(FeedBackAct.class, null, 14);
                 return;
             }
             case 12: {
-                int initialValue = MineFragment.INITIAL_VALUE;
-                Object instance = ActivityHelper.INSTANCE;
                 // Cases 12 to 15 differ only in the incidentType value (All, Ing, Finish, Mine).
                 // The same list screen opens on a different filter.
                 Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeAll")};
@@ -166,8 +140,6 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int initialValue = MineFragment.INITIAL_VALUE;
-                Object instance = ActivityHelper.INSTANCE;
                 Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeIng")};
                 Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
@@ -203,8 +175,6 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int initialValue = MineFragment.INITIAL_VALUE;
-                Object instance = ActivityHelper.INSTANCE;
                 Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeFinish")};
                 Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
@@ -240,8 +210,6 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                int initialValue = MineFragment.INITIAL_VALUE;
-                Object instance = ActivityHelper.INSTANCE;
                 Pair[] bindings = new Pair[]{new Pair("incidentType", "incidentTypeMine")};
                 Activity activity = ActivityHelper.getCurrentActivity();
                 if (activity != null) {
@@ -277,25 +245,18 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int defaultValue = MyUnitAct.DEFAULT_VALUE;
                 ActivityHelper.startActivityWithExtras(UnitUserListAct.class, null, 14);
                 return;
             }
             case 17: {
-                int defaultId = PersonalInfoFragment.DEFAULT_ID;
-                Object instance = ActivityHelper.INSTANCE;
                 ActivityHelper.startActivityWithExtras(CheckPhoneAct.class, new Pair[]{new Pair("checkType", 3)}, 6);
                 return;
             }
             case 18: {
-                int defaultIndex = SettingAct.defaultIndex;
-                Object instance = ActivityHelper.INSTANCE;
                 ActivityHelper.startActivityWithExtras(CheckPhoneAct.class, new Pair[]{new Pair("checkType", 2)}, 6);
                 return;
             }
-            // Cases 18 and the default read the same SettingAct field but open different screens.
             default: {
-                int defaultIndex = SettingAct.defaultIndex;
                 ActivityHelper.startActivityWithExtras(AboutAct.class, null, 14);
                 return;
             }

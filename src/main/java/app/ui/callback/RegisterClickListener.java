@@ -35,7 +35,7 @@ public final class RegisterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityRegisterBinding binding = RegisterAct.getRegisterBinding(act);
-        MessagePushHelper.Companion cb = MessagePushHelper.Companion;
+        MessagePushHelper.Companion companion = MessagePushHelper.Companion;
         switch (kind) {
             case 0:
                 act.finish();
@@ -75,7 +75,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     message = "两次输入密码不一致，请重新输入";
                 }
                 if (message != null) {
-                    MessagePushHelper.showDebugMessage(cb, message);
+                    MessagePushHelper.showMessageIfForeground(companion, message);
                     return;
                 }
                 PhoneCodeViewModel viewModel = (PhoneCodeViewModel) act.viewModel.getValue();
@@ -105,7 +105,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     act.finish();
                 }
             } else {
-                MessagePushHelper.showDebugMessage(MessagePushHelper.Companion, String.valueOf(desc));
+                MessagePushHelper.showMessageIfForeground(MessagePushHelper.Companion, String.valueOf(desc));
             }
             return Unit.INSTANCE;
         }

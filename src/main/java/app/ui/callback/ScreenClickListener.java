@@ -3,8 +3,6 @@ package app.ui.callback;
 import android.app.Activity;
 import android.view.View;
 
-import app.profile.MineFragment;
-import app.profile.PersonalInfoFragment;
 import app.toolkit.ActivityHelper;
 import app.util2.CoroutineUtilsKt;
 

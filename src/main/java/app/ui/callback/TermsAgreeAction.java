@@ -21,16 +21,16 @@ public final class TermsAgreeAction extends Lambda implements Function0 {
     /**
      * Arity 0 is passed to Lambda to match Function0.
      */
-    public TermsAgreeAction(LoginAct loginAct, int i) {
+    public TermsAgreeAction(LoginAct act, int mode) {
         super(0);
-        this.mode = i;
-        this.act = loginAct;
+        this.mode = mode;
+        this.act = act;
     }
 
     public final void agreeTerms() {
-        int i = this.mode;
+        int mode = this.mode;
         LoginAct loginAct = this.act;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // First clears the first-open flag and stores the agreement. Then it mirrors the
                 // agreement in agreementChecked and in the checked icon on screen.

@@ -38,9 +38,9 @@ public final class TextLimitWatcher implements TextWatcher {
      * Both fields are final, so one watcher stays bound to one screen and one mode for its whole
      * life.
      */
-    public TextLimitWatcher(BaseBindingActivity baseBindingActivity, int i) {
-        this.mode = i;
-        this.activity = baseBindingActivity;
+    public TextLimitWatcher(BaseBindingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
@@ -51,11 +51,11 @@ public final class TextLimitWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         ShapeDrawableBuilder shapeDrawableBuilder;
         int resourceColor;
-        Integer valueOf;
-        int i = this.mode;
+        Integer length;
+        int mode = this.mode;
         Integer num = null;
         BaseBindingActivity baseBindingActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 LoginAct loginAct = (LoginAct) baseBindingActivity;
                 CharSequence loginText = LoginAct.bindingOf(loginAct).edtPhone.getText();
@@ -78,7 +78,6 @@ public final class TextLimitWatcher implements TextWatcher {
                 return;
             case 1:
                 FeedBackAct feedBackAct = (FeedBackAct) baseBindingActivity;
-                int i2 = FeedBackAct.DEFAULT_VALUE;
                 TextView textView = ((ActivityFeedBackBinding) feedBackAct.getBinding()).tvInputLimit;
                 CharSequence text = ((ActivityFeedBackBinding) feedBackAct.getBinding()).etFeedBack.getText();
                 if (text != null) {
@@ -91,21 +90,19 @@ public final class TextLimitWatcher implements TextWatcher {
                 return;
             case 2:
                 IncidentResultAct incidentResultAct = (IncidentResultAct) baseBindingActivity;
-                int i3 = IncidentResultAct.DEFAULT_VALUE;
                 TextView textView2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).tvSurplusText;
                 CharSequence text2 = ((ActivityIncidentResultBinding) incidentResultAct.getBinding()).edtResult.getText();
                 if (text2 != null) {
-                    valueOf = Integer.valueOf(text2.length());
+                    length = Integer.valueOf(text2.length());
                     // Same format with a limit of 500. For example, 120 characters shows
                     // "120/500".
-                    textView2.setText(valueOf + "/" + 500);
+                    textView2.setText(length + "/" + 500);
                     return;
                 }
                 textView2.setText(num + "/" + 500);
                 return;
             default:
                 UpdateNicknameAct updateNicknameAct = (UpdateNicknameAct) baseBindingActivity;
-                int i4 = UpdateNicknameAct.defaultIndex;
                 TextView textView3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).tvSurplusText;
                 CharSequence text3 = ((ActivityUpdateNicknameBinding) updateNicknameAct.getBinding()).edtNickname.getText();
                 if (text3 != null) {
@@ -118,10 +115,10 @@ public final class TextLimitWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

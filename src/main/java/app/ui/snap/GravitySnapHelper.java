@@ -1,5 +1,6 @@
 package app.ui.snap;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +12,7 @@ import app.camera.ModelAction;
 
 /**
  * Gravity is fixed at construction. Only a LinearLayoutManager gets a snap view; any other layout
- * manager gets null from d.
+ * manager gets null from findSnapView.
  */
 public final class GravitySnapHelper extends LinearSnapHelper {
     public final int gravity;
@@ -24,7 +25,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
     public GravitySnapHelper(int gravity, ModelAction listener) {
         this.scrollListener = new RecyclerView.OnScrollListener() {};
         // Accepts Gravity.START, Gravity.END, Gravity.BOTTOM or Gravity.TOP.
-        if (!(gravity == 8388611 || gravity == 8388613 || gravity == 80 || gravity == 48)) {
+        if (!(gravity == Gravity.START || gravity == Gravity.END || gravity == Gravity.BOTTOM || gravity == Gravity.TOP)) {
             throw new IllegalArgumentException("Invalid gravity value. Use START | END | BOTTOM | TOP constants");
         }
         this.gravity = gravity;
@@ -35,10 +36,10 @@ public final class GravitySnapHelper extends LinearSnapHelper {
     public final void attachToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView != null) {
             int gravity = this.gravity;
-            if (gravity == 8388611 || gravity == 8388613) {
-                // Layout direction 1 is RTL. It is read once at attach and only for START or END,
+            if (gravity == Gravity.START || gravity == Gravity.END) {
+                // The direction is read once at attach and only for START or END,
                 // so a later direction change is not picked up.
-                this.isRtl = recyclerView.getContext().getResources().getConfiguration().getLayoutDirection() == 1;
+                this.isRtl = recyclerView.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             }
             if (this.listener != null) {
                 recyclerView.addOnScrollListener(this.scrollListener);
@@ -52,20 +53,20 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         // Returns {x, y}; an axis the layout manager cannot scroll stays 0.
         int[] distances = new int[2];
         if (layoutManager.canScrollHorizontally()) {
-            if (this.gravity == 8388611) {
-                distances[0] = distanceToEnd(view, getHorizontalHelper(layoutManager), false);
-            } else {
+            if (this.gravity == Gravity.START) {
                 distances[0] = distanceToStart(view, getHorizontalHelper(layoutManager), false);
+            } else {
+                distances[0] = distanceToEnd(view, getHorizontalHelper(layoutManager), false);
             }
         } else {
             distances[0] = 0;
         }
         if (layoutManager.canScrollVertically()) {
-            OrientationHelper verticalHelper2 = getVerticalHelper(layoutManager);
-            if (this.gravity == 48) {
-                distances[1] = distanceToEnd(view, verticalHelper2, false);
+            OrientationHelper helper = getVerticalHelper(layoutManager);
+            if (this.gravity == Gravity.TOP) {
+                distances[1] = distanceToStart(view, helper, false);
             } else {
-                distances[1] = distanceToStart(view, verticalHelper2, false);
+                distances[1] = distanceToEnd(view, helper, false);
             }
         } else {
             distances[1] = 0;
@@ -78,28 +79,28 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         OrientationHelper helper;
         if (layoutManager instanceof LinearLayoutManager) {
             int gravity = this.gravity;
-            if (gravity == 8388611) {
+            if (gravity == Gravity.START) {
                 helper = getHorizontalHelper(layoutManager);
-            } else if (gravity != 8388613) {
-                // TOP uses findEndView and BOTTOM uses findStartView. The null branch cannot be
+            } else if (gravity != Gravity.END) {
+                // TOP uses findStartView and BOTTOM uses findEndView. The null branch cannot be
                 // reached after the constructor check.
-                return gravity != 48 ? gravity != 80 ? null : findStartView(layoutManager, getVerticalHelper(layoutManager)) : findEndView(layoutManager, getVerticalHelper(layoutManager));
+                return gravity != Gravity.TOP ? gravity != Gravity.BOTTOM ? null : findEndView(layoutManager, getVerticalHelper(layoutManager)) : findStartView(layoutManager, getVerticalHelper(layoutManager));
             } else {
                 helper = getHorizontalHelper(layoutManager);
-                return findStartView(layoutManager, helper);
+                return findEndView(layoutManager, helper);
             }
-            return findEndView(layoutManager, helper);
+            return findStartView(layoutManager, helper);
         }
         return null;
     }
 
-    public final int distanceToEnd(View view, OrientationHelper helper, boolean ignoreRtl) {
+    public final int distanceToStart(View view, OrientationHelper helper, boolean ignoreRtl) {
         if (!this.isRtl || ignoreRtl) {
             return helper.getDecoratedStart(view) - helper.getStartAfterPadding();
         }
         // Passing true makes the mirrored call compute directly, so the two methods never recurse
         // into each other.
-        return distanceToStart(view, helper, true);
+        return distanceToEnd(view, helper, true);
     }
 
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
@@ -117,7 +118,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         return this.verticalHelper;
     }
 
-    public final View findEndView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+    public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
@@ -143,7 +144,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         return layoutManager.findViewByPosition(position + 1);
     }
 
-    public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+    public final View findEndView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
@@ -154,7 +155,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         }
         View view = layoutManager.findViewByPosition(position);
         float visibleFraction = ((float) (this.isRtl ? helper.getDecoratedEnd(view) : helper.getTotalSpace() - helper.getDecoratedStart(view))) / ((float) helper.getDecoratedMeasurement(view));
-        // Mirrors findEndView: this is at the edge when the first item is fully visible, and the
+        // Mirrors findStartView: this is at the edge when the first item is fully visible, and the
         // fallback is position - 1.
         boolean atEdge = linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
         if (visibleFraction > 0.5f && !atEdge) {
@@ -166,10 +167,10 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         return layoutManager.findViewByPosition(position - 1);
     }
 
-    public final int distanceToStart(View view, OrientationHelper helper, boolean ignoreRtl) {
+    public final int distanceToEnd(View view, OrientationHelper helper, boolean ignoreRtl) {
         if (!this.isRtl || ignoreRtl) {
             return helper.getDecoratedEnd(view) - helper.getEndAfterPadding();
         }
-        return distanceToEnd(view, helper, true);
+        return distanceToStart(view, helper, true);
     }
 }
