@@ -15,9 +15,9 @@ public final class BackgroundFade extends TransitionBase {
     public final int startColor;
     public final ArgbEvaluator colorEvaluator = new ArgbEvaluator();
 
-    public BackgroundFade(View view, int duration, int endColor) {
+    public BackgroundFade(View view, int duration, int startColor) {
         super(view, duration, 0);
-        startColor = endColor;
+        this.startColor = startColor;
     }
 
     @Override

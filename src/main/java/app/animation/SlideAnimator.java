@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import app.camera.IntDispatch;
+import app.camera.SideCodes;
 
 /**
  * Variant 0 slides by the view's own measured size and fades alpha; other variants slide until the
@@ -47,7 +47,7 @@ public final class SlideAnimator extends TransitionBase {
                     ViewPropertyAnimator slideAnim = null;
                     // Only side codes 9 to 12 produce an animation; any other code starts nothing
                     // and attaches no end listener.
-                    switch (IntDispatch.resolveSide(direction)) {
+                    switch (SideCodes.resolveSide(direction)) {
                         case 9:
                             // A translation of -right puts the right edge at the parent's left
                             // edge, e.g. right 300 gives -300.
@@ -98,7 +98,7 @@ public final class SlideAnimator extends TransitionBase {
                 break;
             default:
                 ViewPropertyAnimator inAnim = null;
-                switch (IntDispatch.resolveSide(direction)) {
+                switch (SideCodes.resolveSide(direction)) {
                     case 9:
                     case 10:
                         // Only the axis of the side moves back; the other translation is left as
@@ -160,7 +160,7 @@ public final class SlideAnimator extends TransitionBase {
         final int mode = direction;
         switch (variant) {
             case 0:
-                switch (IntDispatch.resolveSide(mode)) {
+                switch (SideCodes.resolveSide(mode)) {
                     case 5:
                         view.setTranslationX(-view.getMeasuredWidth());
                         return;
@@ -177,7 +177,7 @@ public final class SlideAnimator extends TransitionBase {
                         return;
                 }
             default:
-                switch (IntDispatch.resolveSide(mode)) {
+                switch (SideCodes.resolveSide(mode)) {
                     case 9:
                         // Adding to the current translation keeps an already shifted view fully
                         // outside the parent.

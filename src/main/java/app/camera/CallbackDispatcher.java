@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.os.SystemClock;
 import android.util.Size;
 import android.view.Surface;
@@ -130,8 +131,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
      */
     public final List create(int rendererIndex, TrackGroup group, int[] support) {
         int id = dispatchId;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (id) {
             case 18:
             default:
@@ -240,14 +239,12 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                         builder.addSurfaces(Collections.unmodifiableList(imageCapture.sessionConfigBuilder.surfaces));
                         builder.applyCaptureSetting(imageCapture.captureSetting);
 
-                        // 256 is ImageFormat.JPEG
-                        if (imageCapture.getImageFormat() == 256) {
+                        if (imageCapture.getImageFormat() == ImageFormat.JPEG) {
                             StillImageCapture.DEFAULT_CONFIG.getClass();
                             int flag;
                             // When CaptureQuirk is present the rotation option is left unset. JPEG
                             // quality is still set either way.
                             if (((CaptureQuirk) DeviceQuirks.get(CaptureQuirk.class)) != null) {
-                                ConfigOption key = CaptureConfig.OPTION_ROTATION;
                                 flag = 0;
                             } else flag = 1;
                             if (flag != 0) {
@@ -287,12 +284,12 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                 return "takePictureInternal";
             }
             case 4: {
-                SizedSurfaceHolder completer = (SizedSurfaceHolder) target;
+                SizedSurfaceHolder holder = (SizedSurfaceHolder) target;
                 Size size = (Size) payload;
                 // Only stores the completer; it is finished elsewhere. The label includes the size
                 // and this holder's hashCode.
-                completer.resultCompleter = callback;
-                return "SettableFuture size: " + size + " hashCode: " + completer.hashCode();
+                holder.resultCompleter = callback;
+                return "SettableFuture size: " + size + " hashCode: " + holder.hashCode();
             }
             case 5: {
                 androidx.camera.lifecycle.ProcessCameraProvider provider = (androidx.camera.lifecycle.ProcessCameraProvider) target;

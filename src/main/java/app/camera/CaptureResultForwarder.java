@@ -5,8 +5,8 @@ import android.hardware.camera2.TotalCaptureResult;
 public final class CaptureResultForwarder implements CaptureResultListener {
     public final ZoomStateController owner;
 
-    public CaptureResultForwarder(ZoomStateController dispatcher) {
-        this.owner = dispatcher;
+    public CaptureResultForwarder(ZoomStateController owner) {
+        this.owner = owner;
     }
 
     /**

@@ -31,8 +31,8 @@ public final class CaptureSequence {
      */
     public final CompositeCaptureListener compositeListener = new CompositeCaptureListener(this);
 
-    public CaptureSequence(int with, Executor executor, ImageLoader controller, boolean zsl, CaptureStateHolder stateHolder) {
-        this.captureMode = with;
+    public CaptureSequence(int captureMode, Executor executor, ImageLoader controller, boolean zsl, CaptureStateHolder stateHolder) {
+        this.captureMode = captureMode;
         this.executor = executor;
         this.controller = controller;
         this.enableZsl = zsl;

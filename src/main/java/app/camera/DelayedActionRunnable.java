@@ -62,11 +62,11 @@ public final class DelayedActionRunnable implements Runnable {
     }
 
     /**
-     * The argument order is target, id, action. The second value is stored as sequenceId.
+     * The argument order is target, sequence id, action.
      */
-    public DelayedActionRunnable(Object target, long delay, int action) {
+    public DelayedActionRunnable(Object target, long sequenceId, int action) {
         this.action = action;
         this.target = target;
-        this.sequenceId = delay;
+        this.sequenceId = sequenceId;
     }
 }

@@ -2,10 +2,11 @@ package app.camera
 
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SharedLambda
 import app.dispatch.ActionLambda
 import app.toolkit.InstallApkAction
 import com.hjq.window.EasyWindow
@@ -15,23 +16,23 @@ import xyz.elvilor.androidutils.utils.DownloadUtils
 import java.io.File
 
 class DownloadCallback(
-    val first: Any?,
-    val second: Any?,
-    val third: Any?,
-    val fourth: Any?
+    val dismissAction: Any?,
+    val downloadUrl: Any?,
+    val hostActivity: Any?,
+    val dialogWindow: Any?
 ) : EasyWindow.OnClickListener<View> {
-    override fun onClick(toast: EasyWindow<*>, view: View) {
+    override fun onClick(window: EasyWindow<*>, view: View) {
         @Suppress("UNCHECKED_CAST")
-        val onDismiss = first as (() -> Unit)?
-        val url = second as String?
-        val activity = third as Activity
-        val dialog = fourth as EasyWindow<*>
-        toast.cancel()
+        val onDismiss = dismissAction as (() -> Unit)?
+        val url = downloadUrl as String?
+        val activity = hostActivity as Activity
+        val dialog = dialogWindow as EasyWindow<*>
+        window.cancel()
         onDismiss?.invoke()
         if (url != null && !url.isBlank()) {
             val installAction = InstallApkAction(activity, 1)
             @Suppress("UNCHECKED_CAST")
-            val errorAction = t0_2.p as Function1<Throwable, Any?>
+            val errorAction = SharedLambda.LOG_FAILURE as Function1<Throwable, Any?>
             // the start shows the "downloading in the background" notice
             @Suppress("UNCHECKED_CAST")
             val startAction = ActionLambda(dialog, 19) as Function1<String, Any?>
@@ -41,8 +42,7 @@ class DownloadCallback(
             @Suppress("UNCHECKED_CAST")
             DownloadUtils.callbacks = DownloadCallbacks(startAction, installAction as Function1<String, Any?>, errorAction)
             val request = DownloadManager.Request(Uri.parse(DownloadUtils.url))
-            val downloadUrl = url
-            val lastSegment = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1)
+            val lastSegment = url.substring(url.lastIndexOf("/") + 1)
             // File name is the last path segment without its query string.
             val fileName = lastSegment.substring(
                 0,
@@ -52,7 +52,7 @@ class DownloadCallback(
             request.setDescription(DownloadUtils.description ?: "\u6587\u4ef6\u4e0b\u8f7d\u4e2d...")
             request.setAllowedOverMetered(true)
             request.setAllowedOverRoaming(true)
-            request.setNotificationVisibility(1)
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             val cacheContext = AndroidUtils.context
                 ?: throw NullPointerException("AndroidUtils has not been initialized.")
             val file = File(cacheContext.externalCacheDir, fileName)
@@ -60,7 +60,7 @@ class DownloadCallback(
             DownloadUtils.path = file.absolutePath
             val serviceContext = AndroidUtils.context
                 ?: throw NullPointerException("AndroidUtils has not been initialized.")
-            val manager = serviceContext.getSystemService("download") as DownloadManager
+            val manager = serviceContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             DownloadUtils.downloadManager = manager
             DownloadUtils.callbacks?.onStart?.invoke(url)
             try {
@@ -73,7 +73,7 @@ class DownloadCallback(
                 ?: throw NullPointerException("AndroidUtils has not been initialized.")
             receiverContext.registerReceiver(
                 DownloadUtils.receiver,
-                IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         }
     }

@@ -16,8 +16,8 @@ public final class FocusMeteringAction implements CallbackToFutureAdapter.Resolv
     public final void invoke(Object listener) {
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
         long meteringId = this.meteringId;
-        AnalyticsListener listener1 = (AnalyticsListener) listener;
-        listener1.onRenderedFirstFrame(eventTime, request, meteringId);
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+        analyticsListener.onRenderedFirstFrame(eventTime, request, meteringId);
     }
 
     public FocusMeteringAction(Object owner, Object request, long meteringId) {

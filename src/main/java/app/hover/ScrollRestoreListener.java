@@ -15,8 +15,8 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
 
     // 0: grid, 1: linear, anything else: staggered grid
     public final int kind;
-    public final RecyclerView.LayoutManager lm;
-    public final ViewTreeObserver vto;
+    public final RecyclerView.LayoutManager layoutManager;
+    public final ViewTreeObserver viewTreeObserver;
 
     /**
      * kind must match the concrete type of layoutManager (0 grid, 1 linear, else staggered), or
@@ -24,15 +24,15 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
      */
     public ScrollRestoreListener(RecyclerView.LayoutManager layoutManager, ViewTreeObserver viewTreeObserver, int kind) {
         this.kind = kind;
-        this.lm = layoutManager;
-        this.vto = viewTreeObserver;
+        this.layoutManager = layoutManager;
+        this.viewTreeObserver = viewTreeObserver;
     }
 
     @Override
     public final void onGlobalLayout() {
         int kind = this.kind;
-        RecyclerView.LayoutManager layoutManager = this.lm;
-        ViewTreeObserver viewTreeObserver = this.vto;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        ViewTreeObserver viewTreeObserver = this.viewTreeObserver;
         // Every branch unregisters itself before anything else, so the restore runs once even
         // though the scroll below triggers another layout pass.
         switch (kind) {

@@ -2,10 +2,12 @@ package app.toolkit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.Display;
+import android.view.Surface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -99,12 +101,12 @@ public final class ActivityHelper {
     }
 
     /**
-     * Locking applies only while the requested orientation is -1 (unspecified), so an orientation
-     * already chosen is kept. Unlocking sets it back to -1.
+     * Locking applies only while the requested orientation is unspecified, so an orientation
+     * already chosen is kept. Unlocking sets it back to unspecified.
      */
     public static void setOrientationLocked(AppCompatActivity activity, boolean shouldLock) {
         if (shouldLock) {
-            if (activity.getRequestedOrientation() == -1) {
+            if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
                 Display display;
                 // Activity.getDisplay exists only from API 30.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -112,13 +114,13 @@ public final class ActivityHelper {
                 } else {
                     display = activity.getWindowManager().getDefaultDisplay();
                 }
-                // A null display also gives orientation 0.
+                // A null display also gives landscape.
                 Integer rotation = display != null ? display.getRotation() : null;
-                // rotation 0 or 2 locks orientation 1, anything else orientation 0
-                activity.setRequestedOrientation(rotation != null && (rotation == 0 || rotation == 2) ? 1 : 0);
+                // rotation 0 or 180 locks portrait, anything else landscape
+                activity.setRequestedOrientation(rotation != null && (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
-        } else if (activity.getRequestedOrientation() != -1) {
-            activity.setRequestedOrientation(-1);
+        } else if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
 
     }

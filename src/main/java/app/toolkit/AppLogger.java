@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -18,7 +18,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,7 +44,7 @@ public final class AppLogger {
     public static final ReentrantLock lock;
 
     static {
-        t0_2 logDirectoryFunction = t0_2.g;
+        SharedLambda logDirectoryFunction = SharedLambda.LOG_CACHE_DIR;
         Application application = AndroidUtils.application;
         Object directory;
         // The directory is resolved only when AndroidUtils is already set up as this class loads.
@@ -96,7 +95,7 @@ public final class AppLogger {
     }
 
     public static void logInfo(AppLogger logger, Object message) {
-        writeLog(4, message, TAG, callerLocation(), false);
+        writeLog(Log.INFO, message, TAG, callerLocation(), false);
     }
 
     /**
@@ -196,7 +195,7 @@ public final class AppLogger {
                             CloseableKt.closeFinally(reader, failure);
                         }
 
-                        if (lines.isEmpty() ^ true) {
+                        if (!lines.isEmpty()) {
                             File rotatedFile = new File(directory, fileName + "_" + System.currentTimeMillis());
 
                             BufferedWriter writer = new BufferedWriter(new FileWriter(rotatedFile));
@@ -224,8 +223,6 @@ public final class AppLogger {
                     // Opens in append mode, so earlier entries stay. Each entry is "yyyy-MM-dd
                     // HH:mm:ss.SSS L tag: message" plus a newline, where L is the level letter.
                     FileWriter fileWriter = new FileWriter(fileCache, true);
-
-                    Writer fileWriterWithUse = fileWriter;
 
                     Throwable failure = null;
 
@@ -266,7 +263,7 @@ public final class AppLogger {
                         failure = e;
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(fileWriterWithUse, failure);
+                        CloseableKt.closeFinally(fileWriter, failure);
                     }
                 } catch (IOException e) {
                     Log.e(TAG, "Failed to cache log: " + e.getMessage());
@@ -278,14 +275,14 @@ public final class AppLogger {
     }
 
     /**
-     * Logs the full stack trace at ERROR (6), without file caching.
+     * Logs the full stack trace at ERROR, without file caching.
      */
     public static void logJsonError(JsonSyntaxException exception) {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         exception.printStackTrace(pw);
         pw.flush();
-        writeLog(6, sw.toString(), TAG, callerLocation(), false);
+        writeLog(Log.ERROR, sw.toString(), TAG, callerLocation(), false);
     }
 
     /**
@@ -296,7 +293,7 @@ public final class AppLogger {
         if (content.length() <= 4000) {
             logFunction.invoke(tag, content);
         } else {
-            t0_2 chunkReader = t0_2.d;
+            SharedLambda chunkReader = SharedLambda.CHAR_SEQUENCE_TO_STRING;
             int length = content.length();
             // The capacity is the ceiling of length / 4000.
             ArrayList<String> chunks = new ArrayList<>(length / 4000 + (length % 4000 == 0 ? 0 : 1));
@@ -310,7 +307,7 @@ public final class AppLogger {
                 }
 
                 CharSequence chunk = content.subSequence(i, endIndex); // 获取当前切片的 CharSequence
-                String line = (String) chunkReader.invoke((Object) chunk); // 使用自定义函数或实例对象进行转换
+                String line = (String) chunkReader.invoke(chunk); // 使用自定义函数或实例对象进行转换
                 chunks.add(line); // 将处理后的切片添加到 chunks 列表
             }
 

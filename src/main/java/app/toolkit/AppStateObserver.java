@@ -9,19 +9,18 @@ import app.push.util.MessagePushHelper;
 public final class AppStateObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        int ordinal = event.ordinal();
         MessagePushHelper.Companion helper = MessagePushHelper.Companion;
         Boolean state;
-        // only lifecycle event ordinals 1 (ON_START) and 4 (ON_STOP) change the app state
-        switch (ordinal) {
-            case 1:
-                // debugMode is set before the post, and the posted state always equals its new
-                // value.
-                MessagePushHelper.debugMode = true;
+        // only ON_START and ON_STOP change the app state
+        switch (event) {
+            case ON_START:
+                // isAppForeground is set before the post, and the posted state always equals its
+                // new value.
+                MessagePushHelper.isAppForeground = true;
                 state = Boolean.TRUE;
                 break;
-            case 4:
-                MessagePushHelper.debugMode = false;
+            case ON_STOP:
+                MessagePushHelper.isAppForeground = false;
                 state = Boolean.FALSE;
                 break;
             default:

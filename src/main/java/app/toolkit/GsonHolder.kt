@@ -6,7 +6,4 @@ import com.google.gson.Gson
 object GsonHolder {
     @JvmField
     val gson: Gson = Gson()
-
-    @JvmField
-    val GSON: Gson = gson
 }

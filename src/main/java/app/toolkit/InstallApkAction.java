@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -50,12 +51,12 @@ public final class InstallApkAction extends Lambda implements Function1 {
                 return matches;
             default:
                 apkPath = (String) p0;
-                AppLogger.writeLog(3, "onSuccess >>>" + apkPath, AppLogger.TAG, AppLogger.callerLocation(), false);
+                AppLogger.writeLog(Log.DEBUG, "onSuccess >>>" + apkPath, AppLogger.TAG, AppLogger.callerLocation(), false);
                 // A null path is logged and then ignored, and the call still returns Unit.
                 if (apkPath != null) {
                     context = activity;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     File file = new File(apkPath);
                     Uri apkUri;
                     Context appContext = AndroidUtils.application;
@@ -71,7 +72,7 @@ public final class InstallApkAction extends Lambda implements Function1 {
                             throw new NullPointerException("AndroidUtils has not been initialized.");
                         } else {
                             apkUri = FileProvider.getUriForFile(appContext, authority, file);
-                            intent.addFlags(268435457);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                             context.startActivity(intent);
                         }

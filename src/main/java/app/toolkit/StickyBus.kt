@@ -26,14 +26,6 @@ object StickyBus {
     @JvmField
     val events: MutableSharedFlow<StickyEvent> = MutableSharedFlow()
 
-    /** The same flow as [events]. */
-    @JvmField
-    val sizeRange: MutableSharedFlow<StickyEvent> = events
-
-    /** The same flow as [events]. */
-    @JvmField
-    val logger: MutableSharedFlow<StickyEvent> = events
-
     @JvmField
     val stickyEvents: ConcurrentHashMap<String, StickyEvent> = ConcurrentHashMap()
 

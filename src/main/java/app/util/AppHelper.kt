@@ -1,11 +1,14 @@
 package app.util
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SharedLambda
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
@@ -24,8 +27,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.markers.KMappedMarker
 import kotlin.jvm.internal.markers.KMutableList
-import trust.TrustAllHostnameVerifier
-import trust.TrustAllManager
+import trust.PlatformHostnameVerifier
+import trust.PlatformTrustManager
 import xyz.dorvazo.hby.utils.view.CircleImageView
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -47,17 +50,17 @@ import okio.sink
  */
 object AppHelper
 {
-    val cacheLock = TrustAllHostnameVerifier()
+    val hostnameVerifier = PlatformHostnameVerifier()
 
-    val pool = TrustAllManager()
+    val trustManager = PlatformTrustManager()
 
     @JvmStatic
     fun wrapContext(context: CoroutineContext): CoroutineScope
     {
-        val i = if (context[Job] == null) {
+        val scopeContext = if (context[Job] == null) {
             context.plus(Job(null))
         } else context
-        return CoroutineScope(i)
+        return CoroutineScope(scopeContext)
     }
 
     fun toMutableArrayList(vararg os: Any?): ArrayList<Any?>
@@ -67,21 +70,18 @@ object AppHelper
 
     fun asMutableList(list: List<*>): List<*>
     {
-        val j = list
-        if (j is KMappedMarker && j !is KMutableList)
+        if (list is KMappedMarker && list !is KMutableList)
         {
-            val k = "kotlin.collections.MutableList"
-            throwClassCast(list, k)
+            throwClassCast(list, "kotlin.collections.MutableList")
         }
-        return j
+        return list
     }
 
-    fun checkFunctionArity(i: Int, o: Any?)
+    fun checkFunctionArity(arity: Int, function: Any?)
     {
-        if (o != null && !isFunctionOfArity(i, o))
+        if (function != null && !isFunctionOfArity(arity, function))
         {
-            val k = "kotlin.jvm.functions.Function" + i
-            throwClassCast(o, k)
+            throwClassCast(function, "kotlin.jvm.functions.Function" + arity)
         }
     }
 
@@ -92,22 +92,22 @@ object AppHelper
         job.cancel(null)
     }
 
-    fun requirePositiveParallelism(i: Int)
+    fun requirePositiveParallelism(parallelism: Int)
     {
-        if (i < 1)
+        if (parallelism < 1)
         {
-            val s = "Expected positive parallelism level, but got $i"
-            throw IllegalArgumentException(s.toString())
+            val message = "Expected positive parallelism level, but got $parallelism"
+            throw IllegalArgumentException(message)
         }
     }
 
     @JvmStatic
-    fun decodeFromMmkv(mmkv: MMKV, c: Class<*>, s: String?): Any?
+    fun decodeFromMmkv(mmkv: MMKV, clazz: Class<*>, key: String?): Any?
     {
-        val bs = mmkv.decodeBytes(s) ?: return null
-        return if (!Parcelable::class.java.isAssignableFrom(c))
+        val bytes = mmkv.decodeBytes(key) ?: return null
+        return if (!Parcelable::class.java.isAssignableFrom(clazz))
         {
-            ByteArrayInputStream(bs).use { byteStream ->
+            ByteArrayInputStream(bytes).use { byteStream ->
                 ObjectInputStream(byteStream).use { objectStream ->
                     objectStream.readObject()
                 }
@@ -116,16 +116,15 @@ object AppHelper
         else
         {
             val parcel = Parcel.obtain()
-            parcel.unmarshall(bs, 0, bs.size)
+            parcel.unmarshall(bytes, 0, bytes.size)
             parcel.setDataPosition(0)
             try
             {
-                val field = c.getField("CREATOR")
-                val o2 = field.get(null)
-                val creator = o2 as Parcelable.Creator<*>
+                val field = clazz.getField("CREATOR")
+                val creator = field.get(null) as Parcelable.Creator<*>
                 creator.createFromParcel(parcel)
             }
-            catch (e1: Exception)
+            catch (e: Exception)
             {
               null
             }
@@ -139,51 +138,47 @@ object AppHelper
     @JvmStatic
     fun saveResponseToFile(response: Response): File?
     {
-        val c = response.request
         val absolutePath = NetConfig.app.filesDir.absolutePath
         var file = File(absolutePath)
         if (file.isDirectory)
         {
-            var s1: String? = null
-            val s = response.header("Content-Disposition")
-            if (s != null)
+            var fileName: String? = null
+            val disposition = response.header("Content-Disposition")
+            if (disposition != null)
             {
-                val s2 = "filename="
-                val s4 = ""
-                s1 = s.substringAfter(s2, s4)
-                if (s1.isBlank()) {
-                    s1 = null
+                fileName = disposition.substringAfter("filename=", "")
+                if (fileName.isBlank()) {
+                    fileName = null
                 }
-                if (s1 == null)
+                if (fileName == null)
                 {
-                    val s3 = s.substringAfter("filename*=", "")
-                    val cs1 = "UTF-8''".toCharArray()
+                    val encodedName = disposition.substringAfter("filename*=", "")
+                    val prefixChars = "UTF-8''".toCharArray()
                     // 去掉开头属于 "UTF-8''" 的字符
                     var sequence: CharSequence = ""
-                    for (i in 0 until s3.length)
+                    for (i in 0 until encodedName.length)
                     {
-                        val charAt = s3[i]
-                        if (cs1.indexOf(charAt) < 0)
+                        val charAt = encodedName[i]
+                        if (prefixChars.indexOf(charAt) < 0)
                         {
-                            sequence = s3.subSequence(i, s3.length)
+                            sequence = encodedName.subSequence(i, encodedName.length)
                             break
                         }
                     }
-                    s1 = sequence.toString()
-                    if (s1.isBlank()) {
-                        s1 = null
+                    fileName = sequence.toString()
+                    if (fileName.isBlank()) {
+                        fileName = null
                     }
                 }
             }
-            if (s1 == null)
+            if (fileName == null)
             {
-                val s7 = "?"
-                s1 = response.request.url.pathSegments.last().substringBefore(s7)
-                if (s1.isBlank()) {
-                    s1 = "unknown_" + System.currentTimeMillis()
+                fileName = response.request.url.pathSegments.last().substringBefore("?")
+                if (fileName.isBlank()) {
+                    fileName = "unknown_" + System.currentTimeMillis()
                 }
             }
-            file = File(absolutePath, s1)
+            file = File(absolutePath, fileName)
         }
         else
         {
@@ -213,15 +208,15 @@ object AppHelper
             return file
 
         }
-        catch (e3: SocketException)
+        catch (e: SocketException)
         {
-            val canError = CancellationException(e3.toString())
-            canError.initCause(e3)
-            throw canError
+            val cancellation = CancellationException(e.toString())
+            cancellation.initCause(e)
+            throw cancellation
         }
-        catch (e2: Exception)
+        catch (e: Exception)
         {
-            throw DownloadFileException(response, null, e2, null)
+            throw DownloadFileException(response, null, e, null)
         }
     }
 
@@ -237,17 +232,17 @@ object AppHelper
         return job.invokeOnCompletion(if ((mask and 1) != 0) false else onCancelling, (mask and 2) != 0, handler)
     }
 
-    fun isFunctionOfArity(i: Int, o: Any?): Boolean
+    fun isFunctionOfArity(arity: Int, function: Any?): Boolean
     {
-        return o is Function<*> && (when (o)
+        return function is Function<*> && (when (function)
         {
-            is FunctionBase<*> -> o.arity
+            is FunctionBase<*> -> function.arity
             is Function0<*> -> 0
             is Function1<*, *> -> 1
             is Function2<*, *, *> -> 2
             is Function3<*, *, *, *> -> 3
             else -> -1
-        }) == i
+        }) == arity
     }
 
     fun isMutableList(list: List<*>?): Boolean
@@ -268,31 +263,30 @@ object AppHelper
         }
     }
 
-    fun singletonListOf(o: Any?): List<*>
+    fun singletonListOf(element: Any?): List<*>
     {
-        return Collections.singletonList(o)
+        return Collections.singletonList(element)
     }
 
     fun listOfElements(vararg objects: Any?): List<*>
     {
         if (objects.isNotEmpty())
         {
-            val list = objects.asList()
-            return list
+            return objects.asList()
         }
         return emptyList<Any?>()
     }
 
     @JvmStatic
-    fun loadImage(view: ImageView, c: Any?, builder: Function1<ImageRequest.Builder, Unit>)
+    fun loadImage(view: ImageView, data: Any?, builder: Function1<ImageRequest.Builder, Unit>)
     {
 
-        if (c == null)
+        if (data == null)
         {
             return
         }
 
-        if (c is String && c.isBlank())
+        if (data is String && data.isBlank())
         {
             return
         }
@@ -300,7 +294,7 @@ object AppHelper
         val imageLoader = Coil.imageLoader(view.context)
         val requestBuilder = ImageRequest.Builder(view.context)
 
-        requestBuilder.data(c)
+        requestBuilder.data(data)
         requestBuilder.target(view)
         requestBuilder.placeholder(R.drawable.for_image_placeholder)
 
@@ -312,27 +306,26 @@ object AppHelper
     }
 
     @JvmStatic
-    fun loadOssImage(view: AppCompatImageView, s: String?, builder: Function1<ImageRequest.Builder, Unit>)
+    fun loadOssImage(view: AppCompatImageView, fileName: String?, builder: Function1<ImageRequest.Builder, Unit>)
     {
-        val imageV = view
-        val ossFileName = s ?: return
+        val ossFileName = fileName ?: return
 
-        loadImage(imageV, ApiPaths.IMAGE_PREFIX + ossFileName, builder)
+        loadImage(view, ApiPaths.IMAGE_PREFIX + ossFileName, builder)
     }
 
     @JvmStatic
-    fun loadCircleImage(view: CircleImageView, s: String?)
+    fun loadCircleImage(view: CircleImageView, fileName: String?)
     {
         @Suppress("UNCHECKED_CAST")
-        val builderR = t0_2.r as Function1<ImageRequest.Builder, Unit>
-        loadOssImage(view, s, builderR)
+        val builder = SharedLambda.NO_OP_IMAGE_19 as Function1<ImageRequest.Builder, Unit>
+        loadOssImage(view, fileName, builder)
     }
 
     @JvmStatic
-    fun loadImageWithRadius(view: AppCompatImageView, o: Any?, f: Float) {
+    fun loadImageWithRadius(view: AppCompatImageView, data: Any?, radius: Float) {
         @Suppress("UNCHECKED_CAST")
-        val t = t0_2.t as Function1<ImageRequest.Builder, Unit>
-        loadImage(view, o) { it.transformations(RoundedCornersTransformation(f)); t.invoke(it) }
+        val builder = SharedLambda.NO_OP_IMAGE_21 as Function1<ImageRequest.Builder, Unit>
+        loadImage(view, data) { it.transformations(RoundedCornersTransformation(radius)); builder.invoke(it) }
     }
 
     @JvmStatic
@@ -369,8 +362,8 @@ object AppHelper
                 continue
             }
             //********  获取值的类型，判断是否是Parcelable类型，如果是则进行序列化为byte数组，否则进行对象流序列化为byte数组 **********/
-            val c = value.javaClass
-            val bs = if (!Parcelable::class.java.isAssignableFrom(c))
+            val valueClass = value.javaClass
+            val bytes = if (!Parcelable::class.java.isAssignableFrom(valueClass))
             {
                 ByteArrayOutputStream().use { byteStream ->
                     ObjectOutputStream(byteStream).use { objectStream ->
@@ -388,29 +381,28 @@ object AppHelper
                 marshall
             }
             //********  将字节数组存入KvStore中 **********/
-            store.encode(key, bs)
+            store.encode(key, bytes)
         }
     }
 
     @JvmStatic
     fun setTransparentStatusBar(activity: Activity) {
         val window = activity.window
-        window.clearFlags(67108864)
-        window.addFlags(-2147483648)
-        window.decorView.systemUiVisibility = 1024 or window.decorView.systemUiVisibility or 256
-        window.statusBarColor = 0
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.statusBarColor = Color.TRANSPARENT
     }
 
     @JvmStatic
     fun clearLightStatusBar(activity: Activity) {
         val decorView = activity.window.decorView
-        decorView.systemUiVisibility = decorView.systemUiVisibility and -8193
+        decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 
-    fun throwClassCast(o: Any?, s: String): Nothing
+    fun throwClassCast(value: Any?, typeName: String): Nothing
     {
-        val s1 = (o?.javaClass?.name ?: "null") + " cannot be cast to " + s
-        val exception = ClassCastException(s1)
-        throw exception
+        val message = (value?.javaClass?.name ?: "null") + " cannot be cast to " + typeName
+        throw ClassCastException(message)
     }
 }

@@ -28,11 +28,11 @@ public abstract class CommonUtils {
     public static Toast toast;
 
     /**
-     * Cancels each tracked call whose request group matches elementImpl under Intrinsics.areEqual. A
+     * Cancels each tracked call whose request group matches element under Intrinsics.areEqual. A
      * null element cancels nothing.
      */
-    public static final void cancelRunningCalls(CoroutineContext.Element elementImpl) {
-        if (elementImpl == null) {
+    public static final void cancelRunningCalls(CoroutineContext.Element element) {
+        if (element == null) {
             return;
         }
         Iterator it = NetConfig.runningCalls.iterator();
@@ -43,11 +43,8 @@ public abstract class CommonUtils {
             // Entries whose referent has been collected are skipped and stay in the collection.
             if (call != null) {
                 NetTag.RequestGroup tag = call.request().tag(NetTag.RequestGroup.class);
-                Object obj = tag == null ? null : tag.value;
-                if (obj == null) {
-                    obj = null;
-                }
-                if (Intrinsics.areEqual(elementImpl, obj)) {
+                Object group = tag == null ? null : tag.value;
+                if (Intrinsics.areEqual(element, group)) {
                     call.cancel();
                     // Removing through the iterator keeps the iteration valid; removing from the
                     // collection directly would normally throw ConcurrentModificationException.
@@ -61,28 +58,28 @@ public abstract class CommonUtils {
      * Logs only while NetConfig.debug is true, under tag NetConfig.TAG. A Throwable is logged with its full
      * stack trace; anything else gets the caller's file and line appended.
      */
-    public static final void logDebug(Object obj) {
-        final String str;
-        Intrinsics.checkNotNullParameter(obj, "message");
+    public static final void logDebug(Object message) {
+        final String text;
+        Intrinsics.checkNotNullParameter(message, "message");
         if (NetConfig.debug) {
-            if (obj instanceof Throwable) {
-                Throwable th = (Throwable) obj;
+            if (message instanceof Throwable) {
+                Throwable th = (Throwable) message;
                 StringWriter stringWriter = new StringWriter();
                 PrintWriter printWriter = new PrintWriter(stringWriter);
                 th.printStackTrace(printWriter);
                 printWriter.flush();
-                str = stringWriter.toString();
-                Intrinsics.checkNotNullExpressionValue(str, "sw.toString()");
+                text = stringWriter.toString();
+                Intrinsics.checkNotNullExpressionValue(text, "sw.toString()");
             } else {
                 StackTraceElement[] stackTrace = new Throwable().getStackTrace();
                 Intrinsics.checkNotNullExpressionValue(stackTrace, "Throwable().stackTrace");
                 // Frame 0 is logDebug itself, so frame 1 is its caller. With fewer than two
                 // frames, no location is appended.
-                final StackTraceElement stackTraceElement = 1 <= stackTrace.length + -1 ? stackTrace[1] : null;
-                String sb = stackTraceElement == null ? "" : " (" + stackTraceElement.getFileName() + ":" + stackTraceElement.getLineNumber() + ")";
-                str = obj + sb;
+                final StackTraceElement stackTraceElement = 1 <= stackTrace.length - 1 ? stackTrace[1] : null;
+                String location = stackTraceElement == null ? "" : " (" + stackTraceElement.getFileName() + ":" + stackTraceElement.getLineNumber() + ")";
+                text = message + location;
             }
-            Log.d(NetConfig.TAG, str);
+            Log.d(NetConfig.TAG, text);
         }
     }
 
@@ -109,26 +106,26 @@ public abstract class CommonUtils {
     public static String getUniqueId() {
         Context context = AndroidUtils.application;
         if (context != null) {
-            String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-            Intrinsics.checkNotNullExpressionValue(string, "getString(\n        AppUt\u2026s.Secure.ANDROID_ID\n    )");
-            if (!TextUtils.isEmpty(string) && !Intrinsics.areEqual(string, "9774d56d682e549c")) {
-                return string;
+            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            Intrinsics.checkNotNullExpressionValue(androidId, "getString(\n        AppUt\u2026s.Secure.ANDROID_ID\n    )");
+            if (!TextUtils.isEmpty(androidId) && !Intrinsics.areEqual(androidId, "9774d56d682e549c")) {
+                return androidId;
             }
-            Context context2 = AndroidUtils.application;
-            if (context2 != null) {
-                SharedPreferences sharedPreferences = context2.getSharedPreferences("PREF_UNIQUE_ID", 0);
+            Context appContext = AndroidUtils.application;
+            if (appContext != null) {
+                SharedPreferences sharedPreferences = appContext.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "AppUtils.getApp().getSha\u2026Id, Context.MODE_PRIVATE)");
-                String string2 = sharedPreferences.getString("PREF_UNIQUE_ID", null);
-                if (string2 == null) {
-                    string2 = UUID.randomUUID().toString();
+                String uniqueId = sharedPreferences.getString("PREF_UNIQUE_ID", null);
+                if (uniqueId == null) {
+                    uniqueId = UUID.randomUUID().toString();
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
-                    edit.putString("PREF_UNIQUE_ID", string2);
+                    edit.putString("PREF_UNIQUE_ID", uniqueId);
                     // apply() writes asynchronously, so the value is returned before it reaches
                     // disk.
                     edit.apply();
                 }
-                return string2;
+                return uniqueId;
             }
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }

@@ -18,6 +18,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -49,66 +50,66 @@ public abstract class ViewUtils {
      * matchSize is true or DecodeUtils.computeSizeMultiplier yields exactly 1.0. A null or HARDWARE config counts as
      * ARGB_8888 throughout.
      */
-    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, Size size2, Scale i, boolean matchSize) {
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, Size size, Scale scale, boolean matchSize) {
         Object heightValue;
-        int d;
+        int useArgb8888;
         Object widthValue;
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            if (bitmap.getConfig() == (config != null && config != Bitmap.Config.HARDWARE ? config : Bitmap.Config.ARGB_8888) && (matchSize || DecodeUtils.computeSizeMultiplier(bitmap.getWidth(), bitmap.getHeight(), size2.equals(Size.ORIGINAL) ? bitmap.getWidth() : toPx(size2.getWidth(), i), size2.equals(Size.ORIGINAL) ? bitmap.getHeight() : toPx(size2.getHeight(), i), i) == 1.0d)) {
+            if (bitmap.getConfig() == (config != null && config != Bitmap.Config.HARDWARE ? config : Bitmap.Config.ARGB_8888) && (matchSize || DecodeUtils.computeSizeMultiplier(bitmap.getWidth(), bitmap.getHeight(), size.equals(Size.ORIGINAL) ? bitmap.getWidth() : toPx(size.getWidth(), scale), size.equals(Size.ORIGINAL) ? bitmap.getHeight() : toPx(size.getHeight(), scale), scale) == 1.0d)) {
                 return bitmap;
             }
         }
         Drawable mutate = drawable.mutate();
         BitmapDrawable bitmapDrawable = mutate instanceof BitmapDrawable ? (BitmapDrawable) mutate : null;
-        Bitmap bitmap2 = bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
-        if (bitmap2 != null) {
-            widthValue = Integer.valueOf(bitmap2.getWidth());
+        Bitmap widthBitmap = bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
+        if (widthBitmap != null) {
+            widthValue = Integer.valueOf(widthBitmap.getWidth());
         } else {
             widthValue = Integer.valueOf(mutate.getIntrinsicWidth());
         }
         // Drawables without an intrinsic size report a non-positive value, so 512 is used for that
         // dimension.
-        int i2 = 512;
-        int intValue = ((Number) widthValue).intValue();
-        if (intValue <= 0) {
-            intValue = 512;
+        int height = 512;
+        int width = ((Number) widthValue).intValue();
+        if (width <= 0) {
+            width = 512;
         }
-        BitmapDrawable bitmapDrawable2 = mutate instanceof BitmapDrawable ? (BitmapDrawable) mutate : null;
-        Bitmap bitmap1 = bitmapDrawable2 == null ? null : bitmapDrawable2.getBitmap();
-        if (bitmap1 != null) {
-            heightValue = Integer.valueOf(bitmap1.getHeight());
+        BitmapDrawable heightDrawable = mutate instanceof BitmapDrawable ? (BitmapDrawable) mutate : null;
+        Bitmap heightBitmap = heightDrawable == null ? null : heightDrawable.getBitmap();
+        if (heightBitmap != null) {
+            heightValue = Integer.valueOf(heightBitmap.getHeight());
         } else {
             heightValue = Integer.valueOf(mutate.getIntrinsicHeight());
         }
-        int intValue2 = ((Number) heightValue).intValue();
-        if (intValue2 > 0) {
-            i2 = intValue2;
+        int intrinsicHeight = ((Number) heightValue).intValue();
+        if (intrinsicHeight > 0) {
+            height = intrinsicHeight;
         }
         // The result multiplies both dimensions; with 100x50 and a factor of 2.0 the bitmap is
         // 200x100.
-        double d2 = DecodeUtils.computeSizeMultiplier(intValue, i2, size2.equals(Size.ORIGINAL) ? intValue : toPx(size2.getWidth(), i), size2.equals(Size.ORIGINAL) ? i2 : toPx(size2.getHeight(), i), i);
-        int scaledWidth = MathKt.roundToInt(intValue * d2);
-        int scaledHeight = MathKt.roundToInt(i2 * d2);
+        double multiplier = DecodeUtils.computeSizeMultiplier(width, height, size.equals(Size.ORIGINAL) ? width : toPx(size.getWidth(), scale), size.equals(Size.ORIGINAL) ? height : toPx(size.getHeight(), scale), scale);
+        int scaledWidth = MathKt.roundToInt(width * multiplier);
+        int scaledHeight = MathKt.roundToInt(height * multiplier);
         // A HARDWARE bitmap cannot be the target of a software Canvas, so ARGB_8888 is used
         // instead.
         if (config == null || config == Bitmap.Config.HARDWARE) {
-            d = 1;
+            useArgb8888 = 1;
         } else {
-            d = 0;
+            useArgb8888 = 0;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, d != 0 ? Bitmap.Config.ARGB_8888 : config);
+        Bitmap createBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, useArgb8888 != 0 ? Bitmap.Config.ARGB_8888 : config);
         Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
         // draw() paints into the current bounds, so they are set to the bitmap size and then
         // restored, leaving the caller's drawable laid out as before.
         Rect bounds = mutate.getBounds();
-        int i3 = bounds.left;
-        int i4 = bounds.top;
-        int i5 = bounds.right;
-        int i6 = bounds.bottom;
+        int oldLeft = bounds.left;
+        int oldTop = bounds.top;
+        int oldRight = bounds.right;
+        int oldBottom = bounds.bottom;
         mutate.setBounds(0, 0, scaledWidth, scaledHeight);
         mutate.draw(new Canvas(createBitmap));
-        mutate.setBounds(i3, i4, i5, i6);
+        mutate.setBounds(oldLeft, oldTop, oldRight, oldBottom);
         return createBitmap;
     }
 
@@ -131,7 +132,7 @@ public abstract class ViewUtils {
         paint.setColor(color);
         canvas.drawRect(0, 0, bitmap.getWidth(), bitmap.getHeight(), paint);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
-        bitmapDrawable.setGravity(80);  //改变显示倾向，我们这里是显示在底部
+        bitmapDrawable.setGravity(Gravity.BOTTOM);  //改变显示倾向，我们这里是显示在底部
         return bitmapDrawable;
     }
 
@@ -223,8 +224,7 @@ public abstract class ViewUtils {
             //软键盘已收起或横向全屏，更新对比基准
             return 0;
         }
-        int height = heightDiff - baseHeight;
-        return height;
+        return heightDiff - baseHeight;
     }
 
     /**
@@ -258,7 +258,7 @@ public abstract class ViewUtils {
                     }
                 }
                 if (hasNavigationBar){
-                    String samsungName = CommonUtils2.samsungBrands[0];
+                    String samsungName = CommonUtilsKt.samsungBrands[0];
                     String manufacturer = "unknown";
                     String[] romInfo = cachedRomInfo;
                     // 首次使用时根据品牌和厂商识别 ROM 并缓存
@@ -283,9 +283,9 @@ public abstract class ViewUtils {
                             }
                         } catch (Throwable e) {
                         }
-                        if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.huaweiBrands)) {
-                            cachedRomInfo[0] = CommonUtils2.huaweiBrands[0];
-                            String version = CommonUtils2.getSystemProperty("ro.build.version.emui");
+                        if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.huaweiBrands)) {
+                            cachedRomInfo[0] = CommonUtilsKt.huaweiBrands[0];
+                            String version = CommonUtilsKt.getSystemProperty("ro.build.version.emui");
                             // A value like "abc_9.1" yields "9.1"; one without "_" is kept whole.
                             String[] parts = version.split("_");
                             if (parts.length <= 1) {
@@ -295,65 +295,65 @@ public abstract class ViewUtils {
                             }
                         } else {
                             String versionProperty;
-                            if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.vivoBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.vivoBrands[0];
+                            if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.vivoBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.vivoBrands[0];
                                 versionProperty = "ro.vivo.os.build.display.id";
-                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.xiaomiBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.xiaomiBrands[0];
+                            } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.xiaomiBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.xiaomiBrands[0];
                                 versionProperty = "ro.build.version.incremental";
-                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.oppoBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.oppoBrands[0];
+                            } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.oppoBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.oppoBrands[0];
                                 versionProperty = "ro.build.version.opporom";
-                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.leecoBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.leecoBrands[0];
+                            } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.leecoBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.leecoBrands[0];
                                 versionProperty = "ro.letv.release.version";
-                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.qihooBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.qihooBrands[0];
+                            } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.qihooBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.qihooBrands[0];
                                 versionProperty = "ro.build.uiversion";
-                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.zteBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.zteBrands[0];
+                            } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.zteBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.zteBrands[0];
                                 versionProperty = "ro.build.MiFavor_version";
-                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.oneplusBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.oneplusBrands[0];
+                            } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.oneplusBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.oneplusBrands[0];
                                 versionProperty = "ro.rom.version";
-                            } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.nubiaBrands)) {
-                                cachedRomInfo[0] = CommonUtils2.nubiaBrands[0];
+                            } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.nubiaBrands)) {
+                                cachedRomInfo[0] = CommonUtilsKt.nubiaBrands[0];
                                 versionProperty = "ro.build.rom.id";
                             } else {
                                 String romName = manufacturer;
-                                if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.coolpadBrands)) {
-                                    romName = CommonUtils2.coolpadBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.lgBrands)) {
-                                    romName = CommonUtils2.lgBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.googleBrands)) {
-                                    romName = CommonUtils2.googleBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.samsungBrands)) {
-                                    romName = CommonUtils2.samsungBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.meizuBrands)) {
-                                    romName = CommonUtils2.meizuBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.lenovoBrands)) {
-                                    romName = CommonUtils2.lenovoBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.smartisanBrands)) {
-                                    romName = CommonUtils2.smartisanBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.htcBrands)) {
-                                    romName = CommonUtils2.htcBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.sonyBrands)) {
-                                    romName = CommonUtils2.sonyBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.gioneeBrands)) {
-                                    romName = CommonUtils2.gioneeBrands[0];
-                                } else if (CommonUtils2.containsAny(brand, manufacturer, CommonUtils2.motorolaBrands)) {
-                                    romName = CommonUtils2.motorolaBrands[0];
+                                if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.coolpadBrands)) {
+                                    romName = CommonUtilsKt.coolpadBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.lgBrands)) {
+                                    romName = CommonUtilsKt.lgBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.googleBrands)) {
+                                    romName = CommonUtilsKt.googleBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.samsungBrands)) {
+                                    romName = CommonUtilsKt.samsungBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.meizuBrands)) {
+                                    romName = CommonUtilsKt.meizuBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.lenovoBrands)) {
+                                    romName = CommonUtilsKt.lenovoBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.smartisanBrands)) {
+                                    romName = CommonUtilsKt.smartisanBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.htcBrands)) {
+                                    romName = CommonUtilsKt.htcBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.sonyBrands)) {
+                                    romName = CommonUtilsKt.sonyBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.gioneeBrands)) {
+                                    romName = CommonUtilsKt.gioneeBrands[0];
+                                } else if (CommonUtilsKt.containsAny(brand, manufacturer, CommonUtilsKt.motorolaBrands)) {
+                                    romName = CommonUtilsKt.motorolaBrands[0];
                                 }
                                 cachedRomInfo[0] = romName;
                                 versionProperty = "";
                             }
-                            cachedRomInfo[1] = CommonUtils2.getSystemProperty(versionProperty);
+                            cachedRomInfo[1] = CommonUtilsKt.getSystemProperty(versionProperty);
                         }
                         romInfo = cachedRomInfo;
                     }
-                    // For the ROM named CommonUtils2.samsungBrands[0] below API 29, the global setting decides. If
+                    // For the ROM named CommonUtilsKt.samsungBrands[0] below API 29, the global setting decides. If
                     // reading it throws, the same system UI flag test as the other branch is used.
-                    if (samsungName.equals(romInfo[0]) && Build.VERSION.SDK_INT < 29) {
+                    if (samsungName.equals(romInfo[0]) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         try {
                             Context context = w.getContext();
                             hasNavigationBar = Settings.Global.getInt(context.getContentResolver(), "navigationbar_hide_bar_enabled") == 0;
@@ -418,9 +418,9 @@ public abstract class ViewUtils {
     }
 
     public static boolean isRtl(Context context) {
-        // 1 is View.LAYOUT_DIRECTION_RTL, and only the first configured locale is consulted.
+        // Only the first configured locale is consulted.
         return TextUtils.getLayoutDirectionFromLocale(context.getResources().getConfiguration()
-                .getLocales().get(0)) == 1;
+                .getLocales().get(0)) == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static void setSurroundingText(EditorInfo editorInfo, CharSequence text, int selectionHead, int selectionEnd) {

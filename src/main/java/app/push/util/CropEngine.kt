@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.luck.picture.lib.engine.CropFileEngine
 
 /**
- * Crop engine for the avatar picker. The crop library (uCrop) is not available, so the picked
- * image is handed back as its own crop result: the whole picture is kept.
+ * Crop engine for the avatar picker. The picked image is handed back as its own crop result, in
+ * uCrop's output extra: the whole picture is kept.
  */
 class CropEngine : CropFileEngine {
     override fun onStartCrop(fragment: Fragment, srcUri: Uri, destinationUri: Uri, dataSource: ArrayList<String>?, requestCode: Int) {

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -26,7 +27,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.TargetLambda
 import app.util2.CommonUtils
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -61,7 +62,7 @@ import com.taobao.accs.dispatch.IntentDispatch
 import com.taobao.accs.utl.ALog
 import com.taobao.accs.utl.JsonUtility
 import com.taobao.agoo.TaobaoRegister
-import flags.FlagSource
+import flags.ShutdownHooks
 import hooks.EngineHooks
 import okhttp3.Request
 import okio.BufferedSource
@@ -72,8 +73,8 @@ import org.json.JSONObject
 import pushcore.PushState
 import com.aliyun.ams.emas.push.notification.NotificationMessage
 import support.HardwarePolicy
-import tables.IdTable
-import tables.KeyTable
+import tables.BeginCancelHooks
+import tables.FinishHook
 import app.toolkit.ActivityHelper
 import app.toolkit.ConfigSetterLambda
 import app.toolkit.SnackbarConfig
@@ -94,7 +95,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, CodeSource,
-    EngineHooks, IdTable, KeyTable, OptionSet, HardwarePolicy, FlagSource {
+    EngineHooks, BeginCancelHooks, FinishHook, OptionSet, HardwarePolicy, ShutdownHooks {
 
     constructor(kind: Int) : this()
 
@@ -102,8 +103,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
 
     constructor(widget: ConstraintWidget, system: LinearSystem) : this() {
         WeakReference(widget)
-        val left = widget.mLeft
-        system.createObjectVariable(left)
+        system.createObjectVariable(widget.mLeft)
         system.createObjectVariable(widget.mTop)
         system.createObjectVariable(widget.mRight)
         system.createObjectVariable(widget.mBottom)
@@ -258,7 +258,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
         }
         CommonUtils.logDebug(e)
         if (string != null) {
-            val toast = u0_2(string, 5)
+            val toast = TargetLambda(string, 5)
             Handler(Looper.getMainLooper()).post { toast.invoke() }
         }
     }
@@ -280,7 +280,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
         // Returns 1 at the first strong left-to-right character and 0 at the first strong
         // right-to-left one. It returns 2 if none appears in the first count characters. For
         // example, "12 abc" gives 1 because digits and spaces are not strong.
-        val end = count + 0
+        val end = count
         var lastStrong = 2
         var i = 0
         while (i < end && lastStrong == 2) {
@@ -402,7 +402,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
         var imageLoader: ImageLoader? = null
 
         @JvmField
-        var debugMode = false
+        var isAppForeground = false
 
         @JvmField
         val DEFAULT = MessagePushHelper()
@@ -458,9 +458,9 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
             val activity = ActivityHelper.getCurrentActivity()
             if (ActivityHelper.isActive(activity)) {
                 val sdkInt = Build.VERSION.SDK_INT
-                // Snackbar is used on R and later unless debugMode is set. Every other case,
-                // including R and later in debug mode, uses a custom-view Toast.
-                if (sdkInt >= Build.VERSION_CODES.R && !debugMode) {
+                // Snackbar is used on R and later while the app is in the background. Every other
+                // case, including R and later in the foreground, uses a custom-view Toast.
+                if (sdkInt >= Build.VERSION_CODES.R && !isAppForeground) {
                     // 使用 Snackbar 显示消息
                     if (activity == null) {
                         return
@@ -537,7 +537,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     val toast = Toast(activity)
                     toast.duration = config.duration
                     // Gravity is set only below R. At R and later this branch is reached only in
-                    // debug mode.
+                    // the foreground.
                     if (sdkInt < Build.VERSION_CODES.R) {
                         toast.setGravity(Gravity.CENTER, 0, 0)
                     }
@@ -548,10 +548,10 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
         }
 
         @JvmStatic
-        fun showDebugMessage(receiver: Any, message: String) {
-            // Messages show only in debug mode, which also forces showMessage onto the Toast
-            // branch.
-            if (debugMode) {
+        fun showMessageIfForeground(receiver: Any, message: String) {
+            // Messages show only while the app is in the foreground, which also puts showMessage
+            // on the Toast branch.
+            if (isAppForeground) {
                 showMessage(message, receiver, 0)
             }
         }
@@ -697,7 +697,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
             context: Context,
             flag: Int
         ) {
-            val rcvClz: Class<*>? = PushState.receiverClass
+            val receiverClass: Class<*>? = PushState.receiverClass
             if ("notification_open" == intent.getStringExtra("action_type")) {
                 // CLEAR_TOP with NEW_TASK is needed because this context may not be an activity,
                 // and NEW_TASK is required to start an activity from outside one.
@@ -734,12 +734,12 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     // With no receiver class registered, the broadcast only reaches holders of the
                     // "<package>.AGOO" permission. Otherwise it is dispatched straight to that
                     // class.
-                    if (rcvClz == null) {
+                    if (receiverClass == null) {
                         val sendPermission = context.packageName + ".AGOO"
                         context.sendBroadcast(callbackIntent, sendPermission)
                     } else {
-                        callbackIntent.setClass(context, rcvClz)
-                        IntentDispatch.dispatchIntent(context, callbackIntent, rcvClz.name)
+                        callbackIntent.setClass(context, receiverClass)
+                        IntentDispatch.dispatchIntent(context, callbackIntent, receiverClass.name)
                     }
                     // A launcher (ACTION_MAIN) open with flag 0 is dropped when the app is already
                     // in the foreground. The return still runs the finally block, so the click is
@@ -769,11 +769,10 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                         if (notifyOpenType == 1) {
                             ALog.i("MPS:CPushServiceListener", "open app")
                             if (flag == 0) {
-                                // checkSelfPermission returns 0 for PERMISSION_GRANTED. Both
-                                // GET_TASKS and REORDER_TASKS must be granted before tasks are
-                                // reordered.
-                                if (ContextCompat.checkSelfPermission(context, "android.permission.GET_TASKS") == 0
-                                    && ContextCompat.checkSelfPermission(context, "android.permission.REORDER_TASKS") == 0
+                                // Both GET_TASKS and REORDER_TASKS must be granted before tasks
+                                // are reordered.
+                                if (ContextCompat.checkSelfPermission(context, "android.permission.GET_TASKS") == PackageManager.PERMISSION_GRANTED
+                                    && ContextCompat.checkSelfPermission(context, "android.permission.REORDER_TASKS") == PackageManager.PERMISSION_GRANTED
                                 ) {
                                     val service = context
                                         .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -843,7 +842,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     TaobaoRegister.clickMessage(context, messageId, extData)
                 }
             } else if ("notification_delete" == intent.getStringExtra("action_type")) {
-                val mid = intent.getStringExtra("msgId")
+                val messageId = intent.getStringExtra("msgId")
                 intent.getStringExtra("task_id")
                 val extData = intent.getStringExtra("extData")
 
@@ -851,7 +850,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     val deleteIntent = Intent()
                     deleteIntent.setPackage(context.packageName)
                     deleteIntent.action = "com.alibaba.push2.action.NOTIFICATION_REMOVED"
-                    deleteIntent.putExtra("messageId", mid)
+                    deleteIntent.putExtra("messageId", messageId)
                     deleteIntent.putExtra("title", intent.getStringExtra("title"))
                     deleteIntent.putExtra("summary", intent.getStringExtra("summary"))
                     deleteIntent.putExtra("extraMap", intent.getStringExtra("extraMap"))
@@ -861,18 +860,18 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     )
                     deleteIntent.putExtra("group", intent.getStringExtra("group"))
                     deleteIntent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
-                    if (rcvClz == null) {
+                    if (receiverClass == null) {
                         val sendPermission = context.packageName + ".AGOO"
                         context.sendBroadcast(deleteIntent, sendPermission)
                     } else {
-                        deleteIntent.setClass(context, rcvClz)
-                        IntentDispatch.dispatchIntent(context, deleteIntent, rcvClz.name)
+                        deleteIntent.setClass(context, receiverClass)
+                        IntentDispatch.dispatchIntent(context, deleteIntent, receiverClass.name)
                     }
                 } catch (sendError: Throwable) {
                     ALog.e("MPS:CPushServiceListener", "send intent failed.", sendError, *arrayOfNulls<Any>(0))
                 } finally {
-                    PushState.log.i("Delete msg($mid)")
-                    TaobaoRegister.dismissMessage(context, mid, extData)
+                    PushState.log.i("Delete msg($messageId)")
+                    TaobaoRegister.dismissMessage(context, messageId, extData)
                 }
             } else if ("message_open" == intent.getStringExtra("action_type")) {
                 TaobaoRegister.clickMessage(
@@ -906,7 +905,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                 // rather than a partial message.
                 return null
             } else {
-                val nm = NotificationMessage()
+                val notification = NotificationMessage()
                 var openStr = msgMap["open"] as String?
                 if (TextUtils.isEmpty(openStr)) {
                     openStr = 1.toString()
@@ -946,40 +945,40 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     PushState.notificationId = id + 1
                 }
 
-                nm.appId = appId
-                nm.messageId = messageId
-                nm.taskId = taskId
-                nm.extData = extData
-                nm.source = msgMap["message_source"] as String?
-                nm.title = title
-                nm.summary = content
+                notification.appId = appId
+                notification.messageId = messageId
+                notification.taskId = taskId
+                notification.extData = extData
+                notification.source = msgMap["message_source"] as String?
+                notification.title = title
+                notification.summary = content
                 // "open" defaults to "1", but a non-numeric value throws NumberFormatException
                 // here.
-                nm.openType = Integer.parseInt(openStr)
-                nm.url = if (TextUtils.isEmpty(intentUri)) null else intentUri
-                nm.activity = if (TextUtils.isEmpty(componentName)) null else componentName
+                notification.openType = Integer.parseInt(openStr)
+                notification.url = if (TextUtils.isEmpty(intentUri)) null else intentUri
+                notification.activity = if (TextUtils.isEmpty(componentName)) null else componentName
                 // A group hashCode can be negative, so the stored id is negated. For example, -52
                 // becomes 52.
-                nm.notificationId = if (id < 0) id * -1 else id
-                nm.channel = channel
-                nm.group = notifyGroup
+                notification.notificationId = if (id < 0) id * -1 else id
+                notification.channel = channel
+                notification.group = notifyGroup
                 // The ext JSON becomes extraMap, with the final notification id, a priority
                 // (default "0") and the outer message id injected. On a JSON error, extraMap stays
                 // unset and the message is still returned.
                 if (!TextUtils.isEmpty(innerJsonStr)) {
                     try {
                         val innerMap = JsonUtility.toMap(JSONObject(innerJsonStr))
-                        innerMap["_ALIYUN_NOTIFICATION_ID_"] = nm.notificationId.toString()
+                        innerMap["_ALIYUN_NOTIFICATION_ID_"] = notification.notificationId.toString()
                         if (innerMap.containsKey("_ALIYUN_NOTIFICATION_PRIORITY_")) {
-                            nm.setPriority(innerMap["_ALIYUN_NOTIFICATION_PRIORITY_"] as String?)
+                            notification.setPriority(innerMap["_ALIYUN_NOTIFICATION_PRIORITY_"] as String?)
                         } else {
-                            nm.setPriority(0.toString())
+                            notification.setPriority(0.toString())
                         }
 
                         @Suppress("UNCHECKED_CAST")
                         (innerMap as MutableMap<Any?, Any?>)["_ALIYUN_NOTIFICATION_MSG_ID_"] =
                             msgMap["_ALIYUN_NOTIFICATION_MSG_ID_"]
-                        nm.extraMap = innerMap
+                        notification.extraMap = innerMap
                     } catch (parseError: JSONException) {
                         ALog.e(
                             "MPS:MessageNotification",
@@ -990,7 +989,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
                     }
                 }
 
-                return nm
+                return notification
             }
         }
 
@@ -1094,7 +1093,7 @@ class MessagePushHelper() : CompressFileEngine, ImageEngine, NetErrorHandler, Co
 
         @JvmStatic
         val debuggable: Boolean
-            get() = (appContext.applicationInfo.flags and 2) != 0
+            get() = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
         @JvmStatic
         fun buildCacheKey(request: Request): String {

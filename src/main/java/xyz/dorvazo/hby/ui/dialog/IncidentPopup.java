@@ -11,7 +11,7 @@ import com.hby.hby.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.lxj.xpopup.core.PositionPopupView;
 
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -67,7 +67,7 @@ public final class IncidentPopup extends PositionPopupView {
     @Override
     public int getMaxWidth() {
         // Two thirds of the screen width, multiplied first; for example, 1080 gives 720.
-        return (CommonUtils2.getScreenWidth() * 2) / 3;
+        return (CommonUtilsKt.getScreenWidth() * 2) / 3;
     }
 
     public IncidentPopup(Context context) {

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import utils.DensityUtils;
 
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -138,7 +138,7 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
     @Override
     public int getPopupWidth() {
         // Full screen width, so the sheet spans edge to edge.
-        return CommonUtils2.getScreenWidth();
+        return CommonUtilsKt.getScreenWidth();
     }
 
     @Override
@@ -149,6 +149,6 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         // Three fifths of the second value in the screen size pair; for example, 2400 gives 1440.
-        return (((Number) CommonUtils2.getScreenSize(application).getSecond()).intValue() * 3) / 5;
+        return (((Number) CommonUtilsKt.getScreenSize(application).getSecond()).intValue() * 3) / 5;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SharedLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hby.hby.R;
@@ -16,7 +16,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.list.SetupLambda;
 
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 import app.util2.CoroutineUtilsKt;
 
 import app.toolkit.ViewExtKt;
@@ -50,7 +50,7 @@ public final class TenantSelectPopup extends PositionPopupView {
     
     @Override
     public int getPopupWidth() {
-        return CommonUtils2.getScreenWidth();
+        return CommonUtilsKt.getScreenWidth();
     }
     
     /**
@@ -86,7 +86,7 @@ public final class TenantSelectPopup extends PositionPopupView {
                                 ViewExtKt.setTextWithLimit(tvTopOrgName, currentUser == null ? null : currentUser.getNickname(), 8);
                                 boolean isAvatarEmpty = currentUser == null || currentUser.getAvatar() == null || StringsKt.isBlank(currentUser.getAvatar());
                                 if (isAvatarEmpty) {
-                                    AppHelper.loadImage(ivTopOrgLogo, R.color.color_1c76e6, t0_2.q);
+                                    AppHelper.loadImage(ivTopOrgLogo, R.color.color_1c76e6, SharedLambda.NO_OP_IMAGE_18);
                                     String nickname = currentUser == null ? null : currentUser.getNickname();
                                     ivTopOrgLogoDes.setText(nickname == null ? null : NameUtils.shortName(nickname));
                                     ivTopOrgLogoDes.setVisibility(View.VISIBLE);

@@ -4,8 +4,8 @@ package app.camera;
  * Direction codes of the popup transitions are stored as ordinal + 1; resolveSide gives the
  * ordinal back.
  */
-public final class IntDispatch {
-    private IntDispatch() {
+public final class SideCodes {
+    private SideCodes() {
     }
 
     public static int resolveSide(int side) {

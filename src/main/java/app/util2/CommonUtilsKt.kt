@@ -1,4 +1,4 @@
-@file:JvmName("CommonUtils2")
+@file:JvmName("CommonUtilsKt")
 
 package app.util2
 
@@ -9,7 +9,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SharedLambda
 import coroutine.delayedCollectLambda
 import app.context.ContextOperation
 import app.home.tenant.HomeFragment
@@ -20,6 +20,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.produce
@@ -44,7 +45,7 @@ import okio.FileSystem
 import okio.Path
 
 /**
- * The gap is measured after sendTick returns, so a slow receiver stretches every period;
+ * The gap is measured after send returns, so a slow receiver stretches every period;
  * repeatAtFixedRate compensates instead.
  */
 suspend fun repeatAfterDelay(delay: Long, initialDelay: Long, channel: SendChannel<Unit>) {
@@ -169,7 +170,7 @@ fun getSystemProperty(propName: String): String {
             }
             // Reflection is used only below API 28, where hidden-API restrictions on
             // android.os.SystemProperties do not apply.
-            if (!TextUtils.isEmpty(line) || Build.VERSION.SDK_INT >= 28) {
+            if (!TextUtils.isEmpty(line) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             } else {
                 try {
                     val clazz = Class.forName("android.os.SystemProperties")
@@ -204,7 +205,7 @@ fun getScreenSize(application: Application): Pair<Int, Int> {
     val screenHeight: Int
     // From API 30, window bounds replace the display metrics that are deprecated there; both give
     // pixels.
-    if (Build.VERSION.SDK_INT >= 30) { //R
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val bounds = windowManager.currentWindowMetrics.bounds
         screenWidth = bounds.width()
         screenHeight = bounds.height()
@@ -318,7 +319,7 @@ fun CoroutineScope.scheduleDelayed(
     }
     val dispatcherContext = Dispatchers.Unconfined.mergeContext(context)
     // A rendezvous channel fed by the fixed-rate loop (mode 2), ended with this scope
-    return produce(dispatcherContext, 0) {
+    return produce(dispatcherContext, Channel.RENDEZVOUS) {
         delayedCollectLambda(this, 2, delay, initialDelay)
     }
 }
@@ -331,7 +332,7 @@ fun String.stripMargin(): String {
     require(!"|".isBlank()) { "marginPrefix must be non-blank string." }
     val lines = splitToSequence("\r\n", "\n", "\r").toList()
     val resultSizeEstimate = length + lines.size * 0
-    val indentFunction = t0_2.c
+    val indentFunction = SharedLambda.LINE_IDENTITY
     val lastIndex = lines.lastIndex
     // Only a blank first or last line is dropped. Lines without a margin are kept unchanged. Any
     // line break style in the input comes out as "\n".
