@@ -8,17 +8,16 @@ import kotlin.jvm.functions.Function0;
  * Runs the given action when the window is dismissed. A null action turns dismissal into a no-op.
  */
 public final class ActionDismissListener implements EasyWindow.OnWindowLifecycle {
-    public final Function0 $action;
+    public final Function0 action;
 
-    public ActionDismissListener(Function0 $action) {
-        this.$action = $action;
+    public ActionDismissListener(Function0 action) {
+        this.action = action;
     }
 
     @Override
     public final void onWindowCancel(EasyWindow<?> window) {
-        Function0 action = this.$action;
-        if (action != null) {
-            action.invoke();
+        if (this.action != null) {
+            this.action.invoke();
         }
     }
 }

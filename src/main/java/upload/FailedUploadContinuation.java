@@ -13,32 +13,31 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the same batch, so whichever upload finishes last, success or failure, fires the callback.
  */
 public final class FailedUploadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AtomicInteger $completedCount;
-    public final int $imageIndex;
-    public final Function2 $onComplete;
-    public final int $totalCount;
+    public final AtomicInteger completedCount;
+    public final int imageIndex;
+    public final Function2 onComplete;
+    public final int totalCount;
 
-    public FailedUploadContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, Continuation $completion) {
-        super(2, $completion);
-        this.$completedCount = $completedCount;
-        this.$imageIndex = $imageIndex;
-        this.$totalCount = $totalCount;
-        this.$onComplete = $onComplete;
+    public FailedUploadContinuation(AtomicInteger completedCount, int imageIndex, int totalCount, Function2 onComplete, Continuation completion) {
+        super(2, completion);
+        this.completedCount = completedCount;
+        this.imageIndex = imageIndex;
+        this.totalCount = totalCount;
+        this.onComplete = onComplete;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // The atomic increment gives each completion its own count, even when uploads finish at
         // the same time.
-        int completed = this.$completedCount.incrementAndGet();
-        AppLogger.logInfo(AppLogger.INSTANCE, "Failed to upload image " + this.$imageIndex + " (" + completed + "/" + this.$totalCount + ")");
+        int completed = this.completedCount.incrementAndGet();
+        AppLogger.logInfo(AppLogger.INSTANCE, "Failed to upload image " + this.imageIndex + " (" + completed + "/" + this.totalCount + ")");
         // Only the completion that brings the count exactly to totalCount calls back.
-        if (completed == this.$totalCount) {
+        if (completed == this.totalCount) {
             AppLogger.logInfo(AppLogger.INSTANCE, "All images uploaded! Some images failed to upload.");
-            Function2 biAction = this.$onComplete;
-            if (biAction != null) {
+            if (this.onComplete != null) {
                 // Both arguments are null, so a batch with a failure reports no URL list.
-                biAction.invoke((Object) null, (Object) null);
+                this.onComplete.invoke(null, null);
             }
         }
         return Unit.INSTANCE;
@@ -46,7 +45,7 @@ public final class FailedUploadContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new FailedUploadContinuation(this.$completedCount, this.$imageIndex, this.$totalCount, this.$onComplete, completion);
+        return new FailedUploadContinuation(this.completedCount, this.imageIndex, this.totalCount, this.onComplete, completion);
     }
 
     @Override

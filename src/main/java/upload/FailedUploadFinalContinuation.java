@@ -13,32 +13,31 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the last completion of either kind fires the callback.
  */
 public final class FailedUploadFinalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AtomicInteger $completedCount;
-    public final int $imageIndex;
-    public final Function2 $onComplete;
-    public final int $totalCount;
+    public final AtomicInteger completedCount;
+    public final int imageIndex;
+    public final Function2 onComplete;
+    public final int totalCount;
 
-    public FailedUploadFinalContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, Continuation $completion) {
-        super(2, $completion);
-        this.$completedCount = $completedCount;
-        this.$imageIndex = $imageIndex;
-        this.$totalCount = $totalCount;
-        this.$onComplete = $onComplete;
+    public FailedUploadFinalContinuation(AtomicInteger completedCount, int imageIndex, int totalCount, Function2 onComplete, Continuation completion) {
+        super(2, completion);
+        this.completedCount = completedCount;
+        this.imageIndex = imageIndex;
+        this.totalCount = totalCount;
+        this.onComplete = onComplete;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // The atomic increment gives each finishing upload its own count, even when uploads finish
         // concurrently.
-        int completed = this.$completedCount.incrementAndGet();
-        AppLogger.logInfo(AppLogger.INSTANCE, "Failed to upload image " + this.$imageIndex + " (" + completed + "/" + this.$totalCount + ")");
+        int completed = this.completedCount.incrementAndGet();
+        AppLogger.logInfo(AppLogger.INSTANCE, "Failed to upload image " + this.imageIndex + " (" + completed + "/" + this.totalCount + ")");
         // Only the completion that reaches exactly totalCount calls back.
-        if (completed == this.$totalCount) {
+        if (completed == this.totalCount) {
             AppLogger.logInfo(AppLogger.INSTANCE, "All images uploaded! Some images failed to upload.");
-            Function2 biAction = this.$onComplete;
-            if (biAction != null) {
+            if (this.onComplete != null) {
                 // Both arguments are null, so a failed batch reports no URL list.
-                biAction.invoke((Object) null, (Object) null);
+                this.onComplete.invoke(null, null);
             }
         }
         return Unit.INSTANCE;
@@ -46,7 +45,7 @@ public final class FailedUploadFinalContinuation extends SuspendLambda implement
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new FailedUploadFinalContinuation(this.$completedCount, this.$imageIndex, this.$totalCount, this.$onComplete, completion);
+        return new FailedUploadFinalContinuation(this.completedCount, this.imageIndex, this.totalCount, this.onComplete, completion);
     }
 
     @Override

@@ -4,9 +4,12 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +22,7 @@ import app.push.util.MessagePushHelper;
 import app.storage.KvStore;
 import app.util.AppHelper;
 import app.util2.CommonUtils;
-import app.util2.CommonUtils2;
+import app.util2.CommonUtilsKt;
 
 import coil.transform.RoundedCornersTransformation;
 
@@ -62,56 +65,54 @@ public final class PopupManager implements ItemAnimation {
      * Fills the request info with device, app, permission and token state, all as strings. Every
      * read of AndroidUtils.app throws NullPointerException until it is initialized.
      */
-    public static void addDeviceInfo(BaseRequest infoBuilder) {
+    public static void addDeviceInfo(BaseRequest request) {
         String model = Build.MODEL;
-        infoBuilder.setHeader("model", model);
-        infoBuilder.setHeader("platform", "Android");
+        request.setHeader("model", model);
+        request.setHeader("platform", "Android");
         Context app = AndroidUtils.application;
         if (app == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         String packageName = app.getPackageName();
-        infoBuilder.setHeader("pkg", packageName);
+        request.setHeader("pkg", packageName);
         String language = Locale.getDefault().getLanguage();
-        infoBuilder.setHeader("sysLanguage", language);
-        infoBuilder.setHeader("appVersion", MessagePushHelper.getVersionName());
-        infoBuilder.setHeader("androidVersion", String.valueOf(Build.VERSION.SDK_INT));
-        infoBuilder.setHeader("deviceId", CommonUtils.getUniqueId());
-        infoBuilder.setHeader("isAppForeground", String.valueOf(MessagePushHelper.debugMode));
-        Context app2 = AndroidUtils.application;
-        if (app2 == null) {
+        request.setHeader("sysLanguage", language);
+        request.setHeader("appVersion", MessagePushHelper.getVersionName());
+        request.setHeader("androidVersion", String.valueOf(Build.VERSION.SDK_INT));
+        request.setHeader("deviceId", CommonUtils.getUniqueId());
+        request.setHeader("isAppForeground", String.valueOf(MessagePushHelper.isAppForeground));
+        Context cameraApp = AndroidUtils.application;
+        if (cameraApp == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
-        Context applicationContext = app2.getApplicationContext();
+        Context cameraContext = cameraApp.getApplicationContext();
         // checkSelfPermission returns 0 (PERMISSION_GRANTED) only when the permission is granted,
         // so the value is "true" only then.
-        int cameraPermission = ContextCompat.checkSelfPermission(applicationContext, "android.permission.CAMERA");
-        infoBuilder.setHeader("enableCamera", String.valueOf(cameraPermission == 0));
-        Context app3 = AndroidUtils.application;
-        if (app3 == null) {
+        int cameraPermission = ContextCompat.checkSelfPermission(cameraContext, "android.permission.CAMERA");
+        request.setHeader("enableCamera", String.valueOf(cameraPermission == PackageManager.PERMISSION_GRANTED));
+        Context noticeApp = AndroidUtils.application;
+        if (noticeApp == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
-        Context applicationContext1 = app3.getApplicationContext();
-        infoBuilder.setHeader("enableNotice", String.valueOf(NotificationManagerCompat.from(applicationContext1).areNotificationsEnabled()));
-        Context app4 = AndroidUtils.application;
-        if (app4 == null) {
+        Context noticeContext = noticeApp.getApplicationContext();
+        request.setHeader("enableNotice", String.valueOf(NotificationManagerCompat.from(noticeContext).areNotificationsEnabled()));
+        Context overlayApp = AndroidUtils.application;
+        if (overlayApp == null) {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
-        Context applicationContext2 = app4.getApplicationContext();
-        infoBuilder.setHeader("enableOverLays", String.valueOf(Settings.canDrawOverlays(applicationContext2)));
+        Context overlayContext = overlayApp.getApplicationContext();
+        request.setHeader("enableOverLays", String.valueOf(Settings.canDrawOverlays(overlayContext)));
         MMKV mmkv = KvStore.mmkv;
         // A missing or empty token becomes the literal "null", so the header is "token null"
         // rather than being absent.
-        Object cached = AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
-        String cachedToken = (String) cached;
+        String cachedToken = (String) AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
         String token;
         if (cachedToken != null && cachedToken.length() != 0) {
-            Object cachedAgain = AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
-            token = (String) cachedAgain;
+            token = (String) AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
         } else {
             token = "null";
         }
-        infoBuilder.setHeader("Authorization", "token " + token);
+        request.setHeader("Authorization", "token " + token);
     }
 
     // Bits 4, 8, 0x10, 0x20 and 0x40 of defaults select the default value of title, leftText, leftAction, rightText and rightAction.
@@ -139,8 +140,8 @@ public final class PopupManager implements ItemAnimation {
     }
 
     /**
-     * Returns without showing anything if overlay permission is missing, because the window type
-     * 2038 is TYPE_APPLICATION_OVERLAY.
+     * Returns without showing anything if overlay permission is missing, because the window is of
+     * type TYPE_APPLICATION_OVERLAY.
      */
     public static void showIncidentPopup(IncidentModel model) {
         Context app = AndroidUtils.application;
@@ -159,16 +160,15 @@ public final class PopupManager implements ItemAnimation {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         EasyWindow<?> dialogBuilder = new EasyWindow<>(application);
-        dialogBuilder.setWindowType(2038);
+        dialogBuilder.setWindowType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         dialogBuilder.setContentView(R.layout.dialog_incident);
         dialogBuilder.setTag("IncidentPopup");
         dialogBuilder.setDraggable();
-        // 16 is FLAG_NOT_TOUCHABLE and 512 is FLAG_LAYOUT_NO_LIMITS.
-        dialogBuilder.removeWindowFlags(16);
-        dialogBuilder.removeWindowFlags(512);
-        // 0x28 is FLAG_NOT_FOCUSABLE (8) plus FLAG_NOT_TOUCH_MODAL (32). The popup takes no key
-        // focus, and touches outside it pass to the windows behind.
-        dialogBuilder.addWindowFlags(0x28);
+        // The window takes touches and is kept within the screen.
+        dialogBuilder.removeWindowFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        dialogBuilder.removeWindowFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        // The popup takes no key focus, and touches outside it pass to the windows behind.
+        dialogBuilder.addWindowFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         dialogBuilder.setBackgroundDimAmount(0.0F);
         dialogBuilder.setText(R.id.tvWarnName, model.getWarnName());
         dialogBuilder.setText(R.id.tvEventName, model.getEventName());
@@ -178,16 +178,15 @@ public final class PopupManager implements ItemAnimation {
         // Drops the last three characters, which are the seconds for a value ending in ":ss". A
         // null time stays null.
         dialogBuilder.setText(R.id.tvGmtCreate, gmtCreate != null ? StringsKt.dropLast(gmtCreate, 3) : null);
-        // 8388659 is Gravity.TOP | Gravity.START (48 | 8388611), so the offsets are measured from
-        // the top-left corner.
-        dialogBuilder.setGravity(8388659);
+        // The offsets are measured from the top-left corner.
+        dialogBuilder.setGravity(Gravity.TOP | Gravity.START);
         dialogBuilder.setXOffset(DensityUtils.dpToPx(16));
         dialogBuilder.setYOffset(DensityUtils.dpToPx(110));
         // The width is two thirds of the screen, e.g. 1080 px gives 720 px.
-        dialogBuilder.setWidth(CommonUtils2.getScreenWidth() * 2 / 3);
+        dialogBuilder.setWidth(CommonUtilsKt.getScreenWidth() * 2 / 3);
         ModelAction goIncidentAction = new ModelAction(model, 29);
         // Touches must be accepted so the go-to-incident view can receive clicks.
-        dialogBuilder.removeWindowFlags(16);
+        dialogBuilder.removeWindowFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         dialogBuilder.setOnClickListener(R.id.tvGoIncident, goIncidentAction);
         dialogBuilder.show();
     }
@@ -200,26 +199,25 @@ public final class PopupManager implements ItemAnimation {
         boolean cancelable = !isForceUpdate;
         // A forced update keeps the window focusable and modal.
         if (cancelable) {
-            dialogBuilder.addWindowFlags(0x28);
+            dialogBuilder.addWindowFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         } else {
-            // 40 is 0x28, the same flag pair that the cancelable branch sets.
-            dialogBuilder.removeWindowFlags(40);
+            // The same flag pair that the cancelable branch sets.
+            dialogBuilder.removeWindowFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         }
         dialogBuilder.update();
         // A dim of 0.3 darkens the content behind this dialog, unlike the undimmed incident popup.
         dialogBuilder.setBackgroundDimAmount(0.3F);
         dialogBuilder.setText(R.id.tvTitle, "- \u7cfb\u7edf\u66f4\u65b0\u901a\u77e5 -");
         dialogBuilder.setText(R.id.tvContent, content);
-        // 17 is Gravity.CENTER.
-        dialogBuilder.setGravity(17);
-        dialogBuilder.setWidth(CommonUtils2.getScreenWidth() * 2 / 3);
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setWidth(CommonUtilsKt.getScreenWidth() * 2 / 3);
         dialogBuilder.setOnWindowLifecycle(new ActionDismissListener(dismissAction));
         DownloadCallback downloadCallback = new DownloadCallback(null, url, context, dialogBuilder);
-        dialogBuilder.removeWindowFlags(16);
+        dialogBuilder.removeWindowFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         dialogBuilder.setOnClickListener(R.id.tvSubmit, downloadCallback);
         TextView tvCancel = dialogBuilder.getDecorView().findViewById(R.id.tvCancel);
-        // 0 is VISIBLE and 8 is GONE, so a forced update shows no cancel button.
-        tvCancel.setVisibility(cancelable ? 0 : 8);
+        // A forced update shows no cancel button.
+        tvCancel.setVisibility(cancelable ? View.VISIBLE : View.GONE);
         // Cancel closes the window and then runs the update listener.
         dialogBuilder.setOnClickListener(R.id.tvCancel, (window, view) -> {
             window.cancel();

@@ -20,35 +20,35 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     public final int variant;
-    public final AtomicInteger val$completedCount;
-    public final int val$imageIndex;
-    public final Function2 val$onFailure;
-    public final Function2 val$onSuccess;
-    public final int val$totalCount;
-    public final List val$uploadedUrls;
-    public final String val$url;
+    public final AtomicInteger completedCount;
+    public final int imageIndex;
+    public final Function2 onFailure;
+    public final Function2 onSuccess;
+    public final int totalCount;
+    public final List uploadedUrls;
+    public final String url;
 
-    public UploadCallback(ArrayList val$uploadedUrls, String val$url, AtomicInteger val$completedCount, int val$imageIndex, int val$totalCount, Function2 val$onSuccess, Function2 val$onFailure, int variant) {
+    public UploadCallback(ArrayList uploadedUrls, String url, AtomicInteger completedCount, int imageIndex, int totalCount, Function2 onSuccess, Function2 onFailure, int variant) {
         this.variant = variant;
-        this.val$uploadedUrls = val$uploadedUrls;
-        this.val$url = val$url;
-        this.val$completedCount = val$completedCount;
-        this.val$imageIndex = val$imageIndex;
-        this.val$totalCount = val$totalCount;
-        this.val$onSuccess = val$onSuccess;
-        this.val$onFailure = val$onFailure;
+        this.uploadedUrls = uploadedUrls;
+        this.url = url;
+        this.completedCount = completedCount;
+        this.imageIndex = imageIndex;
+        this.totalCount = totalCount;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
     }
 
     @Override
     public final void onSuccess(PutObjectRequest request, PutObjectResult result) {
-        // The request and result are cast to the put-object types, so any other request type
-        // throws ClassCastException.
+        // The request and result are cast to the put-object types on the way in, so any other
+        // request type throws ClassCastException.
         switch (this.variant) {
             case 0:
-                handleSuccess((PutObjectRequest) request, (PutObjectResult) result);
+                handleSuccess(request, result);
                 return;
             default:
-                handleSuccess((PutObjectRequest) request, (PutObjectResult) result);
+                handleSuccess(request, result);
                 return;
         }
     }
@@ -57,16 +57,15 @@ public final class UploadCallback implements OSSCompletedCallback<PutObjectReque
     public final void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         switch (this.variant) {
             case 0:
-                handleFailure((PutObjectRequest) request, clientException, serviceException);
+                handleFailure(request, clientException, serviceException);
                 return;
             default:
-                handleFailure((PutObjectRequest) request, clientException, serviceException);
+                handleFailure(request, clientException, serviceException);
                 return;
         }
     }
 
     public final void handleFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-        List uploadedUrls = this.val$uploadedUrls;
         switch (this.variant) {
             case 0:
                 // A failure clears the shared list, which drops URLs that earlier successes
@@ -77,13 +76,13 @@ public final class UploadCallback implements OSSCompletedCallback<PutObjectReque
                 }
                 // Counting and the final callback happen in the launched body, not in this method,
                 // and the launch delay is 0.
-                AppScopes.launch(AppScopes.INSTANCE, 0L, new FailedUploadContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onFailure, null));
+                AppScopes.launch(AppScopes.INSTANCE, 0L, new FailedUploadContinuation(this.completedCount, this.imageIndex, this.totalCount, this.onFailure, null));
                 return;
             default:
                 synchronized (uploadedUrls) {
                     uploadedUrls.clear();
                 }
-                AppScopes.launch(AppScopes.INSTANCE, 0L, new FailedUploadFinalContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onFailure, null));
+                AppScopes.launch(AppScopes.INSTANCE, 0L, new FailedUploadFinalContinuation(this.completedCount, this.imageIndex, this.totalCount, this.onFailure, null));
                 return;
         }
     }
@@ -94,16 +93,16 @@ public final class UploadCallback implements OSSCompletedCallback<PutObjectReque
                 // The URL is added before the body is launched, so it is already in the list when
                 // this upload is counted. If this is the last upload, the list it hands over
                 // includes this URL.
-                synchronized (this.val$uploadedUrls) {
-                    this.val$uploadedUrls.add(this.val$url);
+                synchronized (this.uploadedUrls) {
+                    this.uploadedUrls.add(this.url);
                 }
-                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$onFailure, this.val$uploadedUrls, null));
+                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessContinuation(this.completedCount, this.imageIndex, this.totalCount, this.onSuccess, this.onFailure, this.uploadedUrls, null));
                 return;
             default:
-                synchronized (this.val$uploadedUrls) {
-                    this.val$uploadedUrls.add(this.val$url);
+                synchronized (this.uploadedUrls) {
+                    this.uploadedUrls.add(this.url);
                 }
-                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessFinalContinuation(this.val$completedCount, this.val$imageIndex, this.val$totalCount, this.val$onSuccess, this.val$onFailure, this.val$uploadedUrls, null));
+                AppScopes.launch(AppScopes.INSTANCE, 0L, new UploadSuccessFinalContinuation(this.completedCount, this.imageIndex, this.totalCount, this.onSuccess, this.onFailure, this.uploadedUrls, null));
                 return;
         }
     }

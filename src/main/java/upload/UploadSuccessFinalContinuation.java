@@ -14,43 +14,42 @@ import java.util.concurrent.atomic.AtomicInteger;
  * of the batch.
  */
 public final class UploadSuccessFinalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AtomicInteger $completedCount;
-    public final int $imageIndex;
-    public final Function2 $onComplete;
-    public final Function2 $onFailure;
-    public final int $totalCount;
-    public final List $uploadedUrls;
+    public final AtomicInteger completedCount;
+    public final int imageIndex;
+    public final Function2 onComplete;
+    public final Function2 onFailure;
+    public final int totalCount;
+    public final List uploadedUrls;
 
-    public UploadSuccessFinalContinuation(AtomicInteger $completedCount, int $imageIndex, int $totalCount, Function2 $onComplete, Function2 $onFailure, List $uploadedUrls, Continuation $completion) {
-        super(2, $completion);
-        this.$completedCount = $completedCount;
-        this.$imageIndex = $imageIndex;
-        this.$totalCount = $totalCount;
-        this.$onComplete = $onComplete;
-        this.$onFailure = $onFailure;
-        this.$uploadedUrls = $uploadedUrls;
+    public UploadSuccessFinalContinuation(AtomicInteger completedCount, int imageIndex, int totalCount, Function2 onComplete, Function2 onFailure, List uploadedUrls, Continuation completion) {
+        super(2, completion);
+        this.completedCount = completedCount;
+        this.imageIndex = imageIndex;
+        this.totalCount = totalCount;
+        this.onComplete = onComplete;
+        this.onFailure = onFailure;
+        this.uploadedUrls = uploadedUrls;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // The atomic increment means only the body whose count equals totalCount sees itself as
         // last.
-        int completed = this.$completedCount.incrementAndGet();
-        AppLogger.logInfo(AppLogger.INSTANCE, "Image " + this.$imageIndex + " uploaded successfully! (" + completed + "/" + this.$totalCount + ")");
+        int completed = this.completedCount.incrementAndGet();
+        AppLogger.logInfo(AppLogger.INSTANCE, "Image " + this.imageIndex + " uploaded successfully! (" + completed + "/" + this.totalCount + ")");
         // Equality rather than >= keeps the callback to at most one call per batch.
-        if (completed == this.$totalCount) {
+        if (completed == this.totalCount) {
             AppLogger.logInfo(AppLogger.INSTANCE, "All images uploaded successfully!");
-            Function2 biAction = this.$onComplete;
             // A failure in the batch empties the list, so a list shorter than the batch means
             // the batch failed: the failure callback gets no URL list.
-            if (this.$uploadedUrls.size() < this.$totalCount) {
-                if (this.$onFailure != null) {
-                    this.$onFailure.invoke((Object) null, (Object) null);
+            if (this.uploadedUrls.size() < this.totalCount) {
+                if (this.onFailure != null) {
+                    this.onFailure.invoke(null, null);
                 }
-            } else if (biAction != null) {
+            } else if (this.onComplete != null) {
                 // Passes the shared list itself. It holds the URLs of successful uploads, and a
                 // failure in the batch clears it.
-                biAction.invoke(this.$uploadedUrls, (Object) null);
+                this.onComplete.invoke(this.uploadedUrls, null);
             }
         }
         return Unit.INSTANCE;
@@ -58,7 +57,7 @@ public final class UploadSuccessFinalContinuation extends SuspendLambda implemen
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new UploadSuccessFinalContinuation(this.$completedCount, this.$imageIndex, this.$totalCount, this.$onComplete, this.$onFailure, this.$uploadedUrls, completion);
+        return new UploadSuccessFinalContinuation(this.completedCount, this.imageIndex, this.totalCount, this.onComplete, this.onFailure, this.uploadedUrls, completion);
     }
 
     @Override

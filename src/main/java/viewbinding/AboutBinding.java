@@ -36,28 +36,28 @@ public final class AboutBinding implements ViewBinding {
 	}
 	
 	public static AboutBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.tvAgreement;
-			TextView tvAgreement = (TextView) ViewBindings.findChildViewById(view, R.id.tvAgreement);
+			id = R.id.tvAgreement;
+			TextView tvAgreement = ViewBindings.findChildViewById(view, R.id.tvAgreement);
 			if (tvAgreement == null) break bind;
-			i = R.id.tvPolicy;
-			TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.tvPolicy);
+			id = R.id.tvPolicy;
+			TextView tvPolicy = ViewBindings.findChildViewById(view, R.id.tvPolicy);
 			if (tvPolicy == null) break bind;
-			i = R.id.tvVersion;
-			TextView tvVersion = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersion);
+			id = R.id.tvVersion;
+			TextView tvVersion = ViewBindings.findChildViewById(view, R.id.tvVersion);
 			if (tvVersion == null) break bind;
-			i = R.id.tvVersionCode;
-			TextView tvVersionCode = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersionCode);
+			id = R.id.tvVersionCode;
+			TextView tvVersionCode = ViewBindings.findChildViewById(view, R.id.tvVersionCode);
 			if (tvVersionCode == null) break bind;
 			return new AboutBinding((ConstraintLayout) view, includeTitle, tvAgreement, tvPolicy, tvVersion, tvVersionCode);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -45,37 +45,37 @@ public final class ActivityFeedBackBinding implements ViewBinding {
 	}
 	
 	public static ActivityFeedBackBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.etContact;
-			AppCompatEditText etContact = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etContact);
+			id = R.id.etContact;
+			AppCompatEditText etContact = ViewBindings.findChildViewById(view, R.id.etContact);
 			if (etContact == null) break bind;
-			i = R.id.etFeedBack;
-			AppCompatEditText etFeedBack = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etFeedBack);
+			id = R.id.etFeedBack;
+			AppCompatEditText etFeedBack = ViewBindings.findChildViewById(view, R.id.etFeedBack);
 			if (etFeedBack == null) break bind;
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.layPost;
-			ConstraintLayout layPost = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layPost);
+			id = R.id.layPost;
+			ConstraintLayout layPost = ViewBindings.findChildViewById(view, R.id.layPost);
 			if (layPost == null) break bind;
-			i = R.id.rvPhoto;
-			RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPhoto);
+			id = R.id.rvPhoto;
+			RecyclerView rvPhoto = ViewBindings.findChildViewById(view, R.id.rvPhoto);
 			if (rvPhoto == null) break bind;
-			i = R.id.rvTag;
-			RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTag);
+			id = R.id.rvTag;
+			RecyclerView rvTag = ViewBindings.findChildViewById(view, R.id.rvTag);
 			if (rvTag == null) break bind;
-			i = R.id.tvInputLimit;
-			AppCompatTextView tvInputLimit = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvInputLimit);
+			id = R.id.tvInputLimit;
+			AppCompatTextView tvInputLimit = ViewBindings.findChildViewById(view, R.id.tvInputLimit);
 			if (tvInputLimit == null) break bind;
-			i = R.id.vUploading;
-			SpinKitView vUploading = (SpinKitView) ViewBindings.findChildViewById(view, R.id.vUploading);
+			id = R.id.vUploading;
+			SpinKitView vUploading = ViewBindings.findChildViewById(view, R.id.vUploading);
 			if (vUploading == null) break bind;
 			return new ActivityFeedBackBinding((ConstraintLayout) view, etContact, etFeedBack, includeTitle, layPost, rvPhoto, rvTag, tvInputLimit, vUploading);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -36,25 +36,25 @@ public final class ActivityIncidentResultBinding implements ViewBinding {
 	}
 	
 	public static ActivityIncidentResultBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.edtResult;
-			ShapeEditText edtResult = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtResult);
+			id = R.id.edtResult;
+			ShapeEditText edtResult = ViewBindings.findChildViewById(view, R.id.edtResult);
 			if (edtResult == null) break bind;
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.tvSubmit;
-			ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
+			id = R.id.tvSubmit;
+			ShapeTextView tvSubmit = ViewBindings.findChildViewById(view, R.id.tvSubmit);
 			if (tvSubmit == null) break bind;
-			i = R.id.tvSurplusText;
-			TextView tvSurplusText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSurplusText);
+			id = R.id.tvSurplusText;
+			TextView tvSurplusText = ViewBindings.findChildViewById(view, R.id.tvSurplusText);
 			if (tvSurplusText == null) break bind;
 			return new ActivityIncidentResultBinding((ConstraintLayout) view, edtResult, includeTitle, tvSubmit, tvSurplusText);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

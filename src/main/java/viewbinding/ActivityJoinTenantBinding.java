@@ -35,25 +35,25 @@ public final class ActivityJoinTenantBinding implements ViewBinding {
 	}
 	
 	public static ActivityJoinTenantBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.edtNickname;
-			ShapeEditText edtNickname = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtNickname);
+			id = R.id.edtNickname;
+			ShapeEditText edtNickname = ViewBindings.findChildViewById(view, R.id.edtNickname);
 			if (edtNickname == null) break bind;
-			i = R.id.edtTenantId;
-			ShapeEditText edtTenantId = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtTenantId);
+			id = R.id.edtTenantId;
+			ShapeEditText edtTenantId = ViewBindings.findChildViewById(view, R.id.edtTenantId);
 			if (edtTenantId == null) break bind;
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.tvJoin;
-			ShapeTextView tvJoin = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvJoin);
+			id = R.id.tvJoin;
+			ShapeTextView tvJoin = ViewBindings.findChildViewById(view, R.id.tvJoin);
 			if (tvJoin == null) break bind;
 			return new ActivityJoinTenantBinding((ConstraintLayout) view, edtNickname, edtTenantId, includeTitle, tvJoin);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -60,57 +60,57 @@ public final class ActivityLoginBinding implements ViewBinding {
 	}
 	
 	public static ActivityLoginBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.edtCaptcha;
-			ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtCaptcha);
+			id = R.id.edtCaptcha;
+			ShapeEditText edtCaptcha = ViewBindings.findChildViewById(view, R.id.edtCaptcha);
 			if (edtCaptcha == null) break bind;
-			i = R.id.edtPhone;
-			ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
+			id = R.id.edtPhone;
+			ShapeEditText edtPhone = ViewBindings.findChildViewById(view, R.id.edtPhone);
 			if (edtPhone == null) break bind;
-			i = R.id.ivAgree;
-			ImageView ivAgree = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAgree);
+			id = R.id.ivAgree;
+			ImageView ivAgree = ViewBindings.findChildViewById(view, R.id.ivAgree);
 			if (ivAgree == null) break bind;
-			i = R.id.ivCaptcha;
-			ImageView ivCaptcha = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCaptcha);
+			id = R.id.ivCaptcha;
+			ImageView ivCaptcha = ViewBindings.findChildViewById(view, R.id.ivCaptcha);
 			if (ivCaptcha == null) break bind;
-			i = R.id.ivEye;
-			ImageView ivEye = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEye);
+			id = R.id.ivEye;
+			ImageView ivEye = ViewBindings.findChildViewById(view, R.id.ivEye);
 			if (ivEye == null) break bind;
-			i = R.id.ivPhone;
-			ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPhone);
+			id = R.id.ivPhone;
+			ImageView ivPhone = ViewBindings.findChildViewById(view, R.id.ivPhone);
 			if (ivPhone == null) break bind;
-			i = R.id.layoutCaptcha;
-			LinearLayout layoutCaptcha = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutCaptcha);
+			id = R.id.layoutCaptcha;
+			LinearLayout layoutCaptcha = ViewBindings.findChildViewById(view, R.id.layoutCaptcha);
 			if (layoutCaptcha == null) break bind;
-			i = R.id.layoutPassword;
-			LinearLayout layoutPassword = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPassword);
+			id = R.id.layoutPassword;
+			LinearLayout layoutPassword = ViewBindings.findChildViewById(view, R.id.layoutPassword);
 			if (layoutPassword == null) break bind;
-			i = R.id.llRegister;
-			LinearLayout llRegister = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llRegister);
+			id = R.id.llRegister;
+			LinearLayout llRegister = ViewBindings.findChildViewById(view, R.id.llRegister);
 			if (llRegister == null) break bind;
-			i = R.id.tvAgreement;
-			TextView tvAgreement = (TextView) ViewBindings.findChildViewById(view, R.id.tvAgreement);
+			id = R.id.tvAgreement;
+			TextView tvAgreement = ViewBindings.findChildViewById(view, R.id.tvAgreement);
 			if (tvAgreement == null) break bind;
-			i = R.id.tvForgotPassword;
-			TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(view, R.id.tvForgotPassword);
+			id = R.id.tvForgotPassword;
+			TextView tvForgotPassword = ViewBindings.findChildViewById(view, R.id.tvForgotPassword);
 			if (tvForgotPassword == null) break bind;
-			i = R.id.tvGetCaptcha;
-			TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
+			id = R.id.tvGetCaptcha;
+			TextView tvGetCaptcha = ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
 			if (tvGetCaptcha == null) break bind;
-			i = R.id.tvLogin;
-			ShapeTextView tvLogin = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvLogin);
+			id = R.id.tvLogin;
+			ShapeTextView tvLogin = ViewBindings.findChildViewById(view, R.id.tvLogin);
 			if (tvLogin == null) break bind;
-			i = R.id.tvPolicy;
-			TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.tvPolicy);
+			id = R.id.tvPolicy;
+			TextView tvPolicy = ViewBindings.findChildViewById(view, R.id.tvPolicy);
 			if (tvPolicy == null) break bind;
-			i = R.id.tvSwitch;
-			TextView tvSwitch = (TextView) ViewBindings.findChildViewById(view, R.id.tvSwitch);
+			id = R.id.tvSwitch;
+			TextView tvSwitch = ViewBindings.findChildViewById(view, R.id.tvSwitch);
 			if (tvSwitch == null) break bind;
 			return new ActivityLoginBinding((ConstraintLayout) view, edtCaptcha, edtPhone, ivAgree, ivCaptcha, ivEye, ivPhone, layoutCaptcha, layoutPassword, llRegister, tvAgreement, tvForgotPassword, tvGetCaptcha, tvLogin, tvPolicy, tvSwitch);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -43,34 +43,34 @@ public final class ActivityMyUnitBinding implements ViewBinding {
 	}
 	
 	public static ActivityMyUnitBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.refreshLayout;
-			PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
+			id = R.id.refreshLayout;
+			PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refreshLayout);
 			if (refreshLayout == null) break bind;
-			i = R.id.rv;
-			RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+			id = R.id.rv;
+			RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
 			if (rv == null) break bind;
-			i = R.id.tvCheckAll;
-			AppCompatTextView tvCheckAll = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCheckAll);
+			id = R.id.tvCheckAll;
+			AppCompatTextView tvCheckAll = ViewBindings.findChildViewById(view, R.id.tvCheckAll);
 			if (tvCheckAll == null) break bind;
-			i = R.id.tvDutyNumber;
-			TextView tvDutyNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvDutyNumber);
+			id = R.id.tvDutyNumber;
+			TextView tvDutyNumber = ViewBindings.findChildViewById(view, R.id.tvDutyNumber);
 			if (tvDutyNumber == null) break bind;
-			i = R.id.tvTenantName;
-			TextView tvTenantName = (TextView) ViewBindings.findChildViewById(view, R.id.tvTenantName);
+			id = R.id.tvTenantName;
+			TextView tvTenantName = ViewBindings.findChildViewById(view, R.id.tvTenantName);
 			if (tvTenantName == null) break bind;
-			i = R.id.tvUnitName;
-			TextView tvUnitName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUnitName);
+			id = R.id.tvUnitName;
+			TextView tvUnitName = ViewBindings.findChildViewById(view, R.id.tvUnitName);
 			if (tvUnitName == null) break bind;
 			return new ActivityMyUnitBinding((ConstraintLayout) view, includeTitle, refreshLayout, rv, tvCheckAll, tvDutyNumber, tvTenantName, tvUnitName);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -55,52 +55,52 @@ public final class ActivityRegisterBinding implements ViewBinding {
 	}
 	
 	public static ActivityRegisterBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.edtAccount;
-			ShapeEditText edtAccount = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtAccount);
+			id = R.id.edtAccount;
+			ShapeEditText edtAccount = ViewBindings.findChildViewById(view, R.id.edtAccount);
 			if (edtAccount == null) break bind;
-			i = R.id.edtCaptcha;
-			ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtCaptcha);
+			id = R.id.edtCaptcha;
+			ShapeEditText edtCaptcha = ViewBindings.findChildViewById(view, R.id.edtCaptcha);
 			if (edtCaptcha == null) break bind;
-			i = R.id.edtPassword;
-			ShapeEditText edtPassword = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPassword);
+			id = R.id.edtPassword;
+			ShapeEditText edtPassword = ViewBindings.findChildViewById(view, R.id.edtPassword);
 			if (edtPassword == null) break bind;
-			i = R.id.edtPasswordAgain;
-			ShapeEditText edtPasswordAgain = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPasswordAgain);
+			id = R.id.edtPasswordAgain;
+			ShapeEditText edtPasswordAgain = ViewBindings.findChildViewById(view, R.id.edtPasswordAgain);
 			if (edtPasswordAgain == null) break bind;
-			i = R.id.edtPhone;
-			ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
+			id = R.id.edtPhone;
+			ShapeEditText edtPhone = ViewBindings.findChildViewById(view, R.id.edtPhone);
 			if (edtPhone == null) break bind;
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.ivAgainEye;
-			ImageView ivAgainEye = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAgainEye);
+			id = R.id.ivAgainEye;
+			ImageView ivAgainEye = ViewBindings.findChildViewById(view, R.id.ivAgainEye);
 			if (ivAgainEye == null) break bind;
-			i = R.id.ivAgree;
-			ImageView ivAgree = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAgree);
+			id = R.id.ivAgree;
+			ImageView ivAgree = ViewBindings.findChildViewById(view, R.id.ivAgree);
 			if (ivAgree == null) break bind;
-			i = R.id.ivEye;
-			ImageView ivEye = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEye);
+			id = R.id.ivEye;
+			ImageView ivEye = ViewBindings.findChildViewById(view, R.id.ivEye);
 			if (ivEye == null) break bind;
-			i = R.id.tvAgreement;
-			TextView tvAgreement = (TextView) ViewBindings.findChildViewById(view, R.id.tvAgreement);
+			id = R.id.tvAgreement;
+			TextView tvAgreement = ViewBindings.findChildViewById(view, R.id.tvAgreement);
 			if (tvAgreement == null) break bind;
-			i = R.id.tvGetCaptcha;
-			TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
+			id = R.id.tvGetCaptcha;
+			TextView tvGetCaptcha = ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
 			if (tvGetCaptcha == null) break bind;
-			i = R.id.tvPolicy;
-			TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.tvPolicy);
+			id = R.id.tvPolicy;
+			TextView tvPolicy = ViewBindings.findChildViewById(view, R.id.tvPolicy);
 			if (tvPolicy == null) break bind;
-			i = R.id.tvRegister;
-			ShapeTextView tvRegister = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvRegister);
+			id = R.id.tvRegister;
+			ShapeTextView tvRegister = ViewBindings.findChildViewById(view, R.id.tvRegister);
 			if (tvRegister == null) break bind;
 			return new ActivityRegisterBinding((ConstraintLayout) view, edtAccount, edtCaptcha, edtPassword, edtPasswordAgain, edtPhone, includeTitle, ivAgainEye, ivAgree, ivEye, tvAgreement, tvGetCaptcha, tvPolicy, tvRegister);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

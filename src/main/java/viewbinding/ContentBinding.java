@@ -22,11 +22,9 @@ public final class ContentBinding implements ViewBinding {
 	
 	@Override
 	public final View getRoot() {
-		int i = this.kind;
-		ConstraintLayout constraintLayout = this.rootLayout;
-		switch (i) {
+		switch (this.kind) {
 			default:
-				return constraintLayout;
+				return this.rootLayout;
 		}
 	}
 }

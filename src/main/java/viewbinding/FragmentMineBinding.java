@@ -60,54 +60,54 @@ public final class FragmentMineBinding implements ViewBinding {
 	}
 	
 	public static FragmentMineBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.ivAllWarnBg;
-			ImageView ivAllWarnBg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAllWarnBg);
+			id = R.id.ivAllWarnBg;
+			ImageView ivAllWarnBg = ViewBindings.findChildViewById(view, R.id.ivAllWarnBg);
 			if (ivAllWarnBg == null) break bind;
-			i = R.id.ivHead;
-			CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivHead);
+			id = R.id.ivHead;
+			CircleImageView ivHead = ViewBindings.findChildViewById(view, R.id.ivHead);
 			if (ivHead == null) break bind;
-			i = R.id.ivNotice;
-			ImageView ivNotice = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNotice);
+			id = R.id.ivNotice;
+			ImageView ivNotice = ViewBindings.findChildViewById(view, R.id.ivNotice);
 			if (ivNotice == null) break bind;
-			i = R.id.ivNoticeRedDot;
-			ShapeView ivNoticeRedDot = (ShapeView) ViewBindings.findChildViewById(view, R.id.ivNoticeRedDot);
+			id = R.id.ivNoticeRedDot;
+			ShapeView ivNoticeRedDot = ViewBindings.findChildViewById(view, R.id.ivNoticeRedDot);
 			if (ivNoticeRedDot == null) break bind;
-			i = R.id.ivSetting;
-			ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSetting);
+			id = R.id.ivSetting;
+			ImageView ivSetting = ViewBindings.findChildViewById(view, R.id.ivSetting);
 			if (ivSetting == null) break bind;
-			i = R.id.layFeedBack;
-			ShapeConstraintLayout layFeedBack = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.layFeedBack);
+			id = R.id.layFeedBack;
+			ShapeConstraintLayout layFeedBack = ViewBindings.findChildViewById(view, R.id.layFeedBack);
 			if (layFeedBack == null) break bind;
-			i = R.id.layUnit;
-			ShapeConstraintLayout layUnit = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.layUnit);
+			id = R.id.layUnit;
+			ShapeConstraintLayout layUnit = ViewBindings.findChildViewById(view, R.id.layUnit);
 			if (layUnit == null) break bind;
-			i = R.id.llFinishWarn;
-			LinearLayout llFinishWarn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llFinishWarn);
+			id = R.id.llFinishWarn;
+			LinearLayout llFinishWarn = ViewBindings.findChildViewById(view, R.id.llFinishWarn);
 			if (llFinishWarn == null) break bind;
-			i = R.id.llInfoEdit;
-			LinearLayout llInfoEdit = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llInfoEdit);
+			id = R.id.llInfoEdit;
+			LinearLayout llInfoEdit = ViewBindings.findChildViewById(view, R.id.llInfoEdit);
 			if (llInfoEdit == null) break bind;
-			i = R.id.llIngWarn;
-			LinearLayout llIngWarn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llIngWarn);
+			id = R.id.llIngWarn;
+			LinearLayout llIngWarn = ViewBindings.findChildViewById(view, R.id.llIngWarn);
 			if (llIngWarn == null) break bind;
-			i = R.id.llMineWarn;
-			LinearLayout llMineWarn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMineWarn);
+			id = R.id.llMineWarn;
+			LinearLayout llMineWarn = ViewBindings.findChildViewById(view, R.id.llMineWarn);
 			if (llMineWarn == null) break bind;
-			i = R.id.tvHeadName;
-			TextView tvHeadName = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeadName);
+			id = R.id.tvHeadName;
+			TextView tvHeadName = ViewBindings.findChildViewById(view, R.id.tvHeadName);
 			if (tvHeadName == null) break bind;
-			i = R.id.tvJob;
-			TextView tvJob = (TextView) ViewBindings.findChildViewById(view, R.id.tvJob);
+			id = R.id.tvJob;
+			TextView tvJob = ViewBindings.findChildViewById(view, R.id.tvJob);
 			if (tvJob == null) break bind;
-			i = R.id.tvName;
-			TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+			id = R.id.tvName;
+			TextView tvName = ViewBindings.findChildViewById(view, R.id.tvName);
 			if (tvName == null) break bind;
 			return new FragmentMineBinding((ConstraintLayout) view, ivAllWarnBg, ivHead, ivNotice, ivNoticeRedDot, ivSetting, layFeedBack, layUnit, llFinishWarn, llInfoEdit, llIngWarn, llMineWarn, tvHeadName, tvJob, tvName);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -25,28 +25,26 @@ public final class ImageItemBinding implements ViewBinding {
 	}
 	
 	public static ImageItemBinding bind(View view) {
-		// i holds the ID being looked up, so the error names the missing view.
-		int i = R.id.ivDelete;
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
-		if (appCompatImageView != null) {
-			i = R.id.ivPhoto;
-			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPhoto);
-			if (appCompatImageView2 != null) {
+		// id holds the ID being looked up, so the error names the missing view.
+		int id = R.id.ivDelete;
+		AppCompatImageView ivDelete = ViewBindings.findChildViewById(view, R.id.ivDelete);
+		if (ivDelete != null) {
+			id = R.id.ivPhoto;
+			AppCompatImageView ivPhoto = ViewBindings.findChildViewById(view, R.id.ivPhoto);
+			if (ivPhoto != null) {
 				// The root must be a ConstraintLayout or the cast throws.
-				return new ImageItemBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2);
+				return new ImageItemBinding((ConstraintLayout) view, ivDelete, ivPhoto);
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override
 	public final View getRoot() {
-		int i = this.kind;
-		ConstraintLayout constraintLayout = this.rootLayout;
-		switch (i) {
+		switch (this.kind) {
 			default:
 				// Every kind returns the root.
-				return constraintLayout;
+				return this.rootLayout;
 		}
 	}
 }

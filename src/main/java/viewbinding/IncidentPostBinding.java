@@ -52,46 +52,46 @@ public final class IncidentPostBinding implements ViewBinding {
 	}
 	
 	public static IncidentPostBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.etExtra;
-			AppCompatEditText etExtra = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etExtra);
+			id = R.id.etExtra;
+			AppCompatEditText etExtra = ViewBindings.findChildViewById(view, R.id.etExtra);
 			if (etExtra == null) break bind;
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.layPost;
-			ConstraintLayout layPost = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layPost);
+			id = R.id.layPost;
+			ConstraintLayout layPost = ViewBindings.findChildViewById(view, R.id.layPost);
 			if (layPost == null) break bind;
-			i = R.id.rvPhoto;
-			RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPhoto);
+			id = R.id.rvPhoto;
+			RecyclerView rvPhoto = ViewBindings.findChildViewById(view, R.id.rvPhoto);
 			if (rvPhoto == null) break bind;
-			i = R.id.tvEventChoose;
-			AppCompatTextView tvEventChoose = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvEventChoose);
+			id = R.id.tvEventChoose;
+			AppCompatTextView tvEventChoose = ViewBindings.findChildViewById(view, R.id.tvEventChoose);
 			if (tvEventChoose == null) break bind;
-			i = R.id.tvEventTitle;
-			TextView tvEventTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvEventTitle);
+			id = R.id.tvEventTitle;
+			TextView tvEventTitle = ViewBindings.findChildViewById(view, R.id.tvEventTitle);
 			if (tvEventTitle == null) break bind;
-			i = R.id.tvLocationChoose;
-			AppCompatTextView tvLocationChoose = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLocationChoose);
+			id = R.id.tvLocationChoose;
+			AppCompatTextView tvLocationChoose = ViewBindings.findChildViewById(view, R.id.tvLocationChoose);
 			if (tvLocationChoose == null) break bind;
-			i = R.id.tvLocationTitle;
-			TextView tvLocationTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvLocationTitle);
+			id = R.id.tvLocationTitle;
+			TextView tvLocationTitle = ViewBindings.findChildViewById(view, R.id.tvLocationTitle);
 			if (tvLocationTitle == null) break bind;
-			i = R.id.tvWarnChoose;
-			AppCompatTextView tvWarnChoose = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWarnChoose);
+			id = R.id.tvWarnChoose;
+			AppCompatTextView tvWarnChoose = ViewBindings.findChildViewById(view, R.id.tvWarnChoose);
 			if (tvWarnChoose == null) break bind;
-			i = R.id.tvWarnTitle;
-			TextView tvWarnTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvWarnTitle);
+			id = R.id.tvWarnTitle;
+			TextView tvWarnTitle = ViewBindings.findChildViewById(view, R.id.tvWarnTitle);
 			if (tvWarnTitle == null) break bind;
-			i = R.id.vUploading;
-			SpinKitView vUploading = (SpinKitView) ViewBindings.findChildViewById(view, R.id.vUploading);
+			id = R.id.vUploading;
+			SpinKitView vUploading = ViewBindings.findChildViewById(view, R.id.vUploading);
 			if (vUploading == null) break bind;
 			return new IncidentPostBinding((ConstraintLayout) view, etExtra, includeTitle, layPost, rvPhoto, tvEventChoose, tvEventTitle, tvLocationChoose, tvLocationTitle, tvWarnChoose, tvWarnTitle, vUploading);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

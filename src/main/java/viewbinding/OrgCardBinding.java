@@ -35,25 +35,25 @@ public final class OrgCardBinding implements ViewBinding {
     }
 
     public static OrgCardBinding bind(View view) {
-        // i tracks the ID being looked up, for the error message.
-        int i = R.id.ivOrgLogo;
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivOrgLogo);
-        if (circleImageView != null) {
+        // id tracks the ID being looked up, for the error message.
+        int id = R.id.ivOrgLogo;
+        CircleImageView ivOrgLogo = ViewBindings.findChildViewById(view, R.id.ivOrgLogo);
+        if (ivOrgLogo != null) {
             // The root also serves as layoutContent; it must be a ShapeLinearLayout or the cast
             // throws.
             ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) view;
-            i = R.id.tvLeave;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvLeave);
-            if (shapeTextView != null) {
-                i = R.id.tvOrgName;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvOrgName);
-                if (appCompatTextView != null) {
-                    return new OrgCardBinding(shapeLinearLayout, circleImageView, shapeLinearLayout, shapeTextView, appCompatTextView);
+            id = R.id.tvLeave;
+            ShapeTextView tvLeave = ViewBindings.findChildViewById(view, R.id.tvLeave);
+            if (tvLeave != null) {
+                id = R.id.tvOrgName;
+                AppCompatTextView tvOrgName = ViewBindings.findChildViewById(view, R.id.tvOrgName);
+                if (tvOrgName != null) {
+                    return new OrgCardBinding(shapeLinearLayout, ivOrgLogo, shapeLinearLayout, tvLeave, tvOrgName);
                 }
             }
         }
         // Reached when any child is missing; later lookups are skipped.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -74,15 +74,13 @@ public final class OrgCardBinding implements ViewBinding {
      * Only valid when the root is a ShapeConstraintLayout; getRoot() never calls it while kind is 3.
      */
     public final ShapeConstraintLayout getRootLayout() {
-        int i = this.kind;
-        ViewGroup viewGroup = this.rootLayout;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return (ShapeConstraintLayout) viewGroup;
+                return (ShapeConstraintLayout) this.rootLayout;
             case 1:
-                return (ShapeConstraintLayout) viewGroup;
+                return (ShapeConstraintLayout) this.rootLayout;
             default:
-                return (ShapeConstraintLayout) viewGroup;
+                return (ShapeConstraintLayout) this.rootLayout;
         }
     }
 }

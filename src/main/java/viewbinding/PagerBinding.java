@@ -34,17 +34,17 @@ public final class PagerBinding implements ViewBinding {
 	}
 	
 	public static PagerBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i = R.id.tvEnter;
-		ShapeTextView tabView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvEnter);
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id = R.id.tvEnter;
+		ShapeTextView tabView = ViewBindings.findChildViewById(view, R.id.tvEnter);
 		if (tabView != null) {
-			i = R.id.viewPager;
-			ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+			id = R.id.viewPager;
+			ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
 			if (viewPager != null) {
 				return new PagerBinding((ConstraintLayout) view, tabView, viewPager);
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	/**

@@ -43,33 +43,33 @@ public final class ProfileBinding implements ViewBinding {
 	}
 	
 	public static ProfileBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.ivHead;
-			CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivHead);
+			id = R.id.ivHead;
+			CircleImageView ivHead = ViewBindings.findChildViewById(view, R.id.ivHead);
 			if (ivHead == null) break bind;
-			i = R.id.tvHeadName;
-			TextView tvHeadName = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeadName);
+			id = R.id.tvHeadName;
+			TextView tvHeadName = ViewBindings.findChildViewById(view, R.id.tvHeadName);
 			if (tvHeadName == null) break bind;
-			i = R.id.tvNickname;
-			TextView tvNickname = (TextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
+			id = R.id.tvNickname;
+			TextView tvNickname = ViewBindings.findChildViewById(view, R.id.tvNickname);
 			if (tvNickname == null) break bind;
-			i = R.id.tvNicknameValue;
-			TextView tvNicknameValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvNicknameValue);
+			id = R.id.tvNicknameValue;
+			TextView tvNicknameValue = ViewBindings.findChildViewById(view, R.id.tvNicknameValue);
 			if (tvNicknameValue == null) break bind;
-			i = R.id.tvPhone;
-			TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, R.id.tvPhone);
+			id = R.id.tvPhone;
+			TextView tvPhone = ViewBindings.findChildViewById(view, R.id.tvPhone);
 			if (tvPhone == null) break bind;
-			i = R.id.tvPhoneValue;
-			TextView tvPhoneValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvPhoneValue);
+			id = R.id.tvPhoneValue;
+			TextView tvPhoneValue = ViewBindings.findChildViewById(view, R.id.tvPhoneValue);
 			if (tvPhoneValue == null) break bind;
-			i = R.id.vUploading;
-			SpinKitView vUploading = (SpinKitView) ViewBindings.findChildViewById(view, R.id.vUploading);
+			id = R.id.vUploading;
+			SpinKitView vUploading = ViewBindings.findChildViewById(view, R.id.vUploading);
 			if (vUploading == null) break bind;
 			return new ProfileBinding((ConstraintLayout) view, ivHead, tvHeadName, tvNickname, tvNicknameValue, tvPhone, tvPhoneValue, vUploading);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -40,27 +40,27 @@ public final class ReadPhotoBinding implements ViewBinding {
 	}
 	
 	public static ReadPhotoBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.ivBack;
-			ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+			id = R.id.ivBack;
+			ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
 			if (ivBack == null) break bind;
-			i = R.id.pvIncidentImg;
-			PhotoView pvIncidentImg = (PhotoView) ViewBindings.findChildViewById(view, R.id.pvIncidentImg);
+			id = R.id.pvIncidentImg;
+			PhotoView pvIncidentImg = ViewBindings.findChildViewById(view, R.id.pvIncidentImg);
 			if (pvIncidentImg == null) break bind;
-			i = R.id.tvTime;
-			ShapeTextView tvTime = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
+			id = R.id.tvTime;
+			ShapeTextView tvTime = ViewBindings.findChildViewById(view, R.id.tvTime);
 			if (tvTime == null) break bind;
-			i = R.id.tvTips;
-			TextView tvTips = (TextView) ViewBindings.findChildViewById(view, R.id.tvTips);
+			id = R.id.tvTips;
+			TextView tvTips = ViewBindings.findChildViewById(view, R.id.tvTips);
 			if (tvTips == null) break bind;
-			i = R.id.vLoading;
-			SpinKitView vLoading = (SpinKitView) ViewBindings.findChildViewById(view, R.id.vLoading);
+			id = R.id.vLoading;
+			SpinKitView vLoading = ViewBindings.findChildViewById(view, R.id.vLoading);
 			if (vLoading == null) break bind;
 			return new ReadPhotoBinding((ConstraintLayout) view, ivBack, pvIncidentImg, tvTime, tvTips, vLoading);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -35,25 +35,25 @@ public final class SettingBinding implements ViewBinding {
 	}
 	
 	public static SettingBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.tvAbout;
-			TextView tvAbout = (TextView) ViewBindings.findChildViewById(view, R.id.tvAbout);
+			id = R.id.tvAbout;
+			TextView tvAbout = ViewBindings.findChildViewById(view, R.id.tvAbout);
 			if (tvAbout == null) break bind;
-			i = R.id.tvChangePassword;
-			TextView tvChangePassword = (TextView) ViewBindings.findChildViewById(view, R.id.tvChangePassword);
+			id = R.id.tvChangePassword;
+			TextView tvChangePassword = ViewBindings.findChildViewById(view, R.id.tvChangePassword);
 			if (tvChangePassword == null) break bind;
-			i = R.id.tvLogout;
-			ShapeTextView tvLogout = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvLogout);
+			id = R.id.tvLogout;
+			ShapeTextView tvLogout = ViewBindings.findChildViewById(view, R.id.tvLogout);
 			if (tvLogout == null) break bind;
 			return new SettingBinding((ConstraintLayout) view, includeTitle, tvAbout, tvChangePassword, tvLogout);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -47,40 +47,40 @@ public final class SignInBinding implements ViewBinding {
 	}
 	
 	public static SignInBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.ivHead;
-			CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivHead);
+			id = R.id.ivHead;
+			CircleImageView ivHead = ViewBindings.findChildViewById(view, R.id.ivHead);
 			if (ivHead == null) break bind;
-			i = R.id.tvHeadName;
-			TextView tvHeadName = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeadName);
+			id = R.id.tvHeadName;
+			TextView tvHeadName = ViewBindings.findChildViewById(view, R.id.tvHeadName);
 			if (tvHeadName == null) break bind;
-			i = R.id.tvJob;
-			TextView tvJob = (TextView) ViewBindings.findChildViewById(view, R.id.tvJob);
+			id = R.id.tvJob;
+			TextView tvJob = ViewBindings.findChildViewById(view, R.id.tvJob);
 			if (tvJob == null) break bind;
-			i = R.id.tvName;
-			TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+			id = R.id.tvName;
+			TextView tvName = ViewBindings.findChildViewById(view, R.id.tvName);
 			if (tvName == null) break bind;
-			i = R.id.tvSignIn;
-			ShapeTextView tvSignIn = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSignIn);
+			id = R.id.tvSignIn;
+			ShapeTextView tvSignIn = ViewBindings.findChildViewById(view, R.id.tvSignIn);
 			if (tvSignIn == null) break bind;
-			i = R.id.tvSignInTime;
-			TextView tvSignInTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvSignInTime);
+			id = R.id.tvSignInTime;
+			TextView tvSignInTime = ViewBindings.findChildViewById(view, R.id.tvSignInTime);
 			if (tvSignInTime == null) break bind;
-			i = R.id.tvSignOut;
-			ShapeTextView tvSignOut = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSignOut);
+			id = R.id.tvSignOut;
+			ShapeTextView tvSignOut = ViewBindings.findChildViewById(view, R.id.tvSignOut);
 			if (tvSignOut == null) break bind;
-			i = R.id.tvSignOutTime;
-			TextView tvSignOutTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvSignOutTime);
+			id = R.id.tvSignOutTime;
+			TextView tvSignOutTime = ViewBindings.findChildViewById(view, R.id.tvSignOutTime);
 			if (tvSignOutTime == null) break bind;
 			return new SignInBinding((ConstraintLayout) view, includeTitle, ivHead, tvHeadName, tvJob, tvName, tvSignIn, tvSignInTime, tvSignOut, tvSignOutTime);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

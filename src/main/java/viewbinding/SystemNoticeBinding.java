@@ -33,22 +33,22 @@ public final class SystemNoticeBinding implements ViewBinding {
 	}
 	
 	public static SystemNoticeBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.refreshLayout;
-			PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
+			id = R.id.refreshLayout;
+			PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refreshLayout);
 			if (refreshLayout == null) break bind;
-			i = R.id.rv;
-			RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+			id = R.id.rv;
+			RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
 			if (rv == null) break bind;
 			return new SystemNoticeBinding((ConstraintLayout) view, includeTitle, refreshLayout, rv);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

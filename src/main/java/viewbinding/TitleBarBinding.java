@@ -33,18 +33,18 @@ public final class TitleBarBinding implements ViewBinding {
 	}
 	
 	public static TitleBarBinding bind(View view) {
-		// i tracks the ID being looked up, for the error message.
-		int i = R.id.ivBack;
-		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
-		if (imageView != null) {
-			i = R.id.tvTitle;
-			TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
-			if (textView != null) {
+		// id tracks the ID being looked up, for the error message.
+		int id = R.id.ivBack;
+		ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
+		if (ivBack != null) {
+			id = R.id.tvTitle;
+			TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
+			if (tvTitle != null) {
 				// Title bars bound here get kind 1, so the root must be a ConstraintLayout.
-				return new TitleBarBinding((ConstraintLayout) view, imageView, textView, 1);
+				return new TitleBarBinding((ConstraintLayout) view, ivBack, tvTitle, 1);
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	/**
@@ -71,15 +71,13 @@ public final class TitleBarBinding implements ViewBinding {
 	 * Every branch casts to ConstraintLayout; any other root throws ClassCastException.
 	 */
 	public final ConstraintLayout getRootLayout() {
-		int i = this.kind;
-		ViewGroup viewGroup = this.rootLayout;
-		switch (i) {
+		switch (this.kind) {
 			case 0:
-				return (ConstraintLayout) viewGroup;
+				return (ConstraintLayout) this.rootLayout;
 			case 1:
-				return (ConstraintLayout) viewGroup;
+				return (ConstraintLayout) this.rootLayout;
 			default:
-				return (ConstraintLayout) viewGroup;
+				return (ConstraintLayout) this.rootLayout;
 		}
 	}
 }

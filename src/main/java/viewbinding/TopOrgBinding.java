@@ -46,33 +46,33 @@ public final class TopOrgBinding implements ViewBinding {
 	}
 	
 	public static TopOrgBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.ivPostIncident;
-			AppCompatImageView ivPostIncident = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPostIncident);
+			id = R.id.ivPostIncident;
+			AppCompatImageView ivPostIncident = ViewBindings.findChildViewById(view, R.id.ivPostIncident);
 			if (ivPostIncident == null) break bind;
-			i = R.id.ivTopOrgLogo;
-			CircleImageView ivTopOrgLogo = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivTopOrgLogo);
+			id = R.id.ivTopOrgLogo;
+			CircleImageView ivTopOrgLogo = ViewBindings.findChildViewById(view, R.id.ivTopOrgLogo);
 			if (ivTopOrgLogo == null) break bind;
-			i = R.id.ivTopOrgLogoDes;
-			AppCompatTextView ivTopOrgLogoDes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ivTopOrgLogoDes);
+			id = R.id.ivTopOrgLogoDes;
+			AppCompatTextView ivTopOrgLogoDes = ViewBindings.findChildViewById(view, R.id.ivTopOrgLogoDes);
 			if (ivTopOrgLogoDes == null) break bind;
-			i = R.id.laySignTop;
-			ShapeConstraintLayout laySignTop = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.laySignTop);
+			id = R.id.laySignTop;
+			ShapeConstraintLayout laySignTop = ViewBindings.findChildViewById(view, R.id.laySignTop);
 			if (laySignTop == null) break bind;
-			i = R.id.tabLayout;
-			TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
+			id = R.id.tabLayout;
+			TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout);
 			if (tabLayout == null) break bind;
-			i = R.id.tvTopOrgName;
-			AppCompatTextView tvTopOrgName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTopOrgName);
+			id = R.id.tvTopOrgName;
+			AppCompatTextView tvTopOrgName = ViewBindings.findChildViewById(view, R.id.tvTopOrgName);
 			if (tvTopOrgName == null) break bind;
-			i = R.id.vp;
-			ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
+			id = R.id.vp;
+			ViewPager2 vp = ViewBindings.findChildViewById(view, R.id.vp);
 			if (vp == null) break bind;
 			return new TopOrgBinding((ConstraintLayout) view, ivPostIncident, ivTopOrgLogo, ivTopOrgLogoDes, laySignTop, tabLayout, tvTopOrgName, vp);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -35,25 +35,25 @@ public final class UpdatePasswordBinding implements ViewBinding {
 	}
 	
 	public static UpdatePasswordBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.edtPassword;
-			ShapeEditText edtPassword = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPassword);
+			id = R.id.edtPassword;
+			ShapeEditText edtPassword = ViewBindings.findChildViewById(view, R.id.edtPassword);
 			if (edtPassword == null) break bind;
-			i = R.id.edtPasswordAgain;
-			ShapeEditText edtPasswordAgain = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPasswordAgain);
+			id = R.id.edtPasswordAgain;
+			ShapeEditText edtPasswordAgain = ViewBindings.findChildViewById(view, R.id.edtPasswordAgain);
 			if (edtPasswordAgain == null) break bind;
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.tvSubmit;
-			ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
+			id = R.id.tvSubmit;
+			ShapeTextView tvSubmit = ViewBindings.findChildViewById(view, R.id.tvSubmit);
 			if (tvSubmit == null) break bind;
 			return new UpdatePasswordBinding((ConstraintLayout) view, edtPassword, edtPasswordAgain, includeTitle, tvSubmit);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -38,28 +38,28 @@ public final class UpdatePhoneBinding implements ViewBinding {
 	}
 	
 	public static UpdatePhoneBinding bind(View view) {
-		// i tracks the ID being looked up, so the error names the missing view.
-		int i;
+		// id tracks the ID being looked up, so the error names the missing view.
+		int id;
 		bind: {
-			i = R.id.edtCaptcha;
-			ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtCaptcha);
+			id = R.id.edtCaptcha;
+			ShapeEditText edtCaptcha = ViewBindings.findChildViewById(view, R.id.edtCaptcha);
 			if (edtCaptcha == null) break bind;
-			i = R.id.edtPhone;
-			ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
+			id = R.id.edtPhone;
+			ShapeEditText edtPhone = ViewBindings.findChildViewById(view, R.id.edtPhone);
 			if (edtPhone == null) break bind;
-			i = R.id.includeTitle;
+			id = R.id.includeTitle;
 			View includeTitleView = ViewBindings.findChildViewById(view, R.id.includeTitle);
 			if (includeTitleView == null) break bind;
 			TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
-			i = R.id.tvGetCaptcha;
-			TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
+			id = R.id.tvGetCaptcha;
+			TextView tvGetCaptcha = ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
 			if (tvGetCaptcha == null) break bind;
-			i = R.id.tvSubmit;
-			ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
+			id = R.id.tvSubmit;
+			ShapeTextView tvSubmit = ViewBindings.findChildViewById(view, R.id.tvSubmit);
 			if (tvSubmit == null) break bind;
 			return new UpdatePhoneBinding((ConstraintLayout) view, edtCaptcha, edtPhone, includeTitle, tvGetCaptcha, tvSubmit);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override

@@ -35,32 +35,32 @@ public final class UserCardBinding implements ViewBinding {
 	}
 	
 	public static UserCardBinding bind(View view) {
-		// i tracks the last ID looked up, so the error names the missing view.
-		int i = R.id.tvJob;
-		AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvJob);
-		if (appCompatTextView != null) {
-			i = R.id.tvNickname;
-			AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
-			if (appCompatTextView2 != null) {
-				i = R.id.tvPhoneNumber;
-				AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPhoneNumber);
-				if (appCompatTextView3 != null) {
-					i = R.id.tvPos;
-					AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPos);
-					if (appCompatTextView4 != null) {
-						i = R.id.tvSignStatus;
-						AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSignStatus);
-						if (appCompatTextView5 != null) {
+		// id tracks the last ID looked up, so the error names the missing view.
+		int id = R.id.tvJob;
+		AppCompatTextView tvJob = ViewBindings.findChildViewById(view, R.id.tvJob);
+		if (tvJob != null) {
+			id = R.id.tvNickname;
+			AppCompatTextView tvNickname = ViewBindings.findChildViewById(view, R.id.tvNickname);
+			if (tvNickname != null) {
+				id = R.id.tvPhoneNumber;
+				AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(view, R.id.tvPhoneNumber);
+				if (tvPhoneNumber != null) {
+					id = R.id.tvPos;
+					AppCompatTextView tvPos = ViewBindings.findChildViewById(view, R.id.tvPos);
+					if (tvPos != null) {
+						id = R.id.tvSignStatus;
+						AppCompatTextView tvSignStatus = ViewBindings.findChildViewById(view, R.id.tvSignStatus);
+						if (tvSignStatus != null) {
 							// The root must be a ShapeConstraintLayout or the cast throws; cards
 							// bound here get kind 5.
-							return new UserCardBinding((ShapeConstraintLayout) view, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, 5);
+							return new UserCardBinding((ShapeConstraintLayout) view, tvJob, tvNickname, tvPhoneNumber, tvPos, tvSignStatus, 5);
 						}
 					}
 				}
 			}
 		}
 		// Reached as soon as any child is missing; later lookups are skipped.
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	@Override
@@ -88,19 +88,17 @@ public final class UserCardBinding implements ViewBinding {
 	 * ClassCastException.
 	 */
 	public final ShapeConstraintLayout getShapeRoot() {
-		int i = this.kind;
-		ConstraintLayout constraintLayout = this.rootLayout;
-		switch (i) {
+		switch (this.kind) {
 			case 0:
-				return (ShapeConstraintLayout) constraintLayout;
+				return (ShapeConstraintLayout) this.rootLayout;
 			case 1:
-				return (ShapeConstraintLayout) constraintLayout;
+				return (ShapeConstraintLayout) this.rootLayout;
 			case 2:
-				return (ShapeConstraintLayout) constraintLayout;
+				return (ShapeConstraintLayout) this.rootLayout;
 			case 4:
-				return (ShapeConstraintLayout) constraintLayout;
+				return (ShapeConstraintLayout) this.rootLayout;
 			default:
-				return (ShapeConstraintLayout) constraintLayout;
+				return (ShapeConstraintLayout) this.rootLayout;
 		}
 	}
 }

@@ -25,7 +25,7 @@ public final class WebBinding implements ViewBinding {
 	
 	public static WebBinding inflate(LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.activity_web_view, null, false);
-		WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
+		WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
 		if (webView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
 		}

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FixedSizeResolver implements SizeResolver {
 	
-	public final Size2 size;
+	public final Size size;
 	
-	public FixedSizeResolver(Size2 size) {
+	public FixedSizeResolver(Size size) {
 		this.size = size;
 	}
 	

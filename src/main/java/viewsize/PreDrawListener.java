@@ -46,7 +46,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 	@Override
 	public final boolean onPreDraw() {
 		// A null size means the view still cannot be measured, so the listener stays registered.
-		Size2 size = ViewSizeResolver.sizeOf(this.owner);
+		Size size = ViewSizeResolver.sizeOf(this.owner);
 		if (size != null) {
 			ViewTreeObserver viewTreeObserver = this.observer;
 			// Removing from a dead observer throws, so the view's current observer is used

@@ -18,7 +18,7 @@ public final class PxDimension extends AdapterUtilsKt {
 		super();
 		this.px = px;
 		
-		if (!(px > 0)) throw new IllegalArgumentException(("px must be > 0.").toString());
+		if (px <= 0) throw new IllegalArgumentException("px must be > 0.");
 	}
 	
 	@Override

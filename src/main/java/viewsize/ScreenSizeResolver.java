@@ -28,7 +28,7 @@ public final class ScreenSizeResolver implements SizeResolver {
 		// orientation.
 		int screenSize = Math.max(metrics.widthPixels, metrics.heightPixels);
 		PxDimension px = new PxDimension(screenSize);
-		return new Size2(px, px);
+		return new Size(px, px);
 	}
 	
 	@Override

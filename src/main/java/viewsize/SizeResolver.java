@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 public interface SizeResolver {
 	
 	/**
-	 * Returns a Size2, or whatever the continuation wrapper yields while waiting.
+	 * Returns a Size, or whatever the continuation wrapper yields while waiting.
 	 */
 	public abstract Object resolve(Continuation continuation);
 }

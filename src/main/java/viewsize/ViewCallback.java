@@ -56,15 +56,14 @@ public final class ViewCallback extends Lambda implements Function1 {
 				// Here owner is a map entry whose value holds the click action, and listener is
 				// the item holder.
 				Map.Entry entry = (Map.Entry) this.owner;
-				Function2 biAction = (Function2) ((Pair) entry.getValue()).getFirst();
-				if (biAction == null) {
+				Function2 onClick = (Function2) ((Pair) entry.getValue()).getFirst();
+				if (onClick == null) {
 					((BindingAdapter) this.observer).getClass();
-					Function2 defaults = ((BindingAdapter) this.observer).getOnClick();
-					biAction = defaults;
+					onClick = ((BindingAdapter) this.observer).getOnClick();
 				}
-				if (biAction != null) {
+				if (onClick != null) {
 					// The action receives the holder and the clicked view's id.
-					biAction.invoke((ItemHolder) this.listener, view.getId());
+					onClick.invoke((ItemHolder) this.listener, view.getId());
 				}
 				return unit;
 			}

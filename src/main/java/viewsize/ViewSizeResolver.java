@@ -31,41 +31,39 @@ public final class ViewSizeResolver implements SizeResolver {
 	/**
 	 * 测量View的实际绘制尺寸
 	 */
-	private Size2 measure() {
+	private Size measure() {
 		// 获取宽度并减去padding
 		ViewGroup.LayoutParams params = this.view.getLayoutParams();
 		// Missing layout params count as MATCH_PARENT, so the drawn width decides.
 		int paramWidth = (params != null ? params.width : ViewGroup.LayoutParams.MATCH_PARENT);
 		int realWidth = this.view.getWidth();
-		int padHW = (this.subtractPadding) ? this.view.getPaddingLeft() + this.view.getPaddingRight() : 0;
+		int horizontalPadding = (this.subtractPadding) ? this.view.getPaddingLeft() + this.view.getPaddingRight() : 0;
 		
 		//处理宽度
-		AdapterUtilsKt rawWidth = UndefinedDimension.INSTANCE;
 		// WRAP_CONTENT gives an undefined width instead of a pixel value.
-		AdapterUtilsKt safeRawWidth = (paramWidth == ViewGroup.LayoutParams.WRAP_CONTENT) ? rawWidth : null;
-		if (safeRawWidth == null) {
+		AdapterUtilsKt width = (paramWidth == ViewGroup.LayoutParams.WRAP_CONTENT) ? UndefinedDimension.INSTANCE : null;
+		if (width == null) {
 			// A fixed width is used when it exceeds the padding: 300 with 20+20 padding gives 260.
 			// MATCH_PARENT (-1) falls back to the drawn width, so 500-40 gives 460.
-			paramWidth = (paramWidth - padHW > 0) ? (paramWidth - padHW) : (realWidth - padHW);
-			safeRawWidth = paramWidth > 0 ? new PxDimension(paramWidth) : null;
+			paramWidth = (paramWidth - horizontalPadding > 0) ? (paramWidth - horizontalPadding) : (realWidth - horizontalPadding);
+			width = paramWidth > 0 ? new PxDimension(paramWidth) : null;
 		}
 		// Null means the view is not laid out yet, and height is not checked.
-		if (safeRawWidth == null) return null;
+		if (width == null) return null;
 		
 		//处理高度
 		params = this.view.getLayoutParams();
 		int paramHeight = params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT;
 		int realHeight = this.view.getHeight();
-		int padHH = (this.subtractPadding) ? this.view.getPaddingTop() + this.view.getPaddingBottom() : 0;
-		AdapterUtilsKt rawHeight = UndefinedDimension.INSTANCE;
-		AdapterUtilsKt safeRawHeight = (paramHeight == ViewGroup.LayoutParams.WRAP_CONTENT) ? rawHeight : null;
-		if (safeRawHeight == null) {
-			paramHeight = (paramHeight - padHH > 0) ? (paramHeight - padHH) : (realHeight - padHH);
-			safeRawHeight = paramHeight > 0 ? new PxDimension(paramHeight) : null;
+		int verticalPadding = (this.subtractPadding) ? this.view.getPaddingTop() + this.view.getPaddingBottom() : 0;
+		AdapterUtilsKt height = (paramHeight == ViewGroup.LayoutParams.WRAP_CONTENT) ? UndefinedDimension.INSTANCE : null;
+		if (height == null) {
+			paramHeight = (paramHeight - verticalPadding > 0) ? (paramHeight - verticalPadding) : (realHeight - verticalPadding);
+			height = paramHeight > 0 ? new PxDimension(paramHeight) : null;
 		}
-		if (safeRawHeight == null) return null;
+		if (height == null) return null;
 		
-		return new Size2(safeRawWidth, safeRawHeight);
+		return new Size(width, height);
 	}
 	
 	@Override
@@ -85,9 +83,7 @@ public final class ViewSizeResolver implements SizeResolver {
 		
 		// On cancellation, case 0 of ViewCallback removes the pre-draw listener.
 		cc.invokeOnCancellation(new ViewCallback(this, 0, observer, listener));
-		Object result = cc.getResult();
-		
-		return result;
+		return cc.getResult();
 	}
 	
 	@Override
@@ -107,7 +103,7 @@ public final class ViewSizeResolver implements SizeResolver {
 	/**
 	 * Lets PreDrawListener reuse the private measure.
 	 */
-	public static Size2 sizeOf(ViewSizeResolver viewSizeResolver) {
+	public static Size sizeOf(ViewSizeResolver viewSizeResolver) {
 		return viewSizeResolver.measure();
 	}
 }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * @property width 宽度，使用{@link AdapterUtilsKt}类型表示
  * @property height 高度，使用{@link AdapterUtilsKt}类型表示
  */
-public final class Size2 {
+public final class Size {
 	public final AdapterUtilsKt width;
 	public final AdapterUtilsKt height;
 	
-	public Size2(AdapterUtilsKt width, AdapterUtilsKt height) {
+	public Size(AdapterUtilsKt width, AdapterUtilsKt height) {
 		this.width = width;
 		this.height = height;
 	}
@@ -34,11 +34,11 @@ public final class Size2 {
 	@Override
 	public final boolean equals(Object other) {
 		if (this == other) return true;
-		if (!(other instanceof Size2)) return false;
+		if (!(other instanceof Size)) return false;
 		// Width is compared first, then height.
-		if (!Intrinsics.areEqual(this.width, ((Size2) other).width)) return false;
+		if (!Intrinsics.areEqual(this.width, ((Size) other).width)) return false;
 		
-		return Intrinsics.areEqual(this.height, ((Size2) other).height);
+		return Intrinsics.areEqual(this.height, ((Size) other).height);
 	}
 	
 	/**
@@ -61,8 +61,8 @@ public final class Size2 {
 	
 	static {
 		// Both sides are undefined in this shared constant.
-		UNDEFINED_SIZE = new Size2(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE);
+		UNDEFINED_SIZE = new Size(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE);
 	}
 	
-	public static final Size2 UNDEFINED_SIZE;
+	public static final Size UNDEFINED_SIZE;
 }
