@@ -55,13 +55,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         // OR keeps the existing flags; the light flag switches the status bar icons to dark so
         // they show on white.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);  // 状态栏设置高亮模式
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "activity.window");
+        Window navBarWindow = getWindow();
+        Intrinsics.checkNotNullExpressionValue(navBarWindow, "activity.window");
         // The same flag was added above, so adding it again changes nothing.
-        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window2.setNavigationBarColor(Color.WHITE);
-        View decorView2 = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView2, "activity.window.decorView");
-        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);  // 导航栏设置高亮模式
+        navBarWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        navBarWindow.setNavigationBarColor(Color.WHITE);
+        View navBarDecorView = getWindow().getDecorView();
+        Intrinsics.checkNotNullExpressionValue(navBarDecorView, "activity.window.decorView");
+        navBarDecorView.setSystemUiVisibility(navBarDecorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);  // 导航栏设置高亮模式
     }
 }

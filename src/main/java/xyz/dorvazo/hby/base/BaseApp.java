@@ -2,6 +2,7 @@ package xyz.dorvazo.hby.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.drake.net.NetConfig;
 import com.drake.net.cache.ForceCache;
@@ -84,9 +85,7 @@ public class BaseApp extends Application implements Thread.UncaughtExceptionHand
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(ex, "ex");
         /* log exception */
-        AppLogger logger = AppLogger.INSTANCE;
-        // 6 为 ERROR 级别
-        AppLogger.writeLog(6, "BaseApp UncaughtException\n" + ex, AppLogger.TAG, AppLogger.callerLocation(), false);
+        AppLogger.writeLog(Log.ERROR, "BaseApp UncaughtException\n" + ex, AppLogger.TAG, AppLogger.callerLocation(), false);
         System.exit(1); // kill off the crashed app
         // This line is reached only if System.exit returns.
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");

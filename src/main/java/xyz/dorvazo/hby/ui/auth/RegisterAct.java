@@ -1,5 +1,6 @@
 package xyz.dorvazo.hby.ui.auth;
 
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-
-import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.ActivityViewModelProvider;
@@ -36,7 +35,7 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
  * Registration screen. It builds its binding by hand, attaches the click handlers and switches the
  * two password fields between hidden and visible.
  */
-public final class RegisterAct extends BaseBindingActivity {
+public final class RegisterAct extends BaseBindingActivity<ActivityRegisterBinding> {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -52,14 +51,14 @@ public final class RegisterAct extends BaseBindingActivity {
     );
 
     /**
-     * The cast holds because createBinding always returns an ActivityRegisterBinding.
+     * Gives the click listeners the screen's ActivityRegisterBinding.
      */
     public static final ActivityRegisterBinding getRegisterBinding(RegisterAct act) {
-        return (ActivityRegisterBinding) act.getBinding();
+        return act.getBinding();
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityRegisterBinding createBinding() {
         // Inflated with no parent and not attached, so the result is the layout's own root. The
         // ConstraintLayout cast at the end fails if the layout's root element changes type.
         View root = getLayoutInflater().inflate(R.layout.activity_register, null, false);
@@ -67,27 +66,27 @@ public final class RegisterAct extends BaseBindingActivity {
         // resource. A layout edit therefore fails here at inflation, not later when the view is
         // first used.
         int id = R.id.edtAccount;
-        ShapeEditText edtAccount = (ShapeEditText) ViewBindings.findChildViewById(root, id);
+        ShapeEditText edtAccount = ViewBindings.findChildViewById(root, id);
         if (edtAccount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtCaptcha;
-        ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(root, id);
+        ShapeEditText edtCaptcha = ViewBindings.findChildViewById(root, id);
         if (edtCaptcha == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtPassword;
-        ShapeEditText edtPassword = (ShapeEditText) ViewBindings.findChildViewById(root, id);
+        ShapeEditText edtPassword = ViewBindings.findChildViewById(root, id);
         if (edtPassword == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtPasswordAgain;
-        ShapeEditText edtPasswordAgain = (ShapeEditText) ViewBindings.findChildViewById(root, id);
+        ShapeEditText edtPasswordAgain = ViewBindings.findChildViewById(root, id);
         if (edtPasswordAgain == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.edtPhone;
-        ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(root, id);
+        ShapeEditText edtPhone = ViewBindings.findChildViewById(root, id);
         if (edtPhone == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -100,17 +99,17 @@ public final class RegisterAct extends BaseBindingActivity {
         }
         TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
         id = R.id.ivAgainEye;
-        ImageView ivAgainEye = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView ivAgainEye = ViewBindings.findChildViewById(root, id);
         if (ivAgainEye == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.ivAgree;
-        ImageView ivAgree = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView ivAgree = ViewBindings.findChildViewById(root, id);
         if (ivAgree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.ivEye;
-        ImageView ivEye = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView ivEye = ViewBindings.findChildViewById(root, id);
         if (ivEye == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -121,12 +120,12 @@ public final class RegisterAct extends BaseBindingActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvAgreement;
-        TextView tvAgreement = (TextView) ViewBindings.findChildViewById(root, id);
+        TextView tvAgreement = ViewBindings.findChildViewById(root, id);
         if (tvAgreement == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvGetCaptcha;
-        TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(root, id);
+        TextView tvGetCaptcha = ViewBindings.findChildViewById(root, id);
         if (tvGetCaptcha == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -135,12 +134,12 @@ public final class RegisterAct extends BaseBindingActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvPolicy;
-        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(root, id);
+        TextView tvPolicy = ViewBindings.findChildViewById(root, id);
         if (tvPolicy == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tvRegister;
-        ShapeTextView tvRegister = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+        ShapeTextView tvRegister = ViewBindings.findChildViewById(root, id);
         if (tvRegister == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -176,14 +175,14 @@ public final class RegisterAct extends BaseBindingActivity {
         // and 5 are separate from the register indices.
         super.setupPageView();
 
-        ((ImageView) ((ActivityRegisterBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new RegisterClickListener(this, 0));
-        ((ActivityRegisterBinding) getBinding()).ivAgree.setOnClickListener(new RegisterClickListener(this, 1));
-        ((ActivityRegisterBinding) getBinding()).tvGetCaptcha.setOnClickListener(new RegisterClickListener(this, 2));
-        ((ActivityRegisterBinding) getBinding()).ivEye.setOnClickListener(new RegisterClickListener(this, 3));
-        ((ActivityRegisterBinding) getBinding()).ivAgainEye.setOnClickListener(new RegisterClickListener(this, 4));
-        ((ActivityRegisterBinding) getBinding()).tvRegister.setOnClickListener(new RegisterClickListener(this, 5));
-        ((ActivityRegisterBinding) getBinding()).tvAgreement.setOnClickListener(new NavClickListener(4));
-        ((ActivityRegisterBinding) getBinding()).tvPolicy.setOnClickListener(new NavClickListener(5));
+        getBinding().includeTitle.ivBack.setOnClickListener(new RegisterClickListener(this, 0));
+        getBinding().ivAgree.setOnClickListener(new RegisterClickListener(this, 1));
+        getBinding().tvGetCaptcha.setOnClickListener(new RegisterClickListener(this, 2));
+        getBinding().ivEye.setOnClickListener(new RegisterClickListener(this, 3));
+        getBinding().ivAgainEye.setOnClickListener(new RegisterClickListener(this, 4));
+        getBinding().tvRegister.setOnClickListener(new RegisterClickListener(this, 5));
+        getBinding().tvAgreement.setOnClickListener(new NavClickListener(4));
+        getBinding().tvPolicy.setOnClickListener(new NavClickListener(5));
     }
 
     @Override
@@ -192,24 +191,24 @@ public final class RegisterAct extends BaseBindingActivity {
     }
 
     // Switches the field between hidden and visible password text and updates the eye icon
-    public final void togglePasswordVisibility(EditText text, ImageView imageView) {
+    public final void togglePasswordVisibility(EditText editText, ImageView imageView) {
         // The icon defaults to the display drawable, which is used when the text becomes visible.
         // Only the hide branch swaps it.
-        int dr = R.drawable.icon_login_eye_display;
+        int eyeIcon = R.drawable.icon_login_eye_display;
         // Only an exact input type of 145 counts as visible. Any other value, including whatever
         // the layout set, is treated as hidden, so the first tap makes the text visible.
-        if (145 == text.getInputType()) {
-            text.setInputType(129); //设置为密码
-            text.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            dr = R.drawable.icon_login_eye_hide;
+        if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == editText.getInputType()) {
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD); //设置为密码
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            eyeIcon = R.drawable.icon_login_eye_hide;
         } else {
             // 145 is the text class with the visible-password variation, and
             // HideReturnsTransformationMethod shows the characters as typed.
-            text.setInputType(145);
-            text.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        imageView.setImageResource(dr);
+        imageView.setImageResource(eyeIcon);
         // Puts the cursor after the last character once the mode changes; for "abc" it lands at 3.
-        text.setSelection(text.getText().toString().length());
+        editText.setSelection(editText.getText().toString().length());
     }
 }
