@@ -60,13 +60,13 @@ public final class CommonPopup extends CenterPopupView {
     @Override
     public final void onCreate() {
         View popupImplView = getPopupImplView();
-        int i = R.id.tvContent;
-        TextView contentView = (TextView) ViewBindings.findChildViewById(popupImplView, R.id.tvContent);
+        int contentId = R.id.tvContent;
+        TextView contentView = ViewBindings.findChildViewById(popupImplView, contentId);
         if (contentView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(contentId)));
         }
         int leftId = R.id.tvLeft;
-        TextView leftView = (TextView) ViewBindings.findChildViewById(popupImplView, leftId);
+        TextView leftView = ViewBindings.findChildViewById(popupImplView, leftId);
         if (leftView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(leftId)));
         }
@@ -76,12 +76,12 @@ public final class CommonPopup extends CenterPopupView {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(lineId)));
         }
         int rightId = R.id.tvRight;
-        TextView rightView = (TextView) ViewBindings.findChildViewById(popupImplView, rightId);
+        TextView rightView = ViewBindings.findChildViewById(popupImplView, rightId);
         if (rightView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(rightId)));
         }
         int titleId = R.id.tvTitle;
-        TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, titleId);
+        TextView titleView = ViewBindings.findChildViewById(popupImplView, titleId);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));
         }
@@ -93,33 +93,32 @@ public final class CommonPopup extends CenterPopupView {
             contentView.setText(this.content);
             String titleText = this.title;
             boolean titleBlank = true;
-            // A null or empty title hides the title view; 8 is GONE and 0 is VISIBLE.
+            // A null or empty title hides the title view.
             if (!(titleText == null || titleText.isEmpty())) {
                 titleBlank = false;
             }
             boolean hasTitle = !titleBlank;
-            titleView.setVisibility(hasTitle ? 0 : 8);
+            titleView.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
             titleView.setText(titleText);
             String left = this.leftText;
             boolean leftBlank = left == null || left.isEmpty();
             String right = this.rightText;
             boolean rightBlank = right == null || right.isEmpty();
             // The divider lines are shown as soon as at least one button is present
-            boolean showLines = (leftBlank && rightBlank) ? false : true;
-            lineView.setVisibility(showLines ? 0 : 8);
-            bottomLineView.setVisibility(showLines ? 0 : 8);
+            boolean showLines = !(leftBlank && rightBlank);
+            lineView.setVisibility(showLines ? View.VISIBLE : View.GONE);
+            bottomLineView.setVisibility(showLines ? View.VISIBLE : View.GONE);
             // A blank label leaves its button untouched. The button keeps the visibility set in
             // the layout and gets no listener.
             if (!leftBlank) {
-                leftView.setVisibility(0);
+                leftView.setVisibility(View.VISIBLE);
                 leftView.setText(left);
                 leftView.setOnClickListener(new CommonPopupClickListener(this, 0));
             }
             if (!rightBlank) {
-                rightView.setVisibility(0);
+                rightView.setVisibility(View.VISIBLE);
                 rightView.setText(right);
                 rightView.setOnClickListener(new CommonPopupClickListener(this, 1));
-                return;
             }
             return;
         }

@@ -37,9 +37,9 @@ public final class IncidentPopup extends PositionPopupView {
     @Override
     public final void onCreate() {
         View popupImplView = getPopupImplView();
-        int i = R.id.tvEventDes;
-        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, i)) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
+        int eventDesId = R.id.tvEventDes;
+        if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, eventDesId)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(eventDesId)));
         }
         int eventNameId = R.id.tvEventName;
         if (((AppCompatTextView) ViewBindings.findChildViewById(popupImplView, eventNameId)) == null) {

@@ -65,10 +65,10 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
     public final void onCreate() {
         String title;
         View popupImplView = getPopupImplView();
-        int i = R.id.rvEvent;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(popupImplView, i);
+        int listId = R.id.rvEvent;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(popupImplView, listId);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(listId)));
         }
         int confirmId = R.id.tvEventConfirm;
         View confirmView = ViewBindings.findChildViewById(popupImplView, confirmId);
@@ -76,7 +76,7 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(confirmId)));
         }
         int titleId = R.id.tvEventTitle;
-        TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, titleId);
+        TextView titleView = ViewBindings.findChildViewById(popupImplView, titleId);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(titleId)));
         }
@@ -149,6 +149,6 @@ public final class IncidentPostRelativePopup extends BottomPopupView {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         // Three fifths of the second value in the screen size pair; for example, 2400 gives 1440.
-        return (((Number) CommonUtilsKt.getScreenSize(application).getSecond()).intValue() * 3) / 5;
+        return (CommonUtilsKt.getScreenSize(application).getSecond().intValue() * 3) / 5;
     }
 }

@@ -2,7 +2,9 @@ package xyz.dorvazo.hby.ui.dialog;
 
 import app.ui.callback.ScreenClickListener;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -51,34 +53,33 @@ public final class NoOrganizationPopup extends CenterPopupView {
         // wrong root fails before a missing ID does.
         View popupImplView = getPopupImplView();
         ((ShapeConstraintLayout) popupImplView).getClass();
-        int i = R.id.tvConfirm;
-        TextView confirmView = (TextView) ViewBindings.findChildViewById(popupImplView, i);
+        int confirmId = R.id.tvConfirm;
+        TextView confirmView = ViewBindings.findChildViewById(popupImplView, confirmId);
         if (confirmView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(confirmId)));
         }
         int lineId = R.id.tvLine;
         if (((TextView) ViewBindings.findChildViewById(popupImplView, lineId)) != null) {
             int messageId = R.id.tvMessage;
-            TextView messageView = (TextView) ViewBindings.findChildViewById(popupImplView, messageId);
+            TextView messageView = ViewBindings.findChildViewById(popupImplView, messageId);
             if (messageView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(popupImplView.getResources().getResourceName(messageId)));
             }
             int titleId = R.id.tvTitle;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, titleId);
+            TextView titleView = ViewBindings.findChildViewById(popupImplView, titleId);
             if (titleView != null) {
-                Context context = this.context;
                 // 26 is the length of the lead-in up to and including the full-width colon, and it
                 // is hard-coded. Editing that lead-in means updating the offsets. The link span
                 // runs to length(), so the address after it can change freely.
                 SpannableString spannableString = new SpannableString("请先加入组织，如没有，请前往官网申请试用并创建组织：http://www.company.example");
-                // The lead-in from 0 to 26 is drawn black. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(new ForegroundColorSpan(MessagePushHelper.getResourceColor(R.color.black)), 0, 26, 33);
+                // The lead-in from 0 to 26 is drawn black.
+                spannableString.setSpan(new ForegroundColorSpan(MessagePushHelper.getResourceColor(R.color.black)), 0, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The address after the colon is clickable
-                spannableString.setSpan(new PrivacyLinkSpan(this), 26, spannableString.length(), 33);
+                spannableString.setSpan(new PrivacyLinkSpan(this), 26, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 messageView.setText(spannableString);
                 messageView.setMovementMethod(LinkMovementMethod.getInstance());
                 // A transparent highlight means tapping the address leaves no colored block.
-                messageView.setHighlightColor(0);
+                messageView.setHighlightColor(Color.TRANSPARENT);
                 messageView.setLinkTextColor(ContextCompat.getColor(context, R.color.color_007aff));
                 // The title and button text come from string resources and replace whatever the
                 // layout set.

@@ -58,10 +58,10 @@ public final class RejectReasonPopup extends BottomPopupView {
         View popupImplView = getPopupImplView();
         // Id of the view reported when a required child view is missing
         int missingId = R.id.rvRejectReason;
-        RecyclerView rvRejectReason = (RecyclerView) ViewBindings.findChildViewById(popupImplView, R.id.rvRejectReason);
+        RecyclerView rvRejectReason = ViewBindings.findChildViewById(popupImplView, R.id.rvRejectReason);
         if (rvRejectReason != null) {
             missingId = R.id.tvOk;
-            TextView tvOk = (TextView) ViewBindings.findChildViewById(popupImplView, R.id.tvOk);
+            TextView tvOk = ViewBindings.findChildViewById(popupImplView, R.id.tvOk);
             if (tvOk != null) {
                 missingId = R.id.tvTitle;
                 if ((TextView) ViewBindings.findChildViewById(popupImplView, R.id.tvTitle) != null) {

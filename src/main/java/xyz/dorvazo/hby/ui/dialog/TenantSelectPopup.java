@@ -63,19 +63,19 @@ public final class TenantSelectPopup extends PositionPopupView {
         View popupImplView = getPopupImplView();
         // Id of the view reported when a required child view is missing
         int missingId = R.id.ivTopOrgLogo;
-        CircleImageView ivTopOrgLogo = (CircleImageView) ViewBindings.findChildViewById(popupImplView, R.id.ivTopOrgLogo);
+        CircleImageView ivTopOrgLogo = ViewBindings.findChildViewById(popupImplView, R.id.ivTopOrgLogo);
         if (ivTopOrgLogo != null) {
             missingId = R.id.ivTopOrgLogoDes;
-            AppCompatTextView ivTopOrgLogoDes = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, R.id.ivTopOrgLogoDes);
+            AppCompatTextView ivTopOrgLogoDes = ViewBindings.findChildViewById(popupImplView, R.id.ivTopOrgLogoDes);
             if (ivTopOrgLogoDes != null) {
                 missingId = R.id.layTenantJoin;
-                ShapeLinearLayout layTenantJoin = (ShapeLinearLayout) ViewBindings.findChildViewById(popupImplView, R.id.layTenantJoin);
+                ShapeLinearLayout layTenantJoin = ViewBindings.findChildViewById(popupImplView, R.id.layTenantJoin);
                 if (layTenantJoin != null) {
                     missingId = R.id.rvTenant;
-                    RecyclerView rvTenant = (RecyclerView) ViewBindings.findChildViewById(popupImplView, R.id.rvTenant);
+                    RecyclerView rvTenant = ViewBindings.findChildViewById(popupImplView, R.id.rvTenant);
                     if (rvTenant != null) {
                         missingId = R.id.tvTopOrgName;
-                        AppCompatTextView tvTopOrgName = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, R.id.tvTopOrgName);
+                        AppCompatTextView tvTopOrgName = ViewBindings.findChildViewById(popupImplView, R.id.tvTopOrgName);
                         if (tvTopOrgName != null) {
                             ShapeConstraintLayout root = (ShapeConstraintLayout) popupImplView;
                             UserModel currentUser = CoroutineUtilsKt.currentUser;

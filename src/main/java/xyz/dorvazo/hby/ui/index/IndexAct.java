@@ -3,8 +3,10 @@ package xyz.dorvazo.hby.ui.index;
 import android.content.Context;
 import android.graphics.Color;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -119,10 +121,10 @@ public class IndexAct extends BaseBindingActivity {
         super.preSetContentView();
         Window window = getWindow();
         
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        int flags = (window.getDecorView().getSystemUiVisibility() | 0x400 );
-        flags |= 0x100;
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        int flags = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        flags |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         window.getDecorView().setSystemUiVisibility(flags);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
@@ -144,7 +146,7 @@ public class IndexAct extends BaseBindingActivity {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventReceiveTask(false, tags, mainDispatcher, null));
         // The incident popup receiver is cancelled once the activity is destroyed
-        getLifecycle().addObserver(new IndexAct$receiveEvent$$inlined$receive$default$2(cancelEvent, scope));
+        getLifecycle().addObserver(new ScopeCancelObserver(cancelEvent, scope));
         // Both network receivers are registered before the current state is sent below, so the
         // state at start reaches one of them.
         StickyBus.receive(this, "tagNetworkAvailable", true, new NetworkAvailableTask(null), 2);
@@ -171,7 +173,6 @@ public class IndexAct extends BaseBindingActivity {
      * is not added yet.
      */
     public final void switchFragment(String tag) {
-        Fragment target;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         // Fade in/out when switching, no pop animations
@@ -202,7 +203,7 @@ public class IndexAct extends BaseBindingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppLogger.writeLog(6, "onDestroy", AppLogger.TAG, AppLogger.callerLocation(), false);
+        AppLogger.writeLog(Log.ERROR, "onDestroy", AppLogger.TAG, AppLogger.callerLocation(), false);
     }
     
     @Override
@@ -213,7 +214,7 @@ public class IndexAct extends BaseBindingActivity {
             throw new NullPointerException("AndroidUtils has not been initialized.");
         }
         // Ask for the notification permission first, then for the overlay permission
-        boolean isNotificationEnable = (NotificationManagerCompat.from(app.getApplicationContext()).areNotificationsEnabled());
+        boolean isNotificationEnable = NotificationManagerCompat.from(app.getApplicationContext()).areNotificationsEnabled();
         if (!isNotificationEnable) {
             PopupManager.showCommonPopup(this, "为保证程序正常运行，你需要开启通知权限", null,
                     "确定",

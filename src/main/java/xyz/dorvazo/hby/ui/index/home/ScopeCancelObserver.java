@@ -8,25 +8,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /* Cancels the receiving scope once the observed lifecycle event is reached. */
-public final class HomeFragment$receiveEvent$$inlined$receive$default$2 implements LifecycleEventObserver {
+public final class ScopeCancelObserver implements LifecycleEventObserver {
     /**
      * The single lifecycle event that cancels the scope. Every other event passes through without
      * effect.
      */
-    public final Lifecycle.Event $event;
-    public final CoroutineScope $scope;
+    public final Lifecycle.Event targetEvent;
+    public final CoroutineScope scope;
 
-    public HomeFragment$receiveEvent$$inlined$receive$default$2(Lifecycle.Event event, CoroutineScope eventScope) {
-        this.$event = event;
-        this.$scope = eventScope;
+    public ScopeCancelObserver(Lifecycle.Event event, CoroutineScope scope) {
+        this.targetEvent = event;
+        this.scope = scope;
     }
 
-    @Override // androidx.lifecycle.LifecycleEventObserver
+    @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Events are compared by identity, so only the event given at construction cancels.
         // Cancelling an already cancelled scope does nothing.
-        if (this.$event == event) {
-            CoroutineScopeKt.cancel(this.$scope, null);
+        if (this.targetEvent == event) {
+            CoroutineScopeKt.cancel(this.scope, null);
         }
     }
 }
