@@ -137,7 +137,7 @@ public final class IncidentPostClickListener implements View.OnClickListener {
                      // upload either succeeds (index 5) or fails (index 6).
                      View uploading = ((IncidentPostBinding)activity.getBinding()).vUploading;
                      uploading.setVisibility(View.VISIBLE);
-                     SummaryViewModel summaryViewModel = (SummaryViewModel)activity.summaryViewModel$delegate.getValue();
+                     SummaryViewModel summaryViewModel = (SummaryViewModel)activity.summaryViewModel.getValue();
                      // Index 7 takes the default branch of IncidentPostCallback, which receives
                      // the credentials and starts the upload.
                      IncidentPostCallback onCredentials = new IncidentPostCallback(activity, 7);

@@ -67,22 +67,22 @@ public final class SignStatusUpdater extends Lambda implements Function1 {
             String workingTime = signModel != null ? signModel.getWorkingTime() : null;
             if (workingTime == null) {
                 // Hidden with GONE, so the row takes no space.
-                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(View.GONE);
+                SignInAct.bindingOf(this.activity).tvSignInTime.setVisibility(View.GONE);
             } else {
-                SignInAct.access$getBinding(this.activity).tvSignInTime.setVisibility(View.VISIBLE);
+                SignInAct.bindingOf(this.activity).tvSignInTime.setVisibility(View.VISIBLE);
                 ((SignInBinding) this.activity.getBinding()).tvSignInTime.setText(StringsKt.dropLast(signModel.getWorkingTime(), 3));
             }
             if ((signModel != null ? signModel.getDimissionTime() : null) == null) {
-                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(View.GONE);
+                SignInAct.bindingOf(this.activity).tvSignOutTime.setVisibility(View.GONE);
             } else {
-                SignInAct.access$getBinding(this.activity).tvSignOutTime.setVisibility(View.VISIBLE);
+                SignInAct.bindingOf(this.activity).tvSignOutTime.setVisibility(View.VISIBLE);
                 ((SignInBinding) this.activity.getBinding()).tvSignOutTime.setText(StringsKt.dropLast(signModel.getDimissionTime(), 3));
             }
             // Signed out: only signing in is possible; otherwise only signing out
             if (Intrinsics.areEqual(signModel != null ? signModel.getStatus() : null, "OUT")) {
                 // Each button gets its color set and intoBackground() called on its shape builder, then
                 // setEnabled. Color and enabled state are kept in step for both buttons.
-                ShapeDrawableBuilder shapeDrawableBuilder = SignInAct.access$getBinding(this.activity).tvSignIn.getShapeDrawableBuilder();
+                ShapeDrawableBuilder shapeDrawableBuilder = SignInAct.bindingOf(this.activity).tvSignIn.getShapeDrawableBuilder();
                 shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
                 shapeDrawableBuilder.clearSolidGradientColors();
                 shapeDrawableBuilder.intoBackground();
@@ -96,7 +96,7 @@ public final class SignStatusUpdater extends Lambda implements Function1 {
             }
             // Every status other than "OUT", including "IN", null or unknown values, reaches this
             // branch and allows only signing out.
-            ShapeDrawableBuilder shapeDrawableBuilder = SignInAct.access$getBinding(this.activity).tvSignIn.getShapeDrawableBuilder();
+            ShapeDrawableBuilder shapeDrawableBuilder = SignInAct.bindingOf(this.activity).tvSignIn.getShapeDrawableBuilder();
             shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_dadada));
             shapeDrawableBuilder.clearSolidGradientColors();
             shapeDrawableBuilder.intoBackground();

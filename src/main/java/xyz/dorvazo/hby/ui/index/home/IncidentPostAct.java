@@ -1,7 +1,6 @@
 package xyz.dorvazo.hby.ui.index.home;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -62,10 +61,10 @@ public final class IncidentPostAct extends BaseBindingActivity {
     public static final int DEFAULT_VALUE;
     public List eventTypes;
     public EventModel eventType;
-    public final ViewModelLazy incidentViewModel$delegate;
+    public final ViewModelLazy incidentViewModel;
     public EventModel location;
     public List locations;
-    public final ViewModelLazy summaryViewModel$delegate;
+    public final ViewModelLazy summaryViewModel;
     public List warnTypes;
     public EventModel warnType;
 
@@ -86,12 +85,11 @@ public final class IncidentPostAct extends BaseBindingActivity {
      */
     public IncidentPostAct() {
         ActivityViewModelProvider incidentFactoryProducer = new ActivityViewModelProvider(this, 6);
-        this.incidentViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 7), incidentFactoryProducer, new ActivityCreationExtrasProvider(this, 3));
+        this.incidentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 7), incidentFactoryProducer, new ActivityCreationExtrasProvider(this, 3));
         ActivityViewModelProvider summaryFactoryProducer = new ActivityViewModelProvider(this, 8);
-        this.summaryViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SummaryViewModel.class), new ActivityViewModelProvider(this, 9), summaryFactoryProducer, new ActivityCreationExtrasProvider(this, 4));
+        this.summaryViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SummaryViewModel.class), new ActivityViewModelProvider(this, 9), summaryFactoryProducer, new ActivityCreationExtrasProvider(this, 4));
         this.placeholders = AppHelper.collectToArrayList(new String[]{"just placeholder"});
         this.uploadedPaths = new ArrayList<>();
-        new ArrayList<>();
     }
 
     /**
@@ -99,84 +97,84 @@ public final class IncidentPostAct extends BaseBindingActivity {
      * must all be chosen. If any is missing, nothing is launched and the callback never runs, so
      * the tap ends silently.
      */
-    public final void postIncident(List list) {
-        IncidentViewModel incidentViewModel = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
-        EventModel eventModel = this.eventType;
+    public final void postIncident(List imageList) {
+        IncidentViewModel incidentViewModel = (IncidentViewModel) this.incidentViewModel.getValue();
+        EventModel eventTypeModel = this.eventType;
         // An unchosen selection becomes a null id, which stops the post below.
-        Integer valueOf = eventModel != null ? Integer.valueOf(eventModel.getId()) : null;
-        EventModel eventModel2 = this.warnType;
-        Integer valueOf2 = eventModel2 != null ? Integer.valueOf(eventModel2.getId()) : null;
-        EventModel eventModel3 = this.location;
-        Integer valueOf4 = eventModel3 != null ? Integer.valueOf(eventModel3.getId()) : null;
+        Integer eventTypeId = eventTypeModel != null ? Integer.valueOf(eventTypeModel.getId()) : null;
+        EventModel warnTypeModel = this.warnType;
+        Integer warnTypeId = warnTypeModel != null ? Integer.valueOf(warnTypeModel.getId()) : null;
+        EventModel locationModel = this.location;
+        Integer locationId = locationModel != null ? Integer.valueOf(locationModel.getId()) : null;
         // The extra text is optional. Empty input is sent as an empty string, and a null getText()
         // would be sent as the text "null".
-        String valueOf3 = String.valueOf(((IncidentPostBinding) getBinding()).etExtra.getText());
+        String extraText = String.valueOf(((IncidentPostBinding) getBinding()).etExtra.getText());
         IncidentPostCallback incidentPostCallback = new IncidentPostCallback(this, 1);
         incidentViewModel.getClass();
         // Only the three ids are checked. The extra text and the list are passed on as they are,
         // even when empty.
-        if (valueOf != null && valueOf2 != null && valueOf4 != null) {
-            CoroutineUtils.launch(incidentViewModel, new WarningPostRequest(incidentPostCallback, valueOf, valueOf2, valueOf4, valueOf3, list, null));
+        if (eventTypeId != null && warnTypeId != null && locationId != null) {
+            CoroutineUtils.launch(incidentViewModel, new WarningPostRequest(incidentPostCallback, eventTypeId, warnTypeId, locationId, extraText, imageList, null));
         }
     }
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_incident_post, null, false);
-        // Required views are looked up one at a time. The first one missing leaves its id in i,
-        // and that id's resource name goes into the exception below.
-        int i = R.id.etExtra;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, i);
-        if (appCompatEditText != null) {
-            i = R.id.includeTitle;
-            View findViewById = ViewBindings.findChildViewById(inflate, i);
-            if (findViewById != null) {
-                TitleBarBinding bind = TitleBarBinding.bind(findViewById);
-                i = R.id.layPost;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                if (constraintLayout != null) {
-                    i = R.id.rvPhoto;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
-                    if (recyclerView != null) {
-                        i = R.id.tvEventChoose;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                        if (appCompatTextView != null) {
-                            i = R.id.tvEventTitle;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
-                            if (textView != null) {
-                                i = R.id.tvExtraTitle;
+        View root = getLayoutInflater().inflate(R.layout.activity_incident_post, null, false);
+        // Required views are looked up one at a time. The first one missing leaves its id in
+        // missingId, and that id's resource name goes into the exception below.
+        int missingId = R.id.etExtra;
+        AppCompatEditText etExtra = ViewBindings.findChildViewById(root, missingId);
+        if (etExtra != null) {
+            missingId = R.id.includeTitle;
+            View includeTitleView = ViewBindings.findChildViewById(root, missingId);
+            if (includeTitleView != null) {
+                TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
+                missingId = R.id.layPost;
+                ConstraintLayout layPost = ViewBindings.findChildViewById(root, missingId);
+                if (layPost != null) {
+                    missingId = R.id.rvPhoto;
+                    RecyclerView rvPhoto = ViewBindings.findChildViewById(root, missingId);
+                    if (rvPhoto != null) {
+                        missingId = R.id.tvEventChoose;
+                        AppCompatTextView tvEventChoose = ViewBindings.findChildViewById(root, missingId);
+                        if (tvEventChoose != null) {
+                            missingId = R.id.tvEventTitle;
+                            TextView tvEventTitle = ViewBindings.findChildViewById(root, missingId);
+                            if (tvEventTitle != null) {
+                                missingId = R.id.tvExtraTitle;
                                 // This view only has to exist. It is not kept in the binding.
-                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                    i = R.id.tvLocationChoose;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                    if (appCompatTextView2 != null) {
-                                        i = R.id.tvLocationTitle;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                        if (textView3 != null) {
-                                            i = R.id.tvPhotoTitle;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                i = R.id.tvPost;
-                                                if (((ShapeTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    i = R.id.tvWarnChoose;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                                    if (appCompatTextView3 != null) {
-                                                        i = R.id.tvWarnTitle;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                                        if (textView5 != null) {
-                                                            i = R.id.vUnderEvent;
+                                if (((TextView) ViewBindings.findChildViewById(root, missingId)) != null) {
+                                    missingId = R.id.tvLocationChoose;
+                                    AppCompatTextView tvLocationChoose = ViewBindings.findChildViewById(root, missingId);
+                                    if (tvLocationChoose != null) {
+                                        missingId = R.id.tvLocationTitle;
+                                        TextView tvLocationTitle = ViewBindings.findChildViewById(root, missingId);
+                                        if (tvLocationTitle != null) {
+                                            missingId = R.id.tvPhotoTitle;
+                                            if (((TextView) ViewBindings.findChildViewById(root, missingId)) != null) {
+                                                missingId = R.id.tvPost;
+                                                if (((ShapeTextView) ViewBindings.findChildViewById(root, missingId)) != null) {
+                                                    missingId = R.id.tvWarnChoose;
+                                                    AppCompatTextView tvWarnChoose = ViewBindings.findChildViewById(root, missingId);
+                                                    if (tvWarnChoose != null) {
+                                                        missingId = R.id.tvWarnTitle;
+                                                        TextView tvWarnTitle = ViewBindings.findChildViewById(root, missingId);
+                                                        if (tvWarnTitle != null) {
+                                                            missingId = R.id.vUnderEvent;
                                                             // The divider views are likewise only checked for
                                                             // presence.
-                                                            if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                                                i = R.id.vUnderExtra;
-                                                                if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                                                    i = R.id.vUnderLocation;
-                                                                    if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                                                        i = R.id.vUnderWarn;
-                                                                        if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                                                            i = R.id.vUploading;
-                                                                            SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(inflate, i);
-                                                                            if (spinKitView != null) {
-                                                                                return new IncidentPostBinding((ConstraintLayout) inflate, appCompatEditText, bind, constraintLayout, recyclerView, appCompatTextView, textView, appCompatTextView2, textView3, appCompatTextView3, textView5, spinKitView);
+                                                            if (ViewBindings.findChildViewById(root, missingId) != null) {
+                                                                missingId = R.id.vUnderExtra;
+                                                                if (ViewBindings.findChildViewById(root, missingId) != null) {
+                                                                    missingId = R.id.vUnderLocation;
+                                                                    if (ViewBindings.findChildViewById(root, missingId) != null) {
+                                                                        missingId = R.id.vUnderWarn;
+                                                                        if (ViewBindings.findChildViewById(root, missingId) != null) {
+                                                                            missingId = R.id.vUploading;
+                                                                            SpinKitView vUploading = ViewBindings.findChildViewById(root, missingId);
+                                                                            if (vUploading != null) {
+                                                                                return new IncidentPostBinding((ConstraintLayout) root, etExtra, includeTitle, layPost, rvPhoto, tvEventChoose, tvEventTitle, tvLocationChoose, tvLocationTitle, tvWarnChoose, tvWarnTitle, vUploading);
                                                                             }
                                                                         }
                                                                     }
@@ -197,24 +195,24 @@ public final class IncidentPostAct extends BaseBindingActivity {
         }
         // This is reached only when a required view is absent. The message carries the resource
         // name of the first missing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void setupPageData() {
         // Base setup runs before the loads are started.
         super.setupPageData();
-        IncidentViewModel incidentViewModel = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
+        IncidentViewModel incidentViewModel = (IncidentViewModel) this.incidentViewModel.getValue();
         IncidentPostCallback incidentPostCallback = new IncidentPostCallback(this, 2);
         incidentViewModel.getClass();
         // The three loads are launched independently on the same view model. Their callbacks may
         // arrive in any order, so none of them may depend on another having finished.
         CoroutineUtils.launch(incidentViewModel, new WarnTypesLoader(incidentViewModel, incidentPostCallback, null));
-        IncidentViewModel incidentViewModel2 = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
+        IncidentViewModel incidentViewModel2 = (IncidentViewModel) this.incidentViewModel.getValue();
         IncidentPostCallback incidentPostCallback2 = new IncidentPostCallback(this, 3);
         incidentViewModel2.getClass();
         CoroutineUtils.launch(incidentViewModel2, new LocationsLoader(incidentViewModel2, incidentPostCallback2, null));
-        IncidentViewModel incidentViewModel3 = (IncidentViewModel) this.incidentViewModel$delegate.getValue();
+        IncidentViewModel incidentViewModel3 = (IncidentViewModel) this.incidentViewModel.getValue();
         IncidentPostCallback incidentPostCallback3 = new IncidentPostCallback(this, 4);
         incidentViewModel3.getClass();
         CoroutineUtils.launch(incidentViewModel3, new EventsLoader(incidentViewModel3, incidentPostCallback3, null));
@@ -223,8 +221,8 @@ public final class IncidentPostAct extends BaseBindingActivity {
     @Override
     public final void setupPageView() {
         super.setupPageView();
-        ((TextView) ((IncidentPostBinding) getBinding()).includeTitle.tvTitle).setText("发起预警");
-        ((ImageView) ((IncidentPostBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new IncidentPostClickListener(this, 0));
+        ((IncidentPostBinding) getBinding()).includeTitle.tvTitle.setText("发起预警");
+        ((IncidentPostBinding) getBinding()).includeTitle.ivBack.setOnClickListener(new IncidentPostClickListener(this, 0));
         ((IncidentPostBinding) getBinding()).tvWarnTitle.setText(ViewUtils.buildColoredText(R.color.color_666666, R.color.color_ff6363, "预警类型", "*"));
         ((IncidentPostBinding) getBinding()).tvLocationTitle.setText(ViewUtils.buildColoredText(R.color.color_666666, R.color.color_ff6363, "方位", "*"));
         ((IncidentPostBinding) getBinding()).tvEventTitle.setText(ViewUtils.buildColoredText(R.color.color_666666, R.color.color_ff6363, "事件类型", "*"));

@@ -1,6 +1,7 @@
 package xyz.dorvazo.hby.ui.index.home;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,17 +33,17 @@ public final class PhotoCheckActivity extends BaseBindingActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_photo_check, null, false);
-        int i = R.id.ivBack;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-        if (imageView != null) {
-            i = R.id.ivPhoto;
-            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, i);
-            if (photoView != null) {
-                return new PhotoBinding((ConstraintLayout) inflate, imageView, photoView);
+        View root = getLayoutInflater().inflate(R.layout.activity_photo_check, null, false);
+        int missingId = R.id.ivBack;
+        ImageView ivBack = ViewBindings.findChildViewById(root, missingId);
+        if (ivBack != null) {
+            missingId = R.id.ivPhoto;
+            PhotoView ivPhoto = ViewBindings.findChildViewById(root, missingId);
+            if (ivPhoto != null) {
+                return new PhotoBinding((ConstraintLayout) root, ivBack, ivPhoto);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class PhotoCheckActivity extends BaseBindingActivity {
         AppHelper.setTransparentStatusBar(this);
         AppHelper.clearLightStatusBar(this);
         // FLAG_SECURE: keeps the photo out of screenshots and recordings
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package xyz.dorvazo.hby.ui.index.home;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +9,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.api.IncidentViewModel;
 import app.api.SignStatusLoader;
 import app.api.SignViewModel;
 
@@ -52,7 +50,7 @@ import xyz.dorvazo.hby.vm.model.UserModel;
  */
 public final class SignInAct extends BaseBindingActivity {
     public static final int DEFAULT_VALUE;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -60,63 +58,62 @@ public final class SignInAct extends BaseBindingActivity {
 
     public SignInAct() {
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 10);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignViewModel.class), new ActivityViewModelProvider(this, 11), factoryProducer, new ActivityCreationExtrasProvider(this, 5));
-        Reflection.getOrCreateKotlinClass(IncidentViewModel.class);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignViewModel.class), new ActivityViewModelProvider(this, 11), factoryProducer, new ActivityCreationExtrasProvider(this, 5));
     }
 
     /**
      * Gives code outside this class the binding already cast to SignInBinding.
      */
-    public static final SignInBinding access$getBinding(SignInAct signInAct) {
+    public static final SignInBinding bindingOf(SignInAct signInAct) {
         return (SignInBinding) signInAct.getBinding();
     }
 
     public final SignViewModel getSignInViewModel() {
-        return (SignViewModel) this.viewModel$delegate.getValue();
+        return (SignViewModel) this.viewModel.getValue();
     }
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_sign_in, null, false);
-        int i = R.id.clBaseInfo;
-        if (((ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-            i = R.id.clSignIn;
-            if (((ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                i = R.id.clSignOut;
-                if (((ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                    i = R.id.includeTitle;
-                    View findViewById = ViewBindings.findChildViewById(inflate, i);
-                    if (findViewById != null) {
-                        TitleBarBinding bind = TitleBarBinding.bind(findViewById);
-                        i = R.id.ivHead;
-                        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, i);
-                        if (circleImageView != null) {
-                            i = R.id.tvHeadName;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
-                            if (textView != null) {
-                                i = R.id.tvJob;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                if (textView2 != null) {
-                                    i = R.id.tvName;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                    if (textView3 != null) {
-                                        i = R.id.tvSignIn;
-                                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, i);
-                                        if (shapeTextView != null) {
-                                            i = R.id.tvSignInTime;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                            if (textView4 != null) {
-                                                i = R.id.tvSignInTitle;
-                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    i = R.id.tvSignOut;
-                                                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, i);
-                                                    if (shapeTextView2 != null) {
-                                                        i = R.id.tvSignOutTime;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                                        if (textView5 != null) {
-                                                            i = R.id.tvSignOutTitle;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                return new SignInBinding((ConstraintLayout) inflate, bind, circleImageView, textView, textView2, textView3, shapeTextView, textView4, shapeTextView2, textView5);
+        View root = getLayoutInflater().inflate(R.layout.activity_sign_in, null, false);
+        int missingId = R.id.clBaseInfo;
+        if (((ShapeConstraintLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
+            missingId = R.id.clSignIn;
+            if (((ShapeConstraintLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
+                missingId = R.id.clSignOut;
+                if (((ShapeConstraintLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
+                    missingId = R.id.includeTitle;
+                    View includeTitleView = ViewBindings.findChildViewById(root, missingId);
+                    if (includeTitleView != null) {
+                        TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
+                        missingId = R.id.ivHead;
+                        CircleImageView ivHead = ViewBindings.findChildViewById(root, missingId);
+                        if (ivHead != null) {
+                            missingId = R.id.tvHeadName;
+                            TextView tvHeadName = ViewBindings.findChildViewById(root, missingId);
+                            if (tvHeadName != null) {
+                                missingId = R.id.tvJob;
+                                TextView tvJob = ViewBindings.findChildViewById(root, missingId);
+                                if (tvJob != null) {
+                                    missingId = R.id.tvName;
+                                    TextView tvName = ViewBindings.findChildViewById(root, missingId);
+                                    if (tvName != null) {
+                                        missingId = R.id.tvSignIn;
+                                        ShapeTextView tvSignIn = ViewBindings.findChildViewById(root, missingId);
+                                        if (tvSignIn != null) {
+                                            missingId = R.id.tvSignInTime;
+                                            TextView tvSignInTime = ViewBindings.findChildViewById(root, missingId);
+                                            if (tvSignInTime != null) {
+                                                missingId = R.id.tvSignInTitle;
+                                                if (((TextView) ViewBindings.findChildViewById(root, missingId)) != null) {
+                                                    missingId = R.id.tvSignOut;
+                                                    ShapeTextView tvSignOut = ViewBindings.findChildViewById(root, missingId);
+                                                    if (tvSignOut != null) {
+                                                        missingId = R.id.tvSignOutTime;
+                                                        TextView tvSignOutTime = ViewBindings.findChildViewById(root, missingId);
+                                                        if (tvSignOutTime != null) {
+                                                            missingId = R.id.tvSignOutTitle;
+                                                            if (((TextView) ViewBindings.findChildViewById(root, missingId)) != null) {
+                                                                return new SignInBinding((ConstraintLayout) root, includeTitle, ivHead, tvHeadName, tvJob, tvName, tvSignIn, tvSignInTime, tvSignOut, tvSignOutTime);
                                                             }
                                                         }
                                                     }
@@ -131,7 +128,7 @@ public final class SignInAct extends BaseBindingActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -153,8 +150,8 @@ public final class SignInAct extends BaseBindingActivity {
         // The status load starts before the header is filled. The header below reads the cached
         // currentUser, not the result of this load.
         CoroutineUtils.launch(signInViewModel, new SignStatusLoader(signInViewModel, null, null));
-        ((TextView) ((SignInBinding) getBinding()).includeTitle.tvTitle).setText("签到");
-        ((ImageView) ((SignInBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 8));
+        ((SignInBinding) getBinding()).includeTitle.tvTitle.setText("签到");
+        ((SignInBinding) getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 8));
         // currentUser may be null. Every field below then falls back to empty text or a
         // placeholder.
         UserModel userModel = CoroutineUtilsKt.currentUser;
@@ -168,7 +165,7 @@ public final class SignInAct extends BaseBindingActivity {
         String jobText = "";
         // A missing nickname shows as an empty name.
         tvName.setText(nickname == null ? "" : nickname);
-        TextView textView = ((SignInBinding) getBinding()).tvJob;
+        TextView tvJob = ((SignInBinding) getBinding()).tvJob;
         String job;
         if (userModel != null) {
             job = userModel.getJob();
@@ -179,15 +176,15 @@ public final class SignInAct extends BaseBindingActivity {
             jobText = job;
         }
         // A null or empty job shows as "_". For example, job "" displays "职务：_".
-        textView.setText("职务：" + String.valueOf(jobText.isEmpty() ? "_" : jobText));
-        // If an avatar exists, it is loaded and the initials label is hidden (8 is View.GONE).
-        // Otherwise the initials label is shown (0 is View.VISIBLE).
+        tvJob.setText("职务：" + String.valueOf(jobText.isEmpty() ? "_" : jobText));
+        // If an avatar exists, it is loaded and the initials label is hidden.
+        // Otherwise the initials label is shown.
         if ((userModel != null ? userModel.getAvatar() : null) != null) {
             CircleImageView ivHead = ((SignInBinding) getBinding()).ivHead;
             AppHelper.loadCircleImage(ivHead, userModel.getAvatar());
-            ((SignInBinding) getBinding()).tvHeadName.setVisibility(8);
+            ((SignInBinding) getBinding()).tvHeadName.setVisibility(View.GONE);
         } else {
-            TextView textView2 = ((SignInBinding) getBinding()).tvHeadName;
+            TextView tvHeadName = ((SignInBinding) getBinding()).tvHeadName;
             if (userModel != null) {
                 String userNickname = userModel.getNickname();
                 if (userNickname != null) {
@@ -196,8 +193,8 @@ public final class SignInAct extends BaseBindingActivity {
             }
             // initial stays null when there is no user or no nickname, which leaves the label
             // blank.
-            textView2.setText(initial);
-            ((SignInBinding) getBinding()).tvHeadName.setVisibility(0);
+            tvHeadName.setText(initial);
+            ((SignInBinding) getBinding()).tvHeadName.setVisibility(View.VISIBLE);
         }
         ShapeTextView tvSignIn = ((SignInBinding) getBinding()).tvSignIn;
         // Sign-in and sign-out share SignStatusUpdater and differ only by code: 0 and 1 here,
