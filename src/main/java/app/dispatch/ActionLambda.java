@@ -177,9 +177,9 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 13 -> {
                 Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 IncidentResultAct incidentResultAct = (IncidentResultAct) target;
-                IncidentViewModel viewModel = (IncidentViewModel) incidentResultAct.incidentViewModel$delegate.getValue();
+                IncidentViewModel viewModel = (IncidentViewModel) incidentResultAct.incidentViewModel.getValue();
                 // The id is read as an int and then widened to long for IncidentResultRequest.
-                long incidentId = ((Number) incidentResultAct.lazyDelegate.getValue()).intValue();
+                long incidentId = ((Number) incidentResultAct.incidentId.getValue()).intValue();
                 String result = ViewUtilsKt.getTextValue(((ActivityIncidentResultBinding) incidentResultAct.getBinding()).edtResult);
                 ResultDialogHandler resultDialogHandler = new ResultDialogHandler(incidentResultAct, it, 1);
                 viewModel.getClass();
@@ -196,7 +196,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 14 -> {
                 Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 JoinTenantAct joinTenantAct = (JoinTenantAct) target;
-                FormViewModel viewModel = (FormViewModel) joinTenantAct.joinViewModel$delegate.getValue();
+                FormViewModel viewModel = (FormViewModel) joinTenantAct.joinViewModel.getValue();
                 String comNumber = ViewUtilsKt.getTextValue(((ActivityJoinTenantBinding) joinTenantAct.getBinding()).edtTenantId);
                 String name = ViewUtilsKt.getTextValue(((ActivityJoinTenantBinding) joinTenantAct.getBinding()).edtNickname);
                 ResultDialogHandler resultDialogHandler = new ResultDialogHandler(joinTenantAct, it, 2);

@@ -104,7 +104,7 @@ class ClickHandler(
                 val act = target as FeedBackAct
                 val selectTag = argument as String
                 val adapter = holder as BindingAdapter
-                act.draftText = selectTag
+                act.selectedTag = selectTag
                 adapter.notifyDataSetChanged()
             }
             1 -> {

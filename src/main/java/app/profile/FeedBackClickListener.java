@@ -46,14 +46,14 @@ public final class FeedBackClickListener implements View.OnClickListener {
                 String message;
                 // Checks run in order (tag, then empty content, then length) and only the first
                 // failure is shown. The contact field is never validated and may be empty.
-                if (feedBackAct.draftText.length() == 0) {
+                if (feedBackAct.selectedTag.length() == 0) {
                     message = "请选择问题标签";
                 } else if (content.length() == 0) {
                     message = "反馈内容不能为空";
                 } else if (content.length() >= 10) {
                     if (feedBackAct.selectedPhotos.isEmpty()) {
                         // With no photos the feedback is sent at once, with an empty photo list.
-                        feedBackAct.submitFeedback(content, contact, feedBackAct.draftText, new ArrayList<>());
+                        feedBackAct.submitFeedback(content, contact, feedBackAct.selectedTag, new ArrayList<>());
                         return;
                     }
                     // Photos are uploaded first; the feedback is submitted from the upload callback.

@@ -90,10 +90,10 @@ public final class FeedBackMediaHandler extends Lambda implements Function1 {
                 }
                 tvTag.setText(tag);
                 tvTag.setOnClickListener(new ClickHandler(this.activity, 5, tag, this.adapter));
-                // Only the chip equal to activity.draftText gets the blue text and fill; every
+                // Only the chip equal to activity.selectedTag gets the blue text and fill; every
                 // other chip gets grey text on white. Both branches clear the gradient fields
                 // before intoBackground().
-                if (Intrinsics.areEqual(this.activity.draftText, tag)) {
+                if (Intrinsics.areEqual(this.activity.selectedTag, tag)) {
                     tvTag.setTextColor(MessagePushHelper.getResourceColor(R.color.color_0568e3));
                     ShapeDrawableBuilder shapeDrawableBuilder = tvTag.getShapeDrawableBuilder();
                     shapeDrawableBuilder.setSolidColor(MessagePushHelper.getResourceColor(R.color.color_100568e3));

@@ -67,8 +67,8 @@ public final class IncidentHandler extends Lambda implements Function1 {
 
     /**
      * Kinds 4 and 6 start requests for the same incidentId, with callback variants 0 and 2. Kind 5
-     * and the default kind show the reject-reason popup: kind 5 reads imageList and the default
-     * reads replyList. Those two lists are filled by onResponse kinds 0 and 1, so a click before
+     * and the default kind show the reject-reason popup: kind 5 reads rejectBootReasons and the default
+     * reads rejectJoinReasons. Those two lists are filled by onResponse kinds 0 and 1, so a click before
      * those responses arrive only shows the message.
      */
     public final void onClick(View view) {
@@ -86,13 +86,13 @@ public final class IncidentHandler extends Lambda implements Function1 {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                Collection reasons = act.imageList;
+                Collection reasons = act.rejectBootReasons;
                 // The popup is built only from a non-empty list, so checkNotNull below cannot
                 // fail.
                 if (reasons == null || reasons.isEmpty()) {
                     MessagePushHelper.showMessageIfForeground(view, "未获取到拒绝原因数据");
                 } else {
-                    List reasonList = act.imageList;
+                    List reasonList = act.rejectBootReasons;
                     Intrinsics.checkNotNull(reasonList);
                     RejectReasonCallback callback = new RejectReasonCallback(act, view, 0);
                     // PopupManager keeps a single shared reason popup. The previous one is
@@ -114,7 +114,7 @@ public final class IncidentHandler extends Lambda implements Function1 {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                EmptyViewModel emptyViewModel = (EmptyViewModel) act.eventViewModel$delegate.getValue();
+                EmptyViewModel emptyViewModel = (EmptyViewModel) act.eventViewModel.getValue();
                 int incidentId = act.incidentId;
                 IncidentActionCallback callback = new IncidentActionCallback(act, view, 2);
                 emptyViewModel.getClass();
@@ -123,11 +123,11 @@ public final class IncidentHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                Collection reasons = act.replyList;
+                Collection reasons = act.rejectJoinReasons;
                 if (reasons == null || reasons.isEmpty()) {
                     MessagePushHelper.showMessageIfForeground(view, "未获取到拒绝原因数据");
                 } else {
-                    List reasonList = act.replyList;
+                    List reasonList = act.rejectJoinReasons;
                     Intrinsics.checkNotNull(reasonList);
                     RejectReasonCallback callback = new RejectReasonCallback(act, view, 1);
                     BottomPopupView previousPopup = PopupManager.rejectReasonPopup;
@@ -156,10 +156,10 @@ public final class IncidentHandler extends Lambda implements Function1 {
         IncidentAct act = this.activity;
         switch (kind) {
             case 0:
-                act.imageList = (List) response.getData();
+                act.rejectBootReasons = (List) response.getData();
                 return;
             case 1:
-                act.replyList = (List) response.getData();
+                act.rejectJoinReasons = (List) response.getData();
                 return;
             default: {
                 IncidentModel incidentModel = (IncidentModel) response.getData();

@@ -34,7 +34,7 @@ public final class MyUnitLoadJob extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ListStateHolder viewModel = (ListStateHolder) this.activity.unitViewModel$delegate.getValue();
+        ListStateHolder viewModel = (ListStateHolder) this.activity.unitViewModel.getValue();
         // FetchCurrentUnit receives the same view model it is launched on.
         app.coroutine.CoroutineUtils.launch(viewModel, new FetchCurrentUnit(viewModel, null, null));
         return kotlin.Unit.INSTANCE;

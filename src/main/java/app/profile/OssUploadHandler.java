@@ -57,7 +57,7 @@ public final class OssUploadHandler extends Lambda implements Function2 {
                 vUploading.setVisibility(View.GONE);
                 // The content, contact and selected tag are passed in the order
                 // submitFeedback declares, together with the uploaded list.
-                feedBackAct.submitFeedback(content, contact, feedBackAct.draftText, list);
+                feedBackAct.submitFeedback(content, contact, feedBackAct.selectedTag, list);
                 return unit;
             default:
                 ThirdPartyModel thirdPartyModel = (ThirdPartyModel) p1;

@@ -33,7 +33,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 1:
                 return ((List) source).size();
             default:
-                return ((InfoEditAct) source).getFs().size();
+                return ((InfoEditAct) source).getFragments().size();
         }
     }
 
@@ -46,7 +46,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 1:
                 return (Fragment) ((List) this.source).get(position);
             default:
-                return ((InfoEditAct) this.source).getFs().get(position);
+                return ((InfoEditAct) this.source).getFragments().get(position);
         }
     }
 }

@@ -71,18 +71,18 @@ public final class AboutAct extends BaseBindingActivity {
                   missingId = R.id.ivVersionRight;
                   if ((ImageView)ViewBindings.findChildViewById(root, R.id.ivVersionRight) != null) {
                      missingId = R.id.tvAgreement;
-                     TextView tvAgreement = (TextView)ViewBindings.findChildViewById(root, R.id.tvAgreement);
+                     TextView tvAgreement = ViewBindings.findChildViewById(root, R.id.tvAgreement);
                      if (tvAgreement != null) {
                         missingId = R.id.tvLogo;
                         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvLogo) != null) {
                            missingId = R.id.tvPolicy;
-                           TextView tvPolicy = (TextView)ViewBindings.findChildViewById(root, R.id.tvPolicy);
+                           TextView tvPolicy = ViewBindings.findChildViewById(root, R.id.tvPolicy);
                            if (tvPolicy != null) {
                               missingId = R.id.tvVersion;
-                              TextView tvVersion = (TextView)ViewBindings.findChildViewById(root, R.id.tvVersion);
+                              TextView tvVersion = ViewBindings.findChildViewById(root, R.id.tvVersion);
                               if (tvVersion != null) {
                                  missingId = R.id.tvVersionCode;
-                                 TextView tvVersionCode = (TextView)ViewBindings.findChildViewById(root, R.id.tvVersionCode);
+                                 TextView tvVersionCode = ViewBindings.findChildViewById(root, R.id.tvVersionCode);
                                  if (tvVersionCode != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
@@ -113,9 +113,9 @@ public final class AboutAct extends BaseBindingActivity {
    @Override
    public final void setupPageView() {
       super.setupPageView();
-      ((TextView)((AboutBinding)this.getBinding()).includeTitle.tvTitle).setText("\u5173\u4e8e\u6211\u4eec");
+      ((AboutBinding)this.getBinding()).includeTitle.tvTitle.setText("\u5173\u4e8e\u6211\u4eec");
       ((AboutBinding)this.getBinding()).tvVersionCode.setText("V ".concat(MessagePushHelper.getVersionName()));
-      ((ImageView)(((AboutBinding)this.getBinding()).includeTitle.ivBack)).setOnClickListener(new ScreenClickListener(this, 9));
+      ((AboutBinding)this.getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 9));
       ((AboutBinding)this.getBinding()).tvAgreement.setOnClickListener(new NavClickListener(6));
       ((AboutBinding)this.getBinding()).tvPolicy.setOnClickListener(new NavClickListener(7));
       TextView tvVersion = ((AboutBinding)this.getBinding()).tvVersion;

@@ -3,7 +3,6 @@ package xyz.dorvazo.hby.ui.index.me;
 import app.ui.callback.ScreenClickListener;
 import app.toolkit.ViewExtKt;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -61,10 +60,10 @@ public final class CheckPhoneAct extends BaseBindingActivity {
       // Same lookup chain as the other pages. tvContent, tvTitle and vCaptchaLine must exist but
       // are not kept in the binding.
       int missingId = R.id.edtCaptcha;
-      ShapeEditText edtCaptcha = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtCaptcha);
+      ShapeEditText edtCaptcha = ViewBindings.findChildViewById(root, R.id.edtCaptcha);
       if (edtCaptcha != null) {
          missingId = R.id.edtPhone;
-         ShapeEditText edtPhone = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtPhone);
+         ShapeEditText edtPhone = ViewBindings.findChildViewById(root, R.id.edtPhone);
          if (edtPhone != null) {
             missingId = R.id.includeTitle;
             View includeTitle = ViewBindings.findChildViewById(root, R.id.includeTitle);
@@ -73,10 +72,10 @@ public final class CheckPhoneAct extends BaseBindingActivity {
                missingId = R.id.tvContent;
                if ((TextView)ViewBindings.findChildViewById(root, R.id.tvContent) != null) {
                   missingId = R.id.tvGetCaptcha;
-                  TextView tvGetCaptcha = (TextView)ViewBindings.findChildViewById(root, R.id.tvGetCaptcha);
+                  TextView tvGetCaptcha = ViewBindings.findChildViewById(root, R.id.tvGetCaptcha);
                   if (tvGetCaptcha != null) {
                      missingId = R.id.tvNext;
-                     ShapeTextView tvNext = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvNext);
+                     ShapeTextView tvNext = ViewBindings.findChildViewById(root, R.id.tvNext);
                      if (tvNext != null) {
                         missingId = R.id.tvTitle;
                         if ((TextView)ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
@@ -105,16 +104,16 @@ public final class CheckPhoneAct extends BaseBindingActivity {
       super.setupPageView();
       // A missing extra falls back to 1, the same as the field default.
       this.checkType = this.getIntent().getIntExtra("checkType", 1);
-      ((TextView)((CheckPhoneBinding)this.getBinding()).includeTitle.tvTitle).setText("验证手机号");
-      ((ImageView)(((CheckPhoneBinding)this.getBinding()).includeTitle.ivBack)).setOnClickListener(new ScreenClickListener(this, 10));
-      // Only the value 1 shows the phone input and its underline (VISIBLE, 0). Any other value
-      // hides both with GONE (8), so they take no space.
+      ((CheckPhoneBinding)this.getBinding()).includeTitle.tvTitle.setText("验证手机号");
+      ((CheckPhoneBinding)this.getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 10));
+      // Only the value 1 shows the phone input and its underline. Any other value hides both
+      // with GONE, so they take no space.
       if (this.checkType == 1) {
-         ((CheckPhoneBinding)this.getBinding()).edtPhone.setVisibility(0);
-         ((CheckPhoneBinding)this.getBinding()).vPhoneLine.setVisibility(0);
+         ((CheckPhoneBinding)this.getBinding()).edtPhone.setVisibility(View.VISIBLE);
+         ((CheckPhoneBinding)this.getBinding()).vPhoneLine.setVisibility(View.VISIBLE);
       } else {
-         ((CheckPhoneBinding)this.getBinding()).edtPhone.setVisibility(8);
-         ((CheckPhoneBinding)this.getBinding()).vPhoneLine.setVisibility(8);
+         ((CheckPhoneBinding)this.getBinding()).edtPhone.setVisibility(View.GONE);
+         ((CheckPhoneBinding)this.getBinding()).vPhoneLine.setVisibility(View.GONE);
       }
 
       TextView tvGetCaptcha = ((CheckPhoneBinding)this.getBinding()).tvGetCaptcha;

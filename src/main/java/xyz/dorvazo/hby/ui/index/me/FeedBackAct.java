@@ -2,7 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -79,7 +78,7 @@ public final class FeedBackAct extends BaseBindingActivity {
     * three lines.
     */
    public final ArrayList tagLabels = AppHelper.collectToArrayList(new String[]{"产品建议", "使用问题", "其他"});
-   public String draftText = "";
+   public String selectedTag = "";
 
    @Override
    public final ViewBinding createBinding() {
@@ -87,33 +86,33 @@ public final class FeedBackAct extends BaseBindingActivity {
       // etContact is looked up first, so if several views are absent the exception reports
       // etContact. tvPhotoTitle and tvPost must exist but are not kept in the binding.
       int missingId = R.id.etContact;
-      AppCompatEditText etContact = (AppCompatEditText)ViewBindings.findChildViewById(root, R.id.etContact);
+      AppCompatEditText etContact = ViewBindings.findChildViewById(root, R.id.etContact);
       if (etContact != null) {
          missingId = R.id.etFeedBack;
-         AppCompatEditText etFeedBack = (AppCompatEditText)ViewBindings.findChildViewById(root, R.id.etFeedBack);
+         AppCompatEditText etFeedBack = ViewBindings.findChildViewById(root, R.id.etFeedBack);
          if (etFeedBack != null) {
             missingId = R.id.includeTitle;
             View includeTitle = ViewBindings.findChildViewById(root, R.id.includeTitle);
             if (includeTitle != null) {
                TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                missingId = R.id.layPost;
-               ConstraintLayout layPost = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layPost);
+               ConstraintLayout layPost = ViewBindings.findChildViewById(root, R.id.layPost);
                if (layPost != null) {
                   missingId = R.id.rvPhoto;
-                  RecyclerView rvPhoto = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvPhoto);
+                  RecyclerView rvPhoto = ViewBindings.findChildViewById(root, R.id.rvPhoto);
                   if (rvPhoto != null) {
                      missingId = R.id.rvTag;
-                     RecyclerView rvTag = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvTag);
+                     RecyclerView rvTag = ViewBindings.findChildViewById(root, R.id.rvTag);
                      if (rvTag != null) {
                         missingId = R.id.tvInputLimit;
-                        AppCompatTextView tvInputLimit = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvInputLimit);
+                        AppCompatTextView tvInputLimit = ViewBindings.findChildViewById(root, R.id.tvInputLimit);
                         if (tvInputLimit != null) {
                            missingId = R.id.tvPhotoTitle;
                            if ((TextView)ViewBindings.findChildViewById(root, R.id.tvPhotoTitle) != null) {
                               missingId = R.id.tvPost;
                               if ((ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvPost) != null) {
                                  missingId = R.id.vUploading;
-                                 SpinKitView vUploading = (SpinKitView)ViewBindings.findChildViewById(root, R.id.vUploading);
+                                 SpinKitView vUploading = ViewBindings.findChildViewById(root, R.id.vUploading);
                                  if (vUploading != null) {
                                     return new ActivityFeedBackBinding((ConstraintLayout)root, etContact, etFeedBack, titleBar, layPost, rvPhoto, rvTag, tvInputLimit, vUploading);
                                  }
@@ -157,13 +156,13 @@ public final class FeedBackAct extends BaseBindingActivity {
    @Override
    public final void setupPageView() {
       super.setupPageView();
-      ((TextView)((ActivityFeedBackBinding)this.getBinding()).includeTitle.tvTitle).setText("意见反馈");
-      ((ImageView)(((ActivityFeedBackBinding)this.getBinding()).includeTitle.ivBack)).setOnClickListener(new FeedBackClickListener(this, 0));
+      ((ActivityFeedBackBinding)this.getBinding()).includeTitle.tvTitle.setText("意见反馈");
+      ((ActivityFeedBackBinding)this.getBinding()).includeTitle.ivBack.setOnClickListener(new FeedBackClickListener(this, 0));
       TextView etFeedBack = ((ActivityFeedBackBinding)this.getBinding()).etFeedBack;
       etFeedBack.addTextChangedListener(new TextLimitWatcher(this, 1));
       ((ActivityFeedBackBinding)this.getBinding()).layPost.setOnClickListener(new FeedBackClickListener(this, 1));
       // Caps the tag list at three flex lines.
-      FeedBackAct$initRvTag$layoutManger$1 layoutManager = new FeedBackAct$initRvTag$layoutManger$1(this);
+      ThreeLineFlexboxLayoutManager layoutManager = new ThreeLineFlexboxLayoutManager(this);
       ((ActivityFeedBackBinding)this.getBinding()).rvTag.setLayoutManager(layoutManager);
       RecyclerView rvTag = ((ActivityFeedBackBinding)this.getBinding()).rvTag;
       // The adapter gets tagLabels itself as its items.

@@ -2,7 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -60,21 +59,21 @@ import java.util.Map;
  * replaced in onNewIntent, and used to reload the incident on every onResume.
  */
 public final class IncidentAct extends BaseBindingActivity {
-   public List imageList;
-   public List replyList;
+   public List rejectBootReasons;
+   public List rejectJoinReasons;
    /**
     * -1 until an intent has been read. After parsing it holds the extra's value, or 0 when no
     * usable id was found.
     */
    public int incidentId = -1;
-   public final ViewModelLazy eventViewModel$delegate;
-   public final ViewModelLazy incidentViewModel$delegate;
+   public final ViewModelLazy eventViewModel;
+   public final ViewModelLazy incidentViewModel;
 
    public IncidentAct() {
       ActivityViewModelProvider eventFactory = new ActivityViewModelProvider(this, 22);
-      this.eventViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmptyViewModel.class), new ActivityViewModelProvider(this, 23), eventFactory, new ActivityCreationExtrasProvider(this, 11));
+      this.eventViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmptyViewModel.class), new ActivityViewModelProvider(this, 23), eventFactory, new ActivityCreationExtrasProvider(this, 11));
       ActivityViewModelProvider incidentFactory = new ActivityViewModelProvider(this, 24);
-      this.incidentViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 25), incidentFactory, new ActivityCreationExtrasProvider(this, 12));
+      this.incidentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 25), incidentFactory, new ActivityCreationExtrasProvider(this, 12));
    }
 
    /**
@@ -101,75 +100,75 @@ public final class IncidentAct extends BaseBindingActivity {
          if (titleView == null) break bind;
          TitleBarBinding includeTitle = TitleBarBinding.bind(titleView);
          missingId = R.id.llBottom;
-         LinearLayout llBottom = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llBottom);
+         LinearLayout llBottom = ViewBindings.findChildViewById(root, R.id.llBottom);
          if (llBottom == null) break bind;
          missingId = R.id.rvImageList;
-         RecyclerView rvImageList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvImageList);
+         RecyclerView rvImageList = ViewBindings.findChildViewById(root, R.id.rvImageList);
          if (rvImageList == null) break bind;
          missingId = R.id.rvReplyList;
-         RecyclerView rvReplyList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvReplyList);
+         RecyclerView rvReplyList = ViewBindings.findChildViewById(root, R.id.rvReplyList);
          if (rvReplyList == null) break bind;
          missingId = R.id.tvBaseInfoTitle;
          if ((TextView)ViewBindings.findChildViewById(root, R.id.tvBaseInfoTitle) == null) break bind;
          missingId = R.id.tvBoot;
-         ShapeTextView tvBoot = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvBoot);
+         ShapeTextView tvBoot = ViewBindings.findChildViewById(root, R.id.tvBoot);
          if (tvBoot == null) break bind;
          missingId = R.id.tvBootUserInfo;
-         TextView tvBootUserInfo = (TextView)ViewBindings.findChildViewById(root, R.id.tvBootUserInfo);
+         TextView tvBootUserInfo = ViewBindings.findChildViewById(root, R.id.tvBootUserInfo);
          if (tvBootUserInfo == null) break bind;
          missingId = R.id.tvBootUserJob;
-         TextView tvBootUserJob = (TextView)ViewBindings.findChildViewById(root, R.id.tvBootUserJob);
+         TextView tvBootUserJob = ViewBindings.findChildViewById(root, R.id.tvBootUserJob);
          if (tvBootUserJob == null) break bind;
          missingId = R.id.tvBootUserName;
-         TextView tvBootUserName = (TextView)ViewBindings.findChildViewById(root, R.id.tvBootUserName);
+         TextView tvBootUserName = ViewBindings.findChildViewById(root, R.id.tvBootUserName);
          if (tvBootUserName == null) break bind;
          missingId = R.id.tvDescri;
-         TextView tvDescri = (TextView)ViewBindings.findChildViewById(root, R.id.tvDescri);
+         TextView tvDescri = ViewBindings.findChildViewById(root, R.id.tvDescri);
          if (tvDescri == null) break bind;
          missingId = R.id.tvEndingDes;
-         TextView tvEndingDes = (TextView)ViewBindings.findChildViewById(root, R.id.tvEndingDes);
+         TextView tvEndingDes = ViewBindings.findChildViewById(root, R.id.tvEndingDes);
          if (tvEndingDes == null) break bind;
          missingId = R.id.tvEventName;
-         TextView tvEventName = (TextView)ViewBindings.findChildViewById(root, R.id.tvEventName);
+         TextView tvEventName = ViewBindings.findChildViewById(root, R.id.tvEventName);
          if (tvEventName == null) break bind;
          missingId = R.id.tvEventStatus;
          if ((TextView)ViewBindings.findChildViewById(root, R.id.tvEventStatus) == null) break bind;
          missingId = R.id.tvEventStatusDesc;
-         ShapeTextView tvEventStatusDesc = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvEventStatusDesc);
+         ShapeTextView tvEventStatusDesc = ViewBindings.findChildViewById(root, R.id.tvEventStatusDesc);
          if (tvEventStatusDesc == null) break bind;
          missingId = R.id.tvFinish;
-         ShapeTextView tvFinish = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvFinish);
+         ShapeTextView tvFinish = ViewBindings.findChildViewById(root, R.id.tvFinish);
          if (tvFinish == null) break bind;
          missingId = R.id.tvGmtCreate;
-         TextView tvGmtCreate = (TextView)ViewBindings.findChildViewById(root, R.id.tvGmtCreate);
+         TextView tvGmtCreate = ViewBindings.findChildViewById(root, R.id.tvGmtCreate);
          if (tvGmtCreate == null) break bind;
          missingId = R.id.tvInitiatorInfo;
          if ((TextView)ViewBindings.findChildViewById(root, R.id.tvInitiatorInfo) == null) break bind;
          missingId = R.id.tvInitiatorJob;
-         TextView tvInitiatorJob = (TextView)ViewBindings.findChildViewById(root, R.id.tvInitiatorJob);
+         TextView tvInitiatorJob = ViewBindings.findChildViewById(root, R.id.tvInitiatorJob);
          if (tvInitiatorJob == null) break bind;
          missingId = R.id.tvInitiatorName;
-         TextView tvInitiatorName = (TextView)ViewBindings.findChildViewById(root, R.id.tvInitiatorName);
+         TextView tvInitiatorName = ViewBindings.findChildViewById(root, R.id.tvInitiatorName);
          if (tvInitiatorName == null) break bind;
          missingId = R.id.tvJoin;
-         ShapeTextView tvJoin = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvJoin);
+         ShapeTextView tvJoin = ViewBindings.findChildViewById(root, R.id.tvJoin);
          if (tvJoin == null) break bind;
          missingId = R.id.tvLocationName;
-         TextView tvLocationName = (TextView)ViewBindings.findChildViewById(root, R.id.tvLocationName);
+         TextView tvLocationName = ViewBindings.findChildViewById(root, R.id.tvLocationName);
          if (tvLocationName == null) break bind;
          missingId = R.id.tvRejectBoot;
-         ShapeTextView tvRejectBoot = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvRejectBoot);
+         ShapeTextView tvRejectBoot = ViewBindings.findChildViewById(root, R.id.tvRejectBoot);
          if (tvRejectBoot == null) break bind;
          missingId = R.id.tvRejectJoin;
-         ShapeTextView tvRejectJoin = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvRejectJoin);
+         ShapeTextView tvRejectJoin = ViewBindings.findChildViewById(root, R.id.tvRejectJoin);
          if (tvRejectJoin == null) break bind;
          missingId = R.id.tvReplyListInfo;
          if ((TextView)ViewBindings.findChildViewById(root, R.id.tvReplyListInfo) == null) break bind;
          missingId = R.id.tvUnitName;
-         TextView tvUnitName = (TextView)ViewBindings.findChildViewById(root, R.id.tvUnitName);
+         TextView tvUnitName = ViewBindings.findChildViewById(root, R.id.tvUnitName);
          if (tvUnitName == null) break bind;
          missingId = R.id.tvWarnName;
-         TextView tvWarnName = (TextView)ViewBindings.findChildViewById(root, R.id.tvWarnName);
+         TextView tvWarnName = ViewBindings.findChildViewById(root, R.id.tvWarnName);
          if (tvWarnName == null) break bind;
          missingId = R.id.vBaseInfoLine;
          if (ViewBindings.findChildViewById(root, R.id.vBaseInfoLine) == null) break bind;
@@ -196,7 +195,7 @@ public final class IncidentAct extends BaseBindingActivity {
    }
 
    public final IncidentViewModel getIncidentViewModel() {
-      return (IncidentViewModel)this.incidentViewModel$delegate.getValue();
+      return (IncidentViewModel)this.incidentViewModel.getValue();
    }
 
    /**
@@ -261,10 +260,10 @@ public final class IncidentAct extends BaseBindingActivity {
       // Runs on every resume, not only the first, so coming back to this page reloads the incident
       // with the current id.
       IncidentViewModel.launchRefresh(this.getIncidentViewModel(), this.incidentId);
-      IncidentViewModel profileViewModel = this.getIncidentViewModel();
-      CoroutineUtils.launch(profileViewModel, new RejectJoinReasonsLoader(profileViewModel, null, null));
-      IncidentViewModel updateViewModel = this.getIncidentViewModel();
-      CoroutineUtils.launch(updateViewModel, new RejectBootReasonsLoader(updateViewModel, null, null));
+      IncidentViewModel joinReasonsModel = this.getIncidentViewModel();
+      CoroutineUtils.launch(joinReasonsModel, new RejectJoinReasonsLoader(joinReasonsModel, null, null));
+      IncidentViewModel bootReasonsModel = this.getIncidentViewModel();
+      CoroutineUtils.launch(bootReasonsModel, new RejectBootReasonsLoader(bootReasonsModel, null, null));
    }
 
    @Override
@@ -327,8 +326,8 @@ public final class IncidentAct extends BaseBindingActivity {
       }
       // onResume loads whatever this field holds at that point.
       this.incidentId = id;
-      ((TextView)((ActivityIncidentBinding)this.getBinding()).includeTitle.tvTitle).setText("预警详情");
-      ((ImageView)((ActivityIncidentBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new IncidentClickListener(this, 0));
+      ((ActivityIncidentBinding)this.getBinding()).includeTitle.tvTitle.setText("预警详情");
+      ((ActivityIncidentBinding)this.getBinding()).includeTitle.ivBack.setOnClickListener(new IncidentClickListener(this, 0));
       ShapeTextView tvBoot = ((ActivityIncidentBinding)this.getBinding()).tvBoot;
       ViewExtKt.setThrottleClickListener(tvBoot, new IncidentHandler(this, 4));
       ShapeTextView tvRejectBoot = ((ActivityIncidentBinding)this.getBinding()).tvRejectBoot;

@@ -29,7 +29,7 @@ class IncidentListAct : BaseBindingActivity<ViewBinding>() {
 
         // The order must match the labels in tabs and the positions chosen below (0 all, 1
         // ongoing, 2 finished, 3 mine).
-        val fs = listOf(
+        val fragments = listOf(
             IncidentListFragment("incidentTypeAll"),
             IncidentListFragment("incidentTypeIng"),
             IncidentListFragment("incidentTypeFinish"),
@@ -43,13 +43,13 @@ class IncidentListAct : BaseBindingActivity<ViewBinding>() {
         )
 
         ((binding as ActivityIncidentListBinding).vp.getChildAt(0) as RecyclerView).setItemViewCacheSize(tabs.size)
-        (binding as ActivityIncidentListBinding).vp.adapter = TabPagerAdapter(fs, supportFragmentManager, lifecycle, DEFAULT_TAB + 1)
+        (binding as ActivityIncidentListBinding).vp.adapter = TabPagerAdapter(fragments, supportFragmentManager, lifecycle, 1)
         // The adapter is set on vp first because TabLayoutMediator.attach() throws if ViewPager2
         // has no adapter.
         TabLayoutMediator(
             (binding as ActivityIncidentListBinding).tabLayout,
             (binding as ActivityIncidentListBinding).vp,
-            TabTextConfigurator(DEFAULT_TAB + 1, tabs)
+            TabTextConfigurator(1, tabs)
         ).attach()
 
         // 根据传过来的类型进行相应的页面跳转
@@ -68,10 +68,5 @@ class IncidentListAct : BaseBindingActivity<ViewBinding>() {
 
         (binding as ActivityIncidentListBinding).includeTitle.tvTitle.text = "预警列表"
         (binding as ActivityIncidentListBinding).includeTitle.ivBack.setOnClickListener { super.onBackPressed() }
-    }
-
-    companion object {
-
-        const val DEFAULT_TAB = 0
     }
 }

@@ -2,7 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import app.ui.callback.ScreenClickListener;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,13 +43,13 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
  */
 public final class IncidentResultAct extends BaseBindingActivity {
    public static final int DEFAULT_VALUE = 0;
-   public final ViewModelLazy incidentViewModel$delegate;
-   public final Lazy lazyDelegate;
+   public final ViewModelLazy incidentViewModel;
+   public final Lazy incidentId;
 
    public IncidentResultAct() {
       ActivityViewModelProvider incidentFactory = new ActivityViewModelProvider(this, 26);
-      this.incidentViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 27), incidentFactory, new ActivityCreationExtrasProvider(this, 13));
-      this.lazyDelegate = AppHelper.createLazy(new TargetLambda(this, 13));
+      this.incidentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ActivityViewModelProvider(this, 27), incidentFactory, new ActivityCreationExtrasProvider(this, 13));
+      this.incidentId = AppHelper.createLazy(new TargetLambda(this, 13));
    }
 
    @Override
@@ -61,17 +60,17 @@ public final class IncidentResultAct extends BaseBindingActivity {
       int missingId = R.id.edtResult;
       // stops at the first required view that is missing from the layout
       bind: {
-         ShapeEditText edtResult = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtResult);
+         ShapeEditText edtResult = ViewBindings.findChildViewById(root, R.id.edtResult);
          if (edtResult == null) break bind;
          missingId = R.id.includeTitle;
          View titleView = ViewBindings.findChildViewById(root, R.id.includeTitle);
          if (titleView == null) break bind;
          TitleBarBinding includeTitle = TitleBarBinding.bind(titleView);
          missingId = R.id.tvSubmit;
-         ShapeTextView tvSubmit = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvSubmit);
+         ShapeTextView tvSubmit = ViewBindings.findChildViewById(root, R.id.tvSubmit);
          if (tvSubmit == null) break bind;
          missingId = R.id.tvSurplusText;
-         TextView tvSurplusText = (TextView)ViewBindings.findChildViewById(root, R.id.tvSurplusText);
+         TextView tvSurplusText = ViewBindings.findChildViewById(root, R.id.tvSurplusText);
          if (tvSurplusText == null) break bind;
          missingId = R.id.vBg;
          if (ViewBindings.findChildViewById(root, R.id.vBg) == null) break bind;
@@ -87,8 +86,8 @@ public final class IncidentResultAct extends BaseBindingActivity {
    @Override
    public final void setupPageView() {
       super.setupPageView();
-      ((TextView)((ActivityIncidentResultBinding)this.getBinding()).includeTitle.tvTitle).setText("填写结果");
-      ((ImageView)((ActivityIncidentResultBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 12));
+      ((ActivityIncidentResultBinding)this.getBinding()).includeTitle.tvTitle.setText("填写结果");
+      ((ActivityIncidentResultBinding)this.getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 12));
       ShapeTextView tvSubmit = ((ActivityIncidentResultBinding)this.getBinding()).tvSubmit;
       ViewExtKt.setThrottleClickListener(tvSubmit, new ActionLambda(this, 13));
       TextView edtResult = ((ActivityIncidentResultBinding)this.getBinding()).edtResult;

@@ -13,7 +13,7 @@ import xyz.dorvazo.hby.base.BaseBindingActivity
 
 class InfoEditAct : BaseBindingActivity<ViewBinding>() {
 
-    val fs = listOf(
+    val fragments = listOf(
         PersonalInfoFragment(),
         CompanyInfoFragment()
     )
@@ -38,18 +38,13 @@ class InfoEditAct : BaseBindingActivity<ViewBinding>() {
             "企业信息"
         )
         ((binding as ActivityInfoEditBinding).vp.getChildAt(0) as RecyclerView).setItemViewCacheSize(tabs.size)
-        (binding as ActivityInfoEditBinding).vp.adapter = TabPagerAdapter(this, supportFragmentManager, lifecycle, DEFAULT_TAB + 2)
+        (binding as ActivityInfoEditBinding).vp.adapter = TabPagerAdapter(this, supportFragmentManager, lifecycle, 2)
         // This runs after vp.adapter is set, since attaching to a ViewPager2 with no adapter
         // throws.
         TabLayoutMediator(
             (binding as ActivityInfoEditBinding).tabLayout,
             (binding as ActivityInfoEditBinding).vp,
-            TabTextConfigurator(DEFAULT_TAB + 2, tabs)
+            TabTextConfigurator(2, tabs)
         ).attach()
-    }
-
-    companion object {
-
-        const val DEFAULT_TAB = 0
     }
 }

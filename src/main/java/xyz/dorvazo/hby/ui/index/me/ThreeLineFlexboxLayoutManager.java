@@ -5,8 +5,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.List;
 
-public final class FeedBackAct$initRvTag$layoutManger$1 extends FlexboxLayoutManager {
-   public FeedBackAct$initRvTag$layoutManger$1(FeedBackAct act) {
+public final class ThreeLineFlexboxLayoutManager extends FlexboxLayoutManager {
+   public ThreeLineFlexboxLayoutManager(FeedBackAct act) {
       super(act);
    }
 
