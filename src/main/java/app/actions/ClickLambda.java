@@ -103,8 +103,8 @@ public final class ClickLambda extends Lambda implements Function1, Function2 {
             default: {
                 ReadPhotoAct act = (ReadPhotoAct) this.target;
                 IncidentViewModel viewModel = (IncidentViewModel) act.viewModel.getValue();
-                Integer incidentId = (Integer) act.timeLazy.getValue();
-                Integer imageId = (Integer) act.tipsLazy.getValue();
+                Integer incidentId = (Integer) act.incidentId.getValue();
+                Integer imageId = (Integer) act.imageId.getValue();
                 ReadPhotoLambda callback = new ReadPhotoLambda(act, this.extra, (View) obj, 1);
                 CoroutineUtils.launch(viewModel, new ReadPhotoRequest(callback, incidentId, imageId, null));
                 return Unit.INSTANCE;

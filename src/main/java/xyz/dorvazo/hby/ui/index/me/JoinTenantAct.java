@@ -2,7 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import app.ui.callback.ScreenClickListener;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,14 +33,13 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
 
 /**
  * Join page with nickname and tenant id fields. Its only action, tvJoin, goes through
- * setThrottleClick.
+ * setThrottleClickListener.
  */
 public final class JoinTenantAct extends BaseBindingActivity {
-   public final ViewModelLazy joinViewModel$delegate;
+   public final ViewModelLazy joinViewModel;
 
    public JoinTenantAct() {
-      ActivityViewModelProvider joinFactory = new ActivityViewModelProvider(this, 28);
-      this.joinViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FormViewModel.class), new ActivityViewModelProvider(this, 29), joinFactory, new ActivityCreationExtrasProvider(this, 14));
+      this.joinViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FormViewModel.class), new ActivityViewModelProvider(this, 29), new ActivityViewModelProvider(this, 28), new ActivityCreationExtrasProvider(this, 14));
    }
 
    @Override
@@ -52,10 +50,10 @@ public final class JoinTenantAct extends BaseBindingActivity {
       int missingId = R.id.edtNickname;
       // stops at the first required view that is missing from the layout
       bind: {
-         ShapeEditText edtNickname = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtNickname);
+         ShapeEditText edtNickname = ViewBindings.findChildViewById(root, R.id.edtNickname);
          if (edtNickname == null) break bind;
          missingId = R.id.edtTenantId;
-         ShapeEditText edtTenantId = (ShapeEditText)ViewBindings.findChildViewById(root, R.id.edtTenantId);
+         ShapeEditText edtTenantId = ViewBindings.findChildViewById(root, R.id.edtTenantId);
          if (edtTenantId == null) break bind;
          missingId = R.id.includeTitle;
          View titleView = ViewBindings.findChildViewById(root, R.id.includeTitle);
@@ -64,7 +62,7 @@ public final class JoinTenantAct extends BaseBindingActivity {
          missingId = R.id.tvContent;
          if ((TextView)ViewBindings.findChildViewById(root, R.id.tvContent) == null) break bind;
          missingId = R.id.tvJoin;
-         ShapeTextView tvJoin = (ShapeTextView)ViewBindings.findChildViewById(root, R.id.tvJoin);
+         ShapeTextView tvJoin = ViewBindings.findChildViewById(root, R.id.tvJoin);
          if (tvJoin == null) break bind;
          // This is the layout-level tvTitle, checked but not kept. The page title set in
          // setupPageView goes to the tvTitle inside includeTitle.
@@ -86,8 +84,8 @@ public final class JoinTenantAct extends BaseBindingActivity {
    @Override
    public final void setupPageView() {
       super.setupPageView();
-      ((TextView)((ActivityJoinTenantBinding)this.getBinding()).includeTitle.tvTitle).setText("企业号加入");
-      ((ImageView)((ActivityJoinTenantBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 14));
+      ((ActivityJoinTenantBinding)this.getBinding()).includeTitle.tvTitle.setText("企业号加入");
+      ((ActivityJoinTenantBinding)this.getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 14));
       ShapeTextView tvJoin = ((ActivityJoinTenantBinding)this.getBinding()).tvJoin;
       ViewExtKt.setThrottleClickListener(tvJoin, new ActionLambda(this, 14));
    }

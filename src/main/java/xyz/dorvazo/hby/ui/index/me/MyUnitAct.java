@@ -2,7 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import app.ui.callback.ScreenClickListener;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,8 +26,6 @@ import kotlin.jvm.internal.Reflection;
 import viewbinding.ActivityMyUnitBinding;
 import viewbinding.TitleBarBinding;
 
-import app.toolkit.ViewExtKt;
-
 import app.ui.callback.ActivityCreationExtrasProvider;
 import app.ui.callback.FunctionWrapper;
 import app.ui.callback.NavClickListener;
@@ -44,7 +41,6 @@ import app.profile.MyUnitBinder;
 import app.profile.MyUnitLoadJob;
 import app.profile.ViewModelLambda;
 
-import app.ui.callback.DividerSpace;
 import com.drake.brv.utils.RecyclerUtilsKt;
 
 import app.list.SetupLambda;
@@ -57,11 +53,10 @@ import xyz.dorvazo.hby.base.BaseBindingActivity;
  */
 public final class MyUnitAct extends BaseBindingActivity {
    public static final int DEFAULT_VALUE = 0;
-   public final ViewModelLazy unitViewModel$delegate;
+   public final ViewModelLazy unitViewModel;
 
    public MyUnitAct() {
-      ViewModelLambda unitFactory = new ViewModelLambda(this, 0);
-      this.unitViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListStateHolder.class), new ViewModelLambda(this, 1), unitFactory, new ActivityCreationExtrasProvider(this, 15));
+      this.unitViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListStateHolder.class), new ViewModelLambda(this, 1), new ViewModelLambda(this, 0), new ActivityCreationExtrasProvider(this, 15));
    }
 
    @Override
@@ -78,24 +73,24 @@ public final class MyUnitAct extends BaseBindingActivity {
          missingId = R.id.layUnitInfo;
          if ((ShapeConstraintLayout)ViewBindings.findChildViewById(root, R.id.layUnitInfo) == null) break bind;
          missingId = R.id.refreshLayout;
-         PageRefreshLayout refreshLayout = (PageRefreshLayout)ViewBindings.findChildViewById(root, R.id.refreshLayout);
+         PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, R.id.refreshLayout);
          if (refreshLayout == null) break bind;
          missingId = R.id.rv;
-         RecyclerView rv = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rv);
+         RecyclerView rv = ViewBindings.findChildViewById(root, R.id.rv);
          if (rv == null) break bind;
          missingId = R.id.tvCheckAll;
-         AppCompatTextView tvCheckAll = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvCheckAll);
+         AppCompatTextView tvCheckAll = ViewBindings.findChildViewById(root, R.id.tvCheckAll);
          if (tvCheckAll == null) break bind;
          missingId = R.id.tvDutyNumber;
-         TextView tvDutyNumber = (TextView)ViewBindings.findChildViewById(root, R.id.tvDutyNumber);
+         TextView tvDutyNumber = ViewBindings.findChildViewById(root, R.id.tvDutyNumber);
          if (tvDutyNumber == null) break bind;
          missingId = R.id.tvDutyTitle;
          if ((TextView)ViewBindings.findChildViewById(root, R.id.tvDutyTitle) == null) break bind;
          missingId = R.id.tvTenantName;
-         TextView tvTenantName = (TextView)ViewBindings.findChildViewById(root, R.id.tvTenantName);
+         TextView tvTenantName = ViewBindings.findChildViewById(root, R.id.tvTenantName);
          if (tvTenantName == null) break bind;
          missingId = R.id.tvUnitName;
-         TextView tvUnitName = (TextView)ViewBindings.findChildViewById(root, R.id.tvUnitName);
+         TextView tvUnitName = ViewBindings.findChildViewById(root, R.id.tvUnitName);
          if (tvUnitName == null) break bind;
          missingId = R.id.tvUnitTitle;
          if ((TextView)ViewBindings.findChildViewById(root, R.id.tvUnitTitle) == null) break bind;
@@ -120,7 +115,7 @@ public final class MyUnitAct extends BaseBindingActivity {
       super.setupPageData();
       // Bound to this activity's lifecycle, so list updates are applied only while it is started
       // and stop after it is destroyed.
-      LiveData unitList = ((ListStateHolder)this.unitViewModel$delegate.getValue()).unitList;
+      LiveData unitList = ((ListStateHolder)this.unitViewModel.getValue()).unitList;
       MyUnitBinder unitBinder = new MyUnitBinder(this, 1);
       unitList.observe(this, new FunctionWrapper(7, unitBinder));
    }
@@ -128,10 +123,10 @@ public final class MyUnitAct extends BaseBindingActivity {
    @Override
    public final void setupPageView() {
       super.setupPageView();
-      ((TextView)((ActivityMyUnitBinding)this.getBinding()).includeTitle.tvTitle).setText("我的应急单元");
-      ((ImageView)((ActivityMyUnitBinding)this.getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 16));
+      ((ActivityMyUnitBinding)this.getBinding()).includeTitle.tvTitle.setText("我的应急单元");
+      ((ActivityMyUnitBinding)this.getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 16));
       ((ActivityMyUnitBinding)this.getBinding()).tvCheckAll.setOnClickListener(new NavClickListener(16));
-      ((ActivityMyUnitBinding)this.getBinding()).rv.setPadding(DensityUtils.getDp(0), DensityUtils.getDp(10), DensityUtils.getDp(0), DensityUtils.getDp(10));
+      ((ActivityMyUnitBinding)this.getBinding()).rv.setPadding(DensityUtils.dp(0), DensityUtils.dp(10), DensityUtils.dp(0), DensityUtils.dp(10));
       RecyclerView rv = ((ActivityMyUnitBinding)this.getBinding()).rv;
       // The padding set just above gives 10 dp of space above the first row and below the last. A
       // RecyclerView lays out no rows without a layout manager, so this must come before the

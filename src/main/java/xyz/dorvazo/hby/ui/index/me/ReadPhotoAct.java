@@ -52,9 +52,9 @@ public final class ReadPhotoAct extends BaseBindingActivity {
 
     public final BackPressAction backCallback;
 
-    public final Lazy timeLazy;
+    public final Lazy incidentId;
 
-    public final Lazy tipsLazy;
+    public final Lazy imageId;
 
     //图片地址
     public final Lazy imageUrl;
@@ -62,8 +62,8 @@ public final class ReadPhotoAct extends BaseBindingActivity {
     {
         // The three values differ only by the IntentExtraProvider index (1, 0, 2), so swapping
         // indices swaps which value each field yields. Nothing is read until getValue is called.
-        timeLazy = AppHelper.createLazy(new IntentExtraProvider(this, 1));
-        tipsLazy = AppHelper.createLazy(new IntentExtraProvider(this, 0));
+        incidentId = AppHelper.createLazy(new IntentExtraProvider(this, 1));
+        imageId = AppHelper.createLazy(new IntentExtraProvider(this, 0));
         imageUrl = AppHelper.createLazy(new IntentExtraProvider(this, 2));
 
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IncidentViewModel.class), new ViewModelLambda(this, 3), new ViewModelLambda(this, 2), new ActivityCreationExtrasProvider(this, 16));
@@ -86,19 +86,19 @@ public final class ReadPhotoAct extends BaseBindingActivity {
         // one being tried.
         View view = getLayoutInflater().inflate(R.layout.activity_read_photo, null, false);
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             id = R.id.pvIncidentImg;
-            PhotoView pvIncidentImg = (PhotoView) ViewBindings.findChildViewById(view, R.id.pvIncidentImg);
+            PhotoView pvIncidentImg = ViewBindings.findChildViewById(view, R.id.pvIncidentImg);
             if (pvIncidentImg != null) {
                 id = R.id.tvTime;
-                ShapeTextView tvTime = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
+                ShapeTextView tvTime = ViewBindings.findChildViewById(view, R.id.tvTime);
                 if (tvTime != null) {
                     id = R.id.tvTips;
-                    TextView tvTips = (TextView) ViewBindings.findChildViewById(view, R.id.tvTips);
+                    TextView tvTips = ViewBindings.findChildViewById(view, R.id.tvTips);
                     if (tvTips != null) {
                         id = R.id.vLoading;
-                        SpinKitView vLoading = (SpinKitView) ViewBindings.findChildViewById(view, R.id.vLoading);
+                        SpinKitView vLoading = ViewBindings.findChildViewById(view, R.id.vLoading);
                         if (vLoading != null) {
                             return new ReadPhotoBinding((ConstraintLayout) view, ivBack, pvIncidentImg, tvTime, tvTips, vLoading);
                         }

@@ -61,13 +61,13 @@ public final class SettingAct extends BaseBindingActivity {
                 id = R.id.ivChangePasswordRight;
                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivChangePasswordRight) != null) {
                     id = R.id.tvAbout;
-                    TextView tvAbout = (TextView) ViewBindings.findChildViewById(view, R.id.tvAbout);
+                    TextView tvAbout = ViewBindings.findChildViewById(view, R.id.tvAbout);
                     if (tvAbout != null) {
                         id = R.id.tvChangePassword;
-                        TextView tvChangePassword = (TextView) ViewBindings.findChildViewById(view, R.id.tvChangePassword);
+                        TextView tvChangePassword = ViewBindings.findChildViewById(view, R.id.tvChangePassword);
                         if (tvChangePassword != null) {
                             id = R.id.tvLogout;
-                            ShapeTextView tvLogout = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvLogout);
+                            ShapeTextView tvLogout = ViewBindings.findChildViewById(view, R.id.tvLogout);
                             if (tvLogout != null) {
                                 return new SettingBinding((ConstraintLayout) view, titleBar, tvAbout, tvChangePassword, tvLogout);
                             }
@@ -97,9 +97,9 @@ public final class SettingAct extends BaseBindingActivity {
         // two navigation rows use NavClickListener with only a route index.
         super.setupPageView();
 
-        ((TextView) ((SettingBinding) getBinding()).includeTitle.tvTitle).setText("设置");
+        ((SettingBinding) getBinding()).includeTitle.tvTitle.setText("设置");
 
-        ((ImageView) ((SettingBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new SettingClickListener(this, 0));
+        ((SettingBinding) getBinding()).includeTitle.ivBack.setOnClickListener(new SettingClickListener(this, 0));
         ((SettingBinding) getBinding()).tvChangePassword.setOnClickListener(new NavClickListener(18));
         ((SettingBinding) getBinding()).tvAbout.setOnClickListener(new NavClickListener(19));
         ((SettingBinding) getBinding()).tvLogout.setOnClickListener(new SettingClickListener(this, 1));

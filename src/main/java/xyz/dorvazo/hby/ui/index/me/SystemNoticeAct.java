@@ -2,8 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import app.ui.callback.ScreenClickListener;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,8 +16,6 @@ import app.ui.callback.FunctionWrapper;
 
 import com.drake.brv.PageRefreshLayout;
 import com.hby.hby.R;
-
-import app.toolkit.ViewExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -74,10 +70,10 @@ public final class SystemNoticeAct extends BaseBindingActivity {
         if (includeTitle != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
             id = R.id.refreshLayout;
-            PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
+            PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 id = R.id.rv;
-                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+                RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
                 if (rv != null) {
                     return new SystemNoticeBinding((ConstraintLayout) view, titleBar, refreshLayout, rv);
                 }
@@ -103,9 +99,9 @@ public final class SystemNoticeAct extends BaseBindingActivity {
     public final void setupPageView() {
         super.setupPageView();
 
-        ((TextView) ((SystemNoticeBinding) getBinding()).includeTitle.tvTitle).setText("系统通知");
+        ((SystemNoticeBinding) getBinding()).includeTitle.tvTitle.setText("系统通知");
 
-        ((ImageView) ((SystemNoticeBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 18));
+        ((SystemNoticeBinding) getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 18));
 
         PageRefreshLayout refreshView = ((SystemNoticeBinding) getBinding()).refreshLayout;
         // The refresh listener gets index 0. Changing it to 1 would make it the same handler as

@@ -2,8 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import app.ui.callback.ScreenClickListener;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
@@ -16,8 +14,6 @@ import app.ui.callback.FunctionWrapper;
 
 import com.drake.brv.PageRefreshLayout;
 import com.hby.hby.R;
-
-import app.toolkit.ViewExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -70,10 +66,10 @@ public final class UnitUserListAct extends BaseBindingActivity {
         if (includeTitle != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
             id = R.id.refreshLayout;
-            PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
+            PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 id = R.id.rv;
-                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+                RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
                 if (rv != null) {
                     return new UnitUserListBinding((ConstraintLayout) view, titleBar, refreshLayout, rv);
                 }
@@ -99,12 +95,12 @@ public final class UnitUserListAct extends BaseBindingActivity {
     public final void setupPageView() {
         super.setupPageView();
 
-        ((TextView) ((UnitUserListBinding) getBinding()).includeTitle.tvTitle).setText("人员列表");
+        ((UnitUserListBinding) getBinding()).includeTitle.tvTitle.setText("人员列表");
 
-        ((ImageView) ((UnitUserListBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 19));
+        ((UnitUserListBinding) getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 19));
 
         PageRefreshLayout refreshView = ((UnitUserListBinding) getBinding()).refreshLayout;
-        // The refresh callback is stored in the layout's A1 field with handler index 1.
+        // The layout keeps the handler with index 1 as its refresh callback.
         refreshView.onRefresh(new UnitUserListHandler(this, 1));
 
         //加载数据

@@ -2,7 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import app.ui.callback.ScreenClickListener;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,17 +58,17 @@ public final class UpdateNicknameAct extends BaseBindingActivity {
         // first missing one.
         View view = getLayoutInflater().inflate(R.layout.activity_update_nickname, null, false);
         int id = R.id.edtNickname;
-        ShapeEditText edtNickname = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtNickname);
+        ShapeEditText edtNickname = ViewBindings.findChildViewById(view, R.id.edtNickname);
         if (edtNickname != null) {
             id = R.id.includeTitle;
             View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
             if (includeTitle != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                 id = R.id.tvSubmit;
-                ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
+                ShapeTextView tvSubmit = ViewBindings.findChildViewById(view, R.id.tvSubmit);
                 if (tvSubmit != null) {
                     id = R.id.tvSurplusText;
-                    TextView tvSurplusText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSurplusText);
+                    TextView tvSurplusText = ViewBindings.findChildViewById(view, R.id.tvSurplusText);
                     if (tvSurplusText != null) {
                         id = R.id.vBg;
                         // vBg is only checked for presence and is not kept in the binding.
@@ -108,8 +107,8 @@ public final class UpdateNicknameAct extends BaseBindingActivity {
         ((ActivityUpdateNicknameBinding) getBinding()).edtNickname.setSelection(((ActivityUpdateNicknameBinding) getBinding()).edtNickname.getText().length());
 
         //设置标题
-        ((TextView) ((ActivityUpdateNicknameBinding) getBinding()).includeTitle.tvTitle).setText("修改昵称");
-        ((ImageView) ((ActivityUpdateNicknameBinding) getBinding()).includeTitle.ivBack).setOnClickListener(new ScreenClickListener(this, 20));
+        ((ActivityUpdateNicknameBinding) getBinding()).includeTitle.tvTitle.setText("修改昵称");
+        ((ActivityUpdateNicknameBinding) getBinding()).includeTitle.ivBack.setOnClickListener(new ScreenClickListener(this, 20));
 
         //确认
         ShapeTextView tvSubmit = ((ActivityUpdateNicknameBinding) getBinding()).tvSubmit;

@@ -3,7 +3,6 @@ package xyz.dorvazo.hby.ui.index.me;
 import app.ui.callback.ScreenClickListener;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -62,17 +61,17 @@ public final class UpdatePasswordAct extends BaseBindingActivity {
         // first missing one.
         View view = getLayoutInflater().inflate(R.layout.activity_update_password, null, false);
         int id = R.id.edtPassword;
-        ShapeEditText edtPassword = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPassword);
+        ShapeEditText edtPassword = ViewBindings.findChildViewById(view, R.id.edtPassword);
         if (edtPassword != null) {
             id = R.id.edtPasswordAgain;
-            ShapeEditText edtPasswordAgain = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPasswordAgain);
+            ShapeEditText edtPasswordAgain = ViewBindings.findChildViewById(view, R.id.edtPasswordAgain);
             if (edtPasswordAgain != null) {
                 id = R.id.includeTitle;
                 View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
                 if (includeTitle != null) {
                     TitleBarBinding titleBar = TitleBarBinding.bind(includeTitle);
                     id = R.id.tvSubmit;
-                    ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
+                    ShapeTextView tvSubmit = ViewBindings.findChildViewById(view, R.id.tvSubmit);
                     if (tvSubmit != null) {
                         id = R.id.vCaptchaLine;
                         // The two divider lines are only checked for presence.
@@ -100,10 +99,10 @@ public final class UpdatePasswordAct extends BaseBindingActivity {
         super.setupPageView();
 
         //设置标题
-        TextView tvTitle = (TextView) ((UpdatePasswordBinding) getBinding()).includeTitle.tvTitle;
+        TextView tvTitle = ((UpdatePasswordBinding) getBinding()).includeTitle.tvTitle;
         tvTitle.setText("修改密码");
 
-        ImageView ivBack = (ImageView) ((UpdatePasswordBinding) getBinding()).includeTitle.ivBack;
+        View ivBack = ((UpdatePasswordBinding) getBinding()).includeTitle.ivBack;
         ivBack.setOnClickListener(new ScreenClickListener(this, 21));
 
         Intent intent = getIntent();

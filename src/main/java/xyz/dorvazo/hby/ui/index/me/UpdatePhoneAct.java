@@ -2,7 +2,6 @@ package xyz.dorvazo.hby.ui.index.me;
 
 import app.ui.callback.ScreenClickListener;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -70,10 +69,10 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
         // the one being tried.
         View view = getLayoutInflater().inflate(R.layout.activity_update_phone, null, false);
         int id = R.id.edtCaptcha;
-        ShapeEditText edtCaptcha = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtCaptcha);
+        ShapeEditText edtCaptcha = ViewBindings.findChildViewById(view, R.id.edtCaptcha);
         if (edtCaptcha != null) {
             id = R.id.edtPhone;
-            ShapeEditText edtPhone = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
+            ShapeEditText edtPhone = ViewBindings.findChildViewById(view, R.id.edtPhone);
             if (edtPhone != null) {
                 id = R.id.includeTitle;
                 View includeTitle = ViewBindings.findChildViewById(view, R.id.includeTitle);
@@ -83,10 +82,10 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
                     // tvContent is only checked for presence and is not kept in the binding.
                     if ((TextView) ViewBindings.findChildViewById(view, R.id.tvContent) != null) {
                         id = R.id.tvGetCaptcha;
-                        TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
+                        TextView tvGetCaptcha = ViewBindings.findChildViewById(view, R.id.tvGetCaptcha);
                         if (tvGetCaptcha != null) {
                             id = R.id.tvSubmit;
-                            ShapeTextView tvSubmit = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
+                            ShapeTextView tvSubmit = ViewBindings.findChildViewById(view, R.id.tvSubmit);
                             if (tvSubmit != null) {
                                 // This root-level tvTitle is only checked for presence. The page
                                 // title text is set through titleBar.tvTitle.
@@ -129,10 +128,10 @@ public final class UpdatePhoneAct extends BaseBindingActivity {
         super.setupPageView();
 
         //设置标题
-        TextView tvTitle = (TextView) ((UpdatePhoneBinding) getBinding()).includeTitle.tvTitle;
+        TextView tvTitle = ((UpdatePhoneBinding) getBinding()).includeTitle.tvTitle;
         tvTitle.setText("修改手机号");
 
-        ImageView ivBack = (ImageView) ((UpdatePhoneBinding) getBinding()).includeTitle.ivBack;
+        View ivBack = ((UpdatePhoneBinding) getBinding()).includeTitle.ivBack;
         ivBack.setOnClickListener(new ScreenClickListener(this, 22));
 
 
