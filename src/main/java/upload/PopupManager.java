@@ -108,7 +108,7 @@ public final class PopupManager implements ItemAnimation {
         String cachedToken = (String) AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
         String token;
         if (cachedToken != null && cachedToken.length() != 0) {
-            token = (String) AppHelper.decodeFromMmkv(mmkv, String.class, "cacheUserToken");
+            token = cachedToken;
         } else {
             token = "null";
         }
